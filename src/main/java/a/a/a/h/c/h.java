@@ -1,0 +1,8 @@
+package a.a.a.h.c;
+
+/**
+ * This class declares no members, so it holds no state or behaviour.
+ */
+class h
+{
+}

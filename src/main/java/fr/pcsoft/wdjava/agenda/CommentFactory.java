@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class CommentFactory implements ComponentFactory<WDICalendar.Comment>
+{
+	@Override
+	public WDICalendar.Comment create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	{
+		return new WDICalendar.Comment( valeur, params );
+	}
+
+	@Override
+	public WDICalendar.Comment create()
+	{
+		return new WDICalendar.Comment();
+	}
+
+}

@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.agenda;
+
+final class DescriptionFactory implements ComponentFactory<WDICalendar.Description>
+{
+	@Override
+	public WDICalendar.Description create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	{
+		return new WDICalendar.Description( valeur, params );
+	}
+
+	@Override
+	public WDICalendar.Description create()
+	{
+		return new WDICalendar.Description();
+	}
+	
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.beacon;
+
+final class WDBeaconCallbackException extends Exception {
+
+}

@@ -1,0 +1,83 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.cursor.RecordCollection;
+
+/**
+ * Classe de gestion de la collection des évènements
+ */
+public class ContactEventTable extends RecordCollection<WDContact,WDContactEvenement>
+{
+  public ContactEventTable(WDContact p)
+  {
+    super( p);
+  }
+  
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public Class<WDContactEvenement> getElementClass()
+  {
+    return WDContactEvenement.class;
+  }
+  
+  @Override
+  protected Cursor queryCursor(WDContact p)
+  {
+    return WDContact.queryData(p,STRINGS[0],STRINGS[4],STRINGS[3],STRINGS[2],STRINGS[1]);
+  }
+  
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  protected WDContactEvenement createElement(Cursor p)
+  {
+    return new WDContactEvenement( p);
+  }
+
+  @Override
+  public WDObjet newElement()
+  {
+    return new WDContactEvenement();
+  }
+  
+  @Override
+  public int getTypeElement()
+  {
+    return 111;
+  }
+
+  private static String decode (char[] param)
+  {
+    int length=param.length;
+    char[] coded=param;
+    
+    for (int i=0;i<length;i++) 
+    {
+      switch (i%5)
+      {
+        case 0 : coded[i]^=97; break;
+        case 1 : coded[i]^=93; break;
+        case 2 : coded[i]^=11; break;
+        case 3 : coded[i]^=25; break;
+        default: coded[i]^=44; break;
+      }
+    }
+    return (new String(coded).intern());
+  }
+  
+  private static char[] toChars (String source)
+  {
+    char[] chars=source.toCharArray();
+    if (chars.length<2) chars[0]^=44;
+    return chars;
+  }
+
+  private final static String[] STRINGS = { decode( toChars("")),
+    decode( toChars("")), decode( toChars("")), decode( toChars("")), decode( toChars("")) };
+}

@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.core.path;
+
+/**
+ * <p>
+ * Interface de marquage.
+ * </p>
+ *
+ */
+public interface PathTag {}

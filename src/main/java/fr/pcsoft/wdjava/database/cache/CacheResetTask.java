@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.database.cache;
+
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
+
+final class CacheResetTask
+  extends ApplicationListener {
+  @Override
+  public void onClose() {
+    CacheManager.closeAllSessions();
+  }
+}

@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.ui.memory;
+
+class DeferredRefresh implements Runnable
+{
+	private final ItemModel owner;
+	
+	DeferredRefresh(final ItemModel model)
+	{
+		this.owner=model;
+	}
+	
+	@Override
+	public void run()
+	{
+		final ItemModel model=this.owner;
+		model.dataChanged=true;
+		model.control.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,42 @@
+package fr.pcsoft.wdjava.ui.memory;
+
+import fr.pcsoft.wdjava.thread.ThreadUtils;
+
+class PeriodicTask implements Runnable
+{
+	protected boolean running;
+	private final ListMemoryModel owner;
+	
+	PeriodicTask(final ListMemoryModel model)
+	{
+		this.owner=model;
+		this.running=false;
+	}
+	
+	public void start()
+	{
+		this.running=true;
+		this.run();
+	}
+	
+	public final boolean isRunning()
+	{
+		return this.running;
+	}
+	
+	@Override
+	public void run()
+	{
+		final ListMemoryModel model=this.owner;
+		model.refreshData();
+		if(this.running)
+		{
+			ThreadUtils.getHandler().postDelayed(this,model.pageSize);
+		}
+	}
+	
+	public void stop()
+	{
+		this.running=false;
+	}
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.ui.popup;
+
+public interface ItemClickListener {
+  void onItemClick(PopupItem item);
+}

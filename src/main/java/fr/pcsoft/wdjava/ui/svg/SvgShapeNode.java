@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/*
+ * Marker interface.
+ */
+interface SvgShapeNode extends SvgNode {
+
+}

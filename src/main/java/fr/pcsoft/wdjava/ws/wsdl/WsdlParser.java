@@ -1,0 +1,1024 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+import fr.pcsoft.wdjava.core.Base64Codec;
+import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.application.Platform;
+import fr.pcsoft.wdjava.core.debug.Assertions;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.text.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.utils.PlatformUtils;
+import fr.pcsoft.wdjava.file.PathUtils;
+import fr.pcsoft.wdjava.ws.WsException;
+import fr.pcsoft.wdjava.ws.marshal.SoapVersion;
+import fr.pcsoft.wdjava.ws.wsdl.schema.ComplexType;
+import fr.pcsoft.wdjava.ws.wsdl.schema.ContentModel;
+import fr.pcsoft.wdjava.ws.wsdl.schema.ParticleContainer;
+import fr.pcsoft.wdjava.ws.wsdl.schema.Schema;
+import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlException;
+import fr.pcsoft.wdjava.xml.XmlUtils;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+
+/**
+ * Le parser chargé de transformer le contenu d'un WSDL en objets manipulables 
+ * par WinDev.
+ */
+public class WsdlParser
+{
+   private static final String inputTag = decodeChars(toCharBuffer(""));
+
+   private static final String importTag = decodeChars(toCharBuffer(""));
+
+   private static final String elementTag = decodeChars(toCharBuffer(""));
+
+   private static final String bindingTag = decodeChars(toCharBuffer(""));
+
+   private static final String serviceTag = decodeChars(toCharBuffer(""));
+
+   private static final String soap12Namespace = decodeChars(toCharBuffer(""));
+
+   public static final String styleAttr = decodeChars(toCharBuffer(""));
+
+   private static final String portTag = decodeChars(toCharBuffer(""));
+
+   public static final String useAttr = decodeChars(toCharBuffer(""));
+
+   private static final String nillableAttr = decodeChars(toCharBuffer(""));
+
+   private static final String parameterOrderAttr = decodeChars(toCharBuffer(""));
+
+   private static final String soap11Namespace = decodeChars(toCharBuffer(""));
+
+   private static final String partsAttr = decodeChars(toCharBuffer(""));
+
+   private static final String baseAttr = decodeChars(toCharBuffer(""));
+
+   private static final String typesTag = decodeChars(toCharBuffer(""));
+
+   private static final String partTag = decodeChars(toCharBuffer(""));
+
+   private static final String wsdlNamespace = decodeChars(toCharBuffer(""));
+
+   private static final String arrayTag = decodeChars(toCharBuffer(""));
+
+   private static final String outputTag = decodeChars(toCharBuffer(""));
+
+   private static final String locationAttr = decodeChars(toCharBuffer(""));
+
+   private static final String messageTag = decodeChars(toCharBuffer(""));
+
+   public static final String elementFormDefaultAttr = decodeChars(toCharBuffer(""));
+
+   private static final String restrictionTag = decodeChars(toCharBuffer(""));
+
+   private static final String soapEncodingNamespace = decodeChars(toCharBuffer(""));
+
+   private static final String bodyTag = decodeChars(toCharBuffer(""));
+
+   public static final String soapActionAttr = decodeChars(toCharBuffer(""));
+
+   private static final String faultTag = decodeChars(toCharBuffer(""));
+
+   private static final String encodingStyleAttr = decodeChars(toCharBuffer(""));
+
+   private static final String complexTypeTag = decodeChars(toCharBuffer(""));
+
+   private static final String schemaTag = decodeChars(toCharBuffer(""));
+
+   private static final String addressTag = decodeChars(toCharBuffer(""));
+
+   private static final String operationTag = decodeChars(toCharBuffer(""));
+
+   private static final String nameAttr = decodeChars(toCharBuffer(""));
+
+   private static final String targetNamespaceAttr = decodeChars(toCharBuffer(""));
+
+   public static final String maxOccursAttr = decodeChars(toCharBuffer(""));
+
+   private static final String definitionsTag = decodeChars(toCharBuffer(""));
+
+   public static final String minOccursAttr = decodeChars(toCharBuffer(""));
+
+   private static final String headerTag = decodeChars(toCharBuffer(""));
+
+   private static final String headerFaultTag = decodeChars(toCharBuffer(""));
+
+   private static final String attributeTag = decodeChars(toCharBuffer(""));
+
+   private static final String portTypeTag = decodeChars(toCharBuffer(""));
+
+   private static final String includeTag = decodeChars(toCharBuffer(""));
+
+   private static final String arrayTypeAttr = decodeChars(toCharBuffer(""));
+
+   private static final String choiceTag = decodeChars(toCharBuffer(""));
+
+   private static final String schemaLocationAttr = decodeChars(toCharBuffer(""));
+
+   private static final String namespaceAttr = decodeChars(toCharBuffer(""));
+
+   private static final String simpleTypeTag = decodeChars(toCharBuffer(""));
+
+   public static final String unboundedValue = decodeChars(toCharBuffer(""));
+
+   private static final String sequenceTag = decodeChars(toCharBuffer(""));
+
+   private static final String attributeGroupTag = decodeChars(toCharBuffer(""));
+
+   public static final String typeAttr = decodeChars(toCharBuffer(""));
+
+   private static final String complexContentTag = decodeChars(toCharBuffer(""));
+
+   private static final String extensionTag = decodeChars(toCharBuffer(""));
+
+   private static final String redefineTag = decodeChars(toCharBuffer(""));
+
+   /**
+    * Constante interne utilisée pour construire les messages d'erreurs.<br>
+    */
+   private final static String[] messages = {
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")),
+         decodeChars(toCharBuffer("")) };
+
+   private final static QualifiedName definitionsKey = new QualifiedName(wsdlNamespace,definitionsTag);
+
+   private final static QualifiedName typesKey = new QualifiedName(wsdlNamespace,typesTag);
+
+   private final static QualifiedName messageKey = new QualifiedName(wsdlNamespace,messageTag);
+
+   private final static QualifiedName portTypeKey = new QualifiedName(wsdlNamespace,portTypeTag);
+
+   private final static QualifiedName bindingKey = new QualifiedName(wsdlNamespace,bindingTag);
+
+   private final static QualifiedName serviceKey = new QualifiedName(wsdlNamespace,serviceTag);
+
+   private final static QualifiedName importKey = new QualifiedName(wsdlNamespace,importTag);
+
+   private final static QualifiedName partKey = new QualifiedName(wsdlNamespace,partTag);
+
+   private final static QualifiedName operationKey = new QualifiedName(wsdlNamespace,operationTag);
+
+   private final static QualifiedName inputKey = new QualifiedName(wsdlNamespace,inputTag);
+
+   private final static QualifiedName outputKey = new QualifiedName(wsdlNamespace,outputTag);
+
+   private final static QualifiedName faultKey = new QualifiedName(wsdlNamespace,faultTag);
+
+   private final static QualifiedName portKey = new QualifiedName(wsdlNamespace,portTag);
+
+   private static final QualifiedName schemaKey = new QualifiedName(decodeChars(toCharBuffer("")),schemaTag);
+
+   private static final QualifiedName schemaKeyAlt = new QualifiedName(decodeChars(toCharBuffer("")),schemaTag);
+
+   private static final QualifiedName schemaKeyOther = new QualifiedName(decodeChars(toCharBuffer("")),schemaTag);
+
+   public static final QualifiedName wsdlArrayTypeKey = new QualifiedName(wsdlNamespace,arrayTypeAttr);
+
+   private static final QualifiedName soap11BindingKey = new QualifiedName(soap11Namespace,bindingTag);
+
+   private static final QualifiedName soap12BindingKey = new QualifiedName(soap12Namespace,bindingTag);
+
+   private static final QualifiedName soap11OperationKey = new QualifiedName(soap11Namespace,operationTag);
+
+   private static final QualifiedName soap12OperationKey = new QualifiedName(soap12Namespace,operationTag);
+
+   private static final QualifiedName soap11HeaderKey = new QualifiedName(soap11Namespace,headerTag);
+
+   private static final QualifiedName soap12HeaderKey = new QualifiedName(soap12Namespace,headerTag);
+
+   private static final QualifiedName soap11BodyKey = new QualifiedName(soap11Namespace,bodyTag);
+
+   private static final QualifiedName soap12BodyKey = new QualifiedName(soap12Namespace,bodyTag);
+
+   public static final QualifiedName soapEncArrayKey = new QualifiedName(soapEncodingNamespace,arrayTag);
+
+   public static final QualifiedName soapEncArrayTypeKey = new QualifiedName(soapEncodingNamespace,arrayTypeAttr);
+
+   /**
+    * Schémas déjà chargés, indexés par l'emplacement du document qui les a déclarés.
+    */
+   private static Map<String,Schema> endpointsByName = new HashMap<String,Schema>();
+
+   /**
+    * Gestionnaire des fonctions de callback qui ne peuvent être exécutées lors de l'analyse du WSDL.<br>
+    * Elles sont stockées pour être exécutées uniquement à la fin de l'analyse.
+    */
+   private LinkedList<PendingCallback> pendingCallbacks = null;
+
+   protected static final Map<QualifiedName, QualifiedName>  readAttributes(Element n, Schema i)
+   {
+      final NamedNodeMap list = n.getAttributes();
+      if (list!=null)
+      {
+         final int length = list.getLength();
+         final Map<QualifiedName,QualifiedName> map=new HashMap<QualifiedName, QualifiedName>(length);
+         
+         for (int index=0;index<length;index++)
+         {
+            final Node item = list.item(index);
+            map.put(XmlUtils.a(item),XmlUtils.a(n,item.getLocalName(),i.c(),item.getNamespaceURI()));
+         }
+         
+         return map;
+      }
+      return null;
+   }
+
+   private final void readPortOperation(Binding b, Element n) throws WsException
+   {
+      final String opName = XmlUtils.a(nameAttr,null,n);
+      final BindingOperation op = b.a(opName);
+      
+      BindingInput i=null;
+      BindingOutput o=null;
+      LinkedList<BindingFault> l=null;
+      
+      Element x=XmlUtils.a(n,Element.class);
+      QualifiedName k0;
+      while (x!=null)
+      {
+         k0=XmlUtils.a(x);
+         if (inputKey.equals(k0))
+         {
+            Assertions.a(i,messages[5]);
+            i = readParts(op,x,BindingInput.class);
+         }
+         else
+         if (outputKey.equals(k0))
+         {
+            Assertions.a(o,messages[6]);
+            o = readParts(op,x,BindingOutput.class);
+         }
+         else
+         if (faultKey.equals(k0))
+         {
+            if (l==null)
+               l=new LinkedList<BindingFault>();
+            l.add(readParts(op,x,BindingFault.class));
+         }
+         else
+         if (soap11OperationKey.equals(k0) || soap12OperationKey.equals(k0))
+         {
+            op.a(XmlUtils.a(soapActionAttr,null,x));
+            op.b(XmlUtils.a(styleAttr,null,x));
+         }
+         x=XmlUtils.b(x,Element.class);
+      }
+      
+      op.a(i);
+      op.a(o);
+      if (l!=null && l.size()>0)
+         op.a(l);
+      
+      final PortType t = b.i();
+      if (t!=null)
+      {
+         Operation top=t.a(opName,i,o);
+         if (top==null)
+         {
+            // les messages sans nom ne servent pas à identifier l'opération
+            if (i!=null && i.c().equals("") && o!=null && o.c().equals(""))
+               top=t.a(opName,null,null);
+            else
+            if (i!=null && i.c().equals(""))
+               top=t.a(opName,null,o);
+            else
+            if (o!=null && o.c().equals(""))
+               top=t.a(opName,i,null);
+         }
+         if (top==null)
+         {
+            top=t.a(opName);
+            top.a(i!=null?new InputMessage(i.c()):null);
+            top.a(o!=null?new OutputMessage(o.c()):null);
+            t.a(true);
+         }
+         op.a(top);
+      }
+   }
+
+   private final void readOperationDef(PortType p, Element n) throws WsException
+   {
+      InputMessage i=null;
+      OutputMessage o=null;
+      LinkedList<OperationFault> fl=null;
+      
+      OperationStyle s=OperationStyle.NONE;
+      Element x=XmlUtils.a(n,Element.class);
+      QualifiedName k0;
+      while (x!=null)
+      {
+         k0=XmlUtils.a(x);
+         if (inputKey.equals(k0))
+         {
+            Assertions.a(i,messages[5]);
+            i = instantiateNode(p.d(),x,InputMessage.class);
+            if (s==OperationStyle.NOTIFICATION)
+               s=OperationStyle.SOLICIT_RESPONSE;
+            else
+               s=OperationStyle.ONE_WAY;
+         }
+         else
+         if (outputKey.equals(k0))
+         {
+            Assertions.a(o,messages[6]);
+            o = instantiateNode(p.d(),x,OutputMessage.class);
+            if (s==OperationStyle.ONE_WAY)
+               s=OperationStyle.REQUEST_RESPONSE;
+            else
+               s=OperationStyle.NOTIFICATION;
+         }
+         else
+         if (faultKey.equals(k0))
+         {
+            if (fl==null)
+               fl=new LinkedList<OperationFault>();
+            fl.add(instantiateNode(p.d(),x,OperationFault.class));
+         }
+         x=XmlUtils.b(x,Element.class);
+      }
+      
+      final String opname=XmlUtils.a(nameAttr,null,n);
+      Operation op=null;
+      if (opname !=null )
+      {
+         op = p.a(opname,i,o);
+         if (op == null)
+            op = p.a(opname);
+         else
+            op.a(false);
+      }
+      else
+         op=p.a("");
+      
+      op.a(s);
+      op.a(XmlUtils.a(parameterOrderAttr,null,n));
+      op.a(i);
+      op.a(o);
+      if (fl!=null && fl.size()>0)
+         op.a(fl);
+   }
+
+   private final fr.pcsoft.wdjava.ws.wsdl.schema.Element readPartInput(Schema s, Element n, boolean b) throws WsException
+   {
+      final boolean anonymous=false;
+      final String name = XmlUtils.a(nameAttr,null,n);
+      final fr.pcsoft.wdjava.ws.wsdl.schema.Element  e = s.a(name,b);
+      
+      e.a(XmlUtils.a(n,typeAttr,n.getNamespaceURI(),null));
+      String sv = XmlUtils.a(nillableAttr,null,n);
+      e.a(sv!=null?sv.equalsIgnoreCase(messages[0]):anonymous);
+      
+      sv=XmlUtils.a(maxOccursAttr,null,n);
+      e.b(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.e(sv)):1);
+      sv=XmlUtils.a(minOccursAttr,null,n);
+      e.c(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.e(sv)):1);
+      
+      // sans type référencé : le type est déclaré en ligne
+      if (e.e()==null)
+      {
+         final QualifiedName input=new QualifiedName(n.getNamespaceURI(),complexTypeTag);
+         final QualifiedName headerBody=new QualifiedName(n.getNamespaceURI(),simpleTypeTag);
+         Element c=XmlUtils.a(n,Element.class);
+         while (c!=null)
+         {
+            final QualifiedName k0=XmlUtils.a(c);
+            fr.pcsoft.wdjava.ws.wsdl.schema.XsdType ct=null;
+            if (k0.equals(input))
+               ct = readMessageHeader(s, c, true);
+            else
+            if (k0.equals(headerBody))
+               ct = readFaultRef(s,c,true);
+            
+            if (ct!=null)
+            {
+               e.a(ct);
+               break;
+            }
+            
+            c=XmlUtils.b(c,Element.class);
+         }
+      }
+      
+      e.a(readAttributes(n,s));
+      
+      return e;
+   }
+
+   private final void readDefinitions(Types t, Element n, String filePath) throws WsException
+   {
+      final Schema s = t.a(filePath);
+      final String ns = XmlUtils.a(targetNamespaceAttr,null,n);
+      s.a(ns);
+      final String ns2=XmlUtils.a(elementFormDefaultAttr,null,n);
+      s.b(ns2);
+      endpointsByName.put(t.a().b(),s);
+           
+      final QualifiedName importName=new QualifiedName(n.getNamespaceURI(),importTag);
+      final QualifiedName include=new QualifiedName(n.getNamespaceURI(),includeTag);
+      final QualifiedName redefine=new QualifiedName(n.getNamespaceURI(),redefineTag);
+      final QualifiedName complexType=new QualifiedName(n.getNamespaceURI(),complexTypeTag);
+      final QualifiedName simpleType=new QualifiedName(n.getNamespaceURI(),simpleTypeTag);
+      final QualifiedName element=new QualifiedName(n.getNamespaceURI(),elementTag);
+            
+      QualifiedName k0;
+      Element c=XmlUtils.a(n,Element.class);
+      while (c!=null)
+      {
+         k0=XmlUtils.a(c);
+         if (k0.equals(importName) || k0.equals(include) || k0.equals(redefine))
+         {
+            String location=XmlUtils.a(schemaLocationAttr,null,c);
+            if (location!=null && endpointsByName.get(location)==null)
+            {
+               // emplacement sans séparateur : préfixé par le chemin du document courant
+               if (location.indexOf('/')==-1 && location.indexOf('\\')==-1)
+                  location=PathUtils.f(t.a().b(),3)+location;
+               final Document document=parseDocument(location);
+               if (isSchemaNode(document.getDocumentElement()))
+                  readDefinitions(t.a().c().c(), document.getDocumentElement(), location);
+            }
+         }
+         else
+         if (k0.equals(complexType))
+            readMessageHeader(s,c,false);
+         else
+         if (k0.equals(simpleType))
+            readFaultRef(s,c,false);
+         else
+         if (k0.equals(element))
+            readPartInput(s,c,true);
+         
+         c=XmlUtils.b(c,Element.class);
+      }
+   }
+
+   private final <T extends MessageRef> T instantiateNode(Definitions d, Element n, Class<T> c) throws WsException
+   {
+      final String typeName=XmlUtils.a(nameAttr,null,n);
+      T me=null;
+      try
+      {
+         me=c.newInstance();
+      } 
+      catch (Exception e)
+      {
+         Assertions.a(messages[7],e);
+         return null;
+      }
+      me.a(typeName);
+      
+      final QualifiedName type=XmlUtils.a(n,messageTag,null,null);
+      if (type!=null)
+      {
+         Message maybe=d.a().b(type);
+         if (maybe==null)
+         {
+            maybe=d.c(type);
+            maybe.a(true);
+         }
+         me.a(maybe);
+      }
+      return me;
+   }
+
+   private final void readPortTypeGroup(Definitions d, Element n) throws WsException
+   {
+      Element s;
+      QualifiedName k0;
+      PortType pt;
+      
+      final String poolName = XmlUtils.a(nameAttr,null,n);
+      if (poolName!=null)
+      {
+         pt=d.a().a((Object) poolName);
+         if (pt==null)
+            pt=d.a(poolName);
+         else
+            pt.a(false);
+      }
+      else
+         pt=d.a("");
+      
+      s=XmlUtils.a(n,Element.class);
+      while (s!=null)
+      {
+         k0=XmlUtils.a(s);
+         try
+         {
+            if (operationKey.equals(k0))
+               readOperationDef(pt,s);
+         }
+         catch (WsException se) 
+         {
+            throw se;
+         }
+         s=XmlUtils.b(s,Element.class);
+      }
+   }
+
+   private final void readElementRef(Message m, Element n) throws WsException
+   {
+      final MessagePart p = m.a(XmlUtils.a(nameAttr,null,n));
+      final QualifiedName i = XmlUtils.a(n,typeAttr,null,null);
+      if (i==null)
+      {
+         final QualifiedName n2 = XmlUtils.a(n,elementTag,null,null);
+         if (n2==null)
+            throw new WsException(MessageFormatter.a(messages[1], new String[0]));
+         p.a(n2);
+      }
+      else
+         p.a(i);
+   }
+
+   private final void readBindingGroup(Definitions d, Element n) throws WsException
+   {
+      Binding binding;
+      final String bindingName=XmlUtils.a(nameAttr,null,n);
+      if (bindingName!=null)
+      {
+         binding = d.a().b((Object) bindingName);
+         if (binding==null)
+            binding = d.e(bindingName);
+         else
+            binding.a(false);
+      }
+      else
+         binding=d.e("");
+      final QualifiedName value = XmlUtils.a(n,typeAttr,null,null);
+      if (value!=null)
+      {
+         PortType p=d.a().a((Object) value);
+         if (p==null)
+         {
+            p=d.b(value);
+            p.a(true);
+         }
+         binding.a(p);
+      }
+      
+      Element c = XmlUtils.a(n,Element.class);
+      QualifiedName k0;
+      while (c!=null)
+      {
+         k0=XmlUtils.a(c);
+         try
+         {
+            if (operationKey.equals(k0))
+               readPortOperation(binding,c);
+            else
+            if (soap12BindingKey.equals(k0) || soap11BindingKey.equals(k0))
+            {
+               final String name=k0.b();
+               binding.a(name.equalsIgnoreCase(soap12Namespace)?SoapVersion.VERSION_12:SoapVersion.VERSION_11);
+               binding.b(XmlUtils.a(styleAttr,null,c));
+            }
+         }
+         catch (WsException se) 
+         {
+            throw se;
+         }
+         c = XmlUtils.b(c,Element.class);
+      }
+   }
+
+   private final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup readMessageBody(ComplexType ct, Element n) throws WsException
+   {
+      final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup g = ct.n();
+      final QualifiedName input=new QualifiedName(n.getNamespaceURI(),extensionTag);
+      final QualifiedName headerBody=new QualifiedName(n.getNamespaceURI(),restrictionTag);
+      
+      QualifiedName k0;
+      Element c=XmlUtils.a(n,Element.class);
+      while (c!=null)
+      {
+         k0=XmlUtils.a(c);
+         try
+         {
+            if (k0.equals(input))
+               readOperationBinding(ct.i(),g.d(),c);
+            else
+            if (k0.equals(headerBody))
+               readOperationBinding(ct.i(),g.c() ,c);
+         } 
+         catch (WsException se)
+         {
+            throw se;
+         }
+         c=XmlUtils.b(c,Element.class);
+      }
+      
+      return g;
+   }
+
+   private final ComplexType readMessageHeader(Schema s, Element message, boolean deferInputMessage) throws WsException
+   {
+      final ComplexType ct = s.b(XmlUtils.a(nameAttr,null,message),deferInputMessage);
+      final QualifiedName headerBody=new QualifiedName(message.getNamespaceURI(),complexContentTag);
+      final QualifiedName headerBody2=new QualifiedName(message.getNamespaceURI(),sequenceTag);
+      final QualifiedName input=new QualifiedName(message.getNamespaceURI(),choiceTag);
+      QualifiedName k0;
+      Element c=XmlUtils.a(message,Element.class);
+      while (c!=null)
+      {
+         k0=XmlUtils.a(c);
+         try
+         {
+            if (k0.equals(headerBody))
+               readMessageBody(ct,c);
+            else
+            if (k0.equals(headerBody2) || k0.equals(input))
+               readOperationInputs(s,ct,c);
+         }
+         catch (WsException se) 
+         {
+            throw se;
+         }
+         c=XmlUtils.b(c,Element.class);
+      }
+      
+      if (pendingCallbacks==null)
+         pendingCallbacks=new LinkedList<PendingCallback>();
+      pendingCallbacks.add(ct);
+      
+      return ct;
+   }
+
+   private final void readImport(Definitions d, Element n) throws WsException
+   {
+      final String location = XmlUtils.a(locationAttr,null,n);
+      if (location!=null && !location.equals(""))
+      {
+         Element c = null;
+         WsdlContext ctx = d.a();
+         Assertions.b(ctx,messages[4]);
+         if (ctx != null)
+         {
+            c = parseDocument(location).getDocumentElement();
+            if (definitionsKey.equals(XmlUtils.a(c)))
+               readDefinitionsRoot(ctx,c);
+            else
+            if (isSchemaNode(c))
+               readDefinitions(ctx.c().c(),c,location);
+         }
+      }
+   }
+
+   private final void readSchemas(Definitions d, Element n) throws WsException
+   {
+      Types t = d.c();
+      Element c = XmlUtils.a(n,Element.class);
+      while (c != null)
+      {
+         try
+         {
+            if (isSchemaNode(c))
+               readDefinitions(t,c,d.a().b());
+         } 
+         catch (WsException se)
+         {
+            throw se;
+         }
+         c = XmlUtils.b(c,Element.class);
+      }
+   }
+
+   private final void readDefinitionsRoot(WsdlContext ctx, Element n) throws WsException
+   {
+      try
+      {
+         if (!definitionsKey.equals(XmlUtils.a(n)))
+            throw new WsException(MessageFormatter.a(messages[1], new String[0]));
+      }
+      catch (WsException se)
+      {
+         throw se;
+      }
+      
+      Definitions d = ctx.c();
+      d.c(XmlUtils.a(targetNamespaceAttr,null,n));
+      
+      Element c = XmlUtils.a(n,Element.class);
+      QualifiedName k0;
+      while (c!=null)
+      {
+         k0 = XmlUtils.a(c);
+         try
+         {
+            if (typesKey.equals(k0))
+               readSchemas(d,c);
+            else
+            if (messageKey.equals(k0))
+               readPorts(d,c);
+            else
+            if (portTypeKey.equals(k0))
+               readPortTypeGroup(d,c);
+            else
+            if (bindingKey.equals(k0))
+               readBindingGroup(d,c);
+            else
+            if (serviceKey.equals(k0))
+               readService(d,c);
+            else
+            if (importKey.equals(k0))
+               readImport(d,c);
+         }
+         catch (WsException se)
+         {
+            throw se;
+         }
+         c = XmlUtils.b(c,Element.class);
+      }
+   }
+
+   public final WsdlContext parseWsdl(String location) throws WsException
+   {
+      if (PlatformUtils.d()==Platform.ANDROID)
+      {
+         if (!PlatformUtils.a(AndroidVersion.FROYO))
+            WDErreurManager.a(MessageFormatter.a(messages[8], new String[0]));
+      }
+      
+      WsdlContext context = new WsdlContext();
+      endpointsByName.clear();
+      context.b(location);
+      readDefinitionsRoot(context,parseDocument(location).getDocumentElement());
+      if (pendingCallbacks!=null)
+      {
+         for (PendingCallback callback : pendingCallbacks)
+            callback.a();
+         pendingCallbacks.clear();
+      }
+      return context;
+   }
+
+   private final void readOperationInputs(Schema s, ParticleContainer e, Element i) throws WsException
+   {
+      final QualifiedName input=new QualifiedName(i.getNamespaceURI(),elementTag);
+      final QualifiedName headerBody=new QualifiedName(i.getNamespaceURI(),sequenceTag);
+      final QualifiedName fault=new QualifiedName(i.getNamespaceURI(),choiceTag);
+      
+      QualifiedName k0;
+      Element c=XmlUtils.a(i,Element.class);
+      while (c!=null)
+      {
+         k0=XmlUtils.a(c);
+         try
+         {
+            if (k0.equals(input))
+               e.a(readPartInput(s, c, false));
+            else
+            if (k0.equals(headerBody) || k0.equals(fault))
+               readOperationInputs(s,e,c);
+         }
+         catch (WsException se)
+         {
+            throw se;
+         }
+         
+         c=XmlUtils.b(c,Element.class);
+      }
+   }
+
+   private final void readOperationBinding(Schema i, ContentModel mg, Element opb) throws WsException
+   {
+      mg.a(XmlUtils.a(opb,baseAttr,null,null));
+      
+      final QualifiedName headers=new QualifiedName(opb.getNamespaceURI(),attributeTag);
+      final QualifiedName body=new QualifiedName(opb.getNamespaceURI(),sequenceTag);
+
+      Element c = XmlUtils.a(opb,Element.class);
+      QualifiedName k0;
+      while (c != null)
+      {
+         k0 = XmlUtils.a(c);
+         try
+         {
+            if (k0.equals(headers))
+               readHeaderBinding(i,mg,c);
+            else
+            if (k0.equals(body))
+               readOperationInputs(i,(ParticleContainer)mg,c);
+         }
+         catch (WsException se)
+         {
+            throw se;
+         }
+         c = XmlUtils.b(c, Element.class);
+      }
+   }
+
+   private final void readServicePort(Service2 s, Element n) throws WsException
+   {
+      final Port p = s.b(XmlUtils.a(nameAttr,null,n));
+      final QualifiedName b = XmlUtils.a(n, bindingTag, null, null);
+      if (b!=null)
+      {
+         Binding binding = s.a().b((Object) b);
+         if (binding==null)
+         {
+            binding = s.d().g(b);
+            binding.a(true);
+         }
+         p.a(binding);
+      }
+      
+      Element c=XmlUtils.a(n,Element.class);
+      while (c!=null)
+      {
+         if (c.getLocalName().equals(addressTag))
+            p.a(XmlUtils.a(locationAttr,null,c));
+         c=XmlUtils.b(c,Element.class);
+      }
+   }
+
+   private final <T extends OperationMessageRef> T readParts(BindingOperation b, Element n, Class<T> c) throws WsException
+   {
+      Element c2;
+
+      final String name = XmlUtils.a(nameAttr,null,n);
+      T opmes=null;
+      try
+      {
+         opmes=c.newInstance();
+      } 
+      catch (Exception e)
+      {
+         Assertions.a(messages[7],e);
+         return null;
+      }
+      opmes.a(name);
+      c2=XmlUtils.a(n,Element.class);
+      while (c2!=null)
+      {
+         final QualifiedName k0=XmlUtils.a(c2);
+         try
+         {
+            if (soap11HeaderKey.equals(k0) || soap12HeaderKey.equals(k0))
+            {
+               final QualifiedName message = XmlUtils.a(c2, messageTag, null, null);
+               if (message!=null)
+               {
+                  final Definitions d=b.c().d();
+                  Message mes = d.a().b(message);
+                  if (mes==null)
+                  {
+                     mes=d.c(message);
+                     mes.a(true);
+                  }
+                  opmes.a(mes);
+               }
+            }
+         } 
+         catch (Exception e)
+         {
+            throw e;
+         } 
+         c2=XmlUtils.b(c2,Element.class);
+      }
+      return opmes;
+   }
+
+   private final void readPorts(Definitions d, Element x) throws WsException
+   {
+      Message m;
+      QualifiedName k0;
+      final String mName = XmlUtils.a(nameAttr,null,x);
+      if (mName!=null)
+      {
+         m = d.a().c(mName);
+         if (m==null)
+            m = d.d(mName);
+         else
+            m.a(false);
+      }
+      else
+         m = d.d("");
+      
+      x=XmlUtils.a(x,Element.class);
+      while (x!=null)
+      {
+         k0 = XmlUtils.a(x);
+         try
+         {
+            if (partKey.equals(k0))
+               readElementRef(m,x);
+         } 
+         catch (WsException se)
+         {
+            throw se;
+         }
+         x=XmlUtils.b(x,Element.class);
+      }
+   }
+
+   private final void readHeaderBinding(Schema s, ContentModel mg, Element hb) throws WsException
+   {
+      mg.d().a(readAttributes(hb,s));
+   }
+
+   private static final Document parseDocument(String url) throws WsException
+   {
+      try
+      {
+         return XmlUtils.a(XmlUtils.a(),url);
+      }
+      catch (XmlException e)
+      {
+         throw new WsException(new StringBuilder(MessageFormatter.a(messages[3], new String[0]))
+                       .append(messages[2])
+                       .append(e.getMessage())
+                       .toString(),e.f());
+      }
+   }
+
+   private final boolean isSchemaNode(Node n)
+   {
+      final QualifiedName k0=XmlUtils.a(n);
+      return (k0.equals(schemaKey) || k0.equals(schemaKeyAlt) || k0.equals(schemaKeyOther)); 
+   }
+
+   private final void readService(Definitions d, Element n) throws WsException
+   {
+      Element c;
+      final Service2 s = d.b(XmlUtils.a(nameAttr,null,n));
+      QualifiedName k0;
+      
+      c=XmlUtils.a(n,Element.class);
+      while (c!=null)
+      {
+         k0=XmlUtils.a(c);
+         try
+         {
+            if (portKey.equals(k0))
+               readServicePort(s,c);
+         }
+         catch (WsException se) 
+         {
+            throw se;
+         }
+         c=XmlUtils.b(c,Element.class);
+      }
+   }
+
+   private final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType readFaultRef(Schema s, Element n, boolean deferred) throws WsException
+   {
+      final String name = XmlUtils.a(nameAttr,null,n);
+      final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType t = s.c(name,deferred);
+      
+      final QualifiedName style = XmlUtils.a(n,typeAttr,n.getNamespaceURI(),null);
+      
+      t.a(style);
+      return t;
+   }
+
+   /**
+    * Décode une chaîne masquée par un XOR sur un cycle de cinq clés.
+    */
+   private static String decodeChars(char[] data)
+   {
+      final int l=data.length;
+      char c;
+      for (int n=0;l>n;n++)
+      {
+         c=data[n];
+         switch (n%5)
+         {
+            case 0:c^=0x42;break;
+            case 1:c^=0x75;break;
+            case 2:c^=0x10;break;
+            case 3:c^=0x6a;break;
+            default:c^=0x2d;break;
+         }
+         data[n]=c;
+      }
+      return new String(data).intern();
+   }
+
+   /**
+    * Convertit la chaîne en tableau ; une chaîne de moins de deux caractères est pré-masquée.
+    */
+   private static char[] toCharBuffer(String s)
+   {
+      char[] c = s.toCharArray();
+      if (c.length < 2)
+         c[0] ^= 0x2d;
+      return c;
+   }
+}

@@ -1,0 +1,48 @@
+package fr.pcsoft.wdjava.xml.dino;
+
+import fr.pcsoft.wdjava.core.CoreUtils;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.message.text.Messages;
+import fr.pcsoft.wdjava.core.parcours.collection.CollectionTraversal;
+import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
+
+class Type2005Traversal extends CollectionTraversal {
+  final Type2005Collection outer;
+  private static final String message = decipher(toScrambledChars(""));
+
+  @Override
+  protected void init() {
+    super.init();
+    if (variable.getTypeVarExt() != 2005) {
+      WDErreurManager.raiseError(Messages.format(message, variable.getNomType(), CoreUtils.getTypeName(2005)));
+    }
+  }
+
+  Type2005Traversal(Type2005Collection outerCollection, IWDCollection collection, WDObjet variable, WDObjet index, WDObjet filter, boolean backward, boolean copy) {
+    super(collection, variable, index, filter, backward, copy);
+    outer = outerCollection;
+  }
+
+  private static String decipher(char[] input) {
+    int length = input.length;
+    for (int i = 0; length > i; i++) {
+      char current = input[i];
+      int position = i % 5;
+      input[i] = (char) (current ^ (position != 0
+          ? (position != 1
+              ? (position != 2 ? (position != 3 ? 97 : 90) : 42)
+              : 35)
+          : 79));
+    }
+    return new String(input).intern();
+  }
+
+  private static char[] toScrambledChars(String input) {
+    char[] out = input.toCharArray();
+    if (out.length < 2) {
+      out[0] ^= 97;
+    }
+    return out;
+  }
+}
