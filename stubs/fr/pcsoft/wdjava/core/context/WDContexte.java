@@ -1,0 +1,188 @@
+// Stand-in for the missing runtime: the call context. Each procedure, event or window process
+// that runs pushes a frame; the frame knows its window (MaFenêtre), its control (MoiMême) and how
+// non-fatal errors are handled in it. It also keeps the last error and the current exception.
+package fr.pcsoft.wdjava.core.context;
+
+import java.util.ArrayDeque;
+import java.util.Iterator;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProcedure;
+import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public final class WDContexte {
+	static final WDContexte INSTANCE = new WDContexte();
+
+	private static final class Cadre {
+		final String nom;
+		final WDObjet fenetre;
+		final WDObjet moiMeme;
+		int modeErreur = -1;
+		String procedureErreur;
+		final ArrayDeque<WDProcedureInterne> internes = new ArrayDeque<>();
+
+		Cadre(String nom, WDObjet fenetre, WDObjet moiMeme) {
+			this.nom = nom;
+			this.fenetre = fenetre;
+			this.moiMeme = moiMeme;
+		}
+	}
+
+	private final ArrayDeque<Cadre> pile = new ArrayDeque<>();
+	private static WDException exceptionCourante;
+	private static int erreurCode;
+	private static String erreurMessage = "";
+	private static String erreurDetail = "";
+	private static boolean enTraitementErreur;
+
+	private WDContexte() {
+	}
+
+	// ---- frames
+
+	/** Pushes the frame of a procedure, event or window process; null window or control inherit. */
+	public static void entrer(String nom, WDObjet fenetre, WDObjet moiMeme) {
+		INSTANCE.pile.push(new Cadre(nom, fenetre, moiMeme));
+	}
+
+	public static void sortir() {
+		if (!INSTANCE.pile.isEmpty()) {
+			INSTANCE.pile.pop();
+		}
+	}
+
+	/** The names of the running procedures, innermost first. */
+	public static String getPile() {
+		StringBuilder b = new StringBuilder();
+		for (Cadre c : INSTANCE.pile) {
+			b.append(b.length() == 0 ? "" : "\r\n").append(c.nom);
+		}
+		return b.toString();
+	}
+
+	/** The control whose event runs (MoiMême). */
+	public static WDObjet getMoiMeme() {
+		for (Cadre c : INSTANCE.pile) {
+			if (c.moiMeme != null) {
+				return c.moiMeme;
+			}
+		}
+		return WDObjet.NULL;
+	}
+
+	/** The window whose code runs (MaFenêtre); outside any window, the window on screen. */
+	public static WDObjet getMaFenetre() {
+		for (Cadre c : INSTANCE.pile) {
+			if (c.fenetre != null) {
+				return c.fenetre;
+			}
+		}
+		WDProjet projet = WDProjet.getProjetCourant();
+		WDFenetre f = projet == null ? null : projet.getFenetreEnCours();
+		return f == null ? WDObjet.NULL : f;
+	}
+
+	/** 1 with a procedure name: non-fatal errors call it. 0: they jump to WHEN ERROR. */
+	public void activerGestionAutoErreurNonFatale(int mode, String procedure) {
+		if (!pile.isEmpty()) {
+			pile.peek().modeErreur = mode;
+			pile.peek().procedureErreur = procedure;
+		}
+	}
+
+	public void declarerProcedureInterne(WDProcedureInterne procedure) {
+		if (!pile.isEmpty()) {
+			pile.peek().internes.push(procedure);
+		}
+	}
+
+	/** The internal window of that name hosted by the current window, or null. */
+	public WDObjet getFenetreInterne(String nom) {
+		WDObjet f = getMaFenetre();
+		return f instanceof WDFenetre ? ((WDFenetre) f).getFenetreInterne(nom) : null;
+	}
+
+	// ---- procedures by name
+
+	/** Runs the procedure named ("COL_Erreurs.CasErreur", "FEN_login.RetourNewSociete", an internal procedure). */
+	public static WDObjet appelerProcedure(String nom, WDObjet... parametres) {
+		WDProcedure p = chercherProcedure(nom);
+		if (p == null) {
+			throw new WDException("Procédure inconnue : " + nom, 0);
+		}
+		return p.executer(parametres);
+	}
+
+	/** The procedure named, or null. */
+	public static WDProcedure chercherProcedure(String nom) {
+		for (Cadre c : INSTANCE.pile) {
+			for (Iterator<WDProcedureInterne> it = c.internes.iterator(); it.hasNext();) {
+				WDProcedureInterne pi = it.next();
+				if (pi.getNom().equalsIgnoreCase(nom)) {
+					return WDProcedure.interne(pi);
+				}
+			}
+		}
+		WDProjet projet = WDProjet.getProjetCourant();
+		return projet == null ? null : projet.chercherProcedure(nom);
+	}
+
+	// ---- errors
+
+	public static void setExceptionCourante(WDException e) {
+		exceptionCourante = e;
+	}
+
+	public static WDException getExceptionCourante() {
+		return exceptionCourante;
+	}
+
+	public static int getErreurCode() {
+		return erreurCode;
+	}
+
+	public static String getErreurMessage() {
+		return erreurMessage;
+	}
+
+	public static String getErreurDetail() {
+		return erreurDetail;
+	}
+
+	/** A function that succeeded clears ErreurDétectée. */
+	public static void effacerErreur() {
+		WDObjet.ErreurDetectee.setValeur(false);
+	}
+
+	/**
+	 * Reports a non-fatal error of a function: ErreurDétectée is set and the error becomes the one
+	 * that ErreurInfo describes; then, as the running procedure asked, its handling procedure runs or
+	 * WDErreurNonFatale jumps to its WHEN ERROR part. The function then returns its failure value.
+	 */
+	public static void erreurNonFatale(int code, String message, String detail) {
+		erreurCode = code;
+		erreurMessage = message == null ? "" : message;
+		erreurDetail = detail == null ? erreurMessage : detail;
+		WDObjet.ErreurDetectee.setValeur(true);
+		Cadre c = INSTANCE.pile.peek();
+		if (c == null || enTraitementErreur) {
+			return;
+		}
+		if (c.modeErreur == 0) {
+			throw new WDErreurNonFatale(erreurMessage);
+		}
+		if (c.modeErreur == 1 && c.procedureErreur != null) {
+			enTraitementErreur = true;
+			try {
+				appelerProcedure(c.procedureErreur);
+			} finally {
+				enTraitementErreur = false;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,68 @@
+// Stand-in for the missing runtime: the base of the string kinds; the text is a Java string.
+package fr.pcsoft.wdjava.core.types;
+
+import java.math.BigDecimal;
+
+import fr.pcsoft.wdjava.core.WDConversion;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public abstract class WDChaine extends WDObjet {
+	protected String valeur = "";
+
+	protected WDChaine() {
+	}
+
+	protected WDChaine(String valeur) {
+		this.valeur = valeur == null ? "" : valeur;
+	}
+
+	@Override
+	public String getString() {
+		return valeur;
+	}
+
+	@Override
+	public double getDouble() {
+		return WDConversion.versReel(valeur);
+	}
+
+	@Override
+	public long getLong() {
+		return WDConversion.versDecimal(valeur).longValue();
+	}
+
+	@Override
+	public BigDecimal getBigDecimal() {
+		return WDConversion.versDecimal(valeur);
+	}
+
+	@Override
+	public boolean getBoolean() {
+		return WDConversion.versBooleen(valeur);
+	}
+
+	@Override
+	public byte[] getDonneeBinaire() {
+		return WDConversion.versOctets(valeur);
+	}
+
+	@Override
+	public boolean isNumerique() {
+		return false;
+	}
+
+	@Override
+	public boolean isNotNull() {
+		return true;
+	}
+
+	@Override
+	public void setValeur(WDObjet v) {
+		valeur = v == null ? "" : v.getString();
+	}
+
+	@Override
+	public void setValeur(String v) {
+		valeur = v == null ? "" : v;
+	}
+}
