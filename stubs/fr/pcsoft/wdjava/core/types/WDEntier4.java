@@ -15,6 +15,10 @@ public class WDEntier4 extends WDNombre {
 		this.valeur = valeur;
 	}
 
+	public WDEntier4(WDObjet valeur) {
+		setValeur(valeur);
+	}
+
 	@Override
 	public String getString() {
 		return Integer.toString(valeur);
