@@ -9,11 +9,13 @@ import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 import fr.pcsoft.wdjava.core.WDConversion;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -103,7 +105,10 @@ public final class WDAPISerialise {
 			byte[] octets = buffer.getDonneeBinaire();
 			Matcher m = ENCODAGE.matcher(new String(octets, StandardCharsets.ISO_8859_1));
 			String texte = new String(octets, m.find() ? Charset.forName(m.group(1)) : StandardCharsets.UTF_8);
-			racine = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(texte))).getDocumentElement();
+			DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			// throws on a fatal error, without the parser's printing
+			db.setErrorHandler(new DefaultHandler());
+			racine = db.parse(new InputSource(new StringReader(texte))).getDocumentElement();
 		} catch (Exception e) {
 			WDContexte.erreurNonFatale(ERREUR_XML, "Les données à désérialiser ne sont pas un XML valide.", String.valueOf(e.getMessage()));
 			return new WDBooleen(false);
