@@ -1,0 +1,187 @@
+// Stand-in for the missing runtime: the data engine. Each data file of the analysis is one table of
+// an SQLite database in the app's storage; the analysis is the raw resource named after it.
+package fr.pcsoft.wdjava.database.hf;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import fr.pcsoft.wdjava.core.WDConversion;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+
+public final class MoteurHF {
+	/** Code of the engine's non-fatal errors. */
+	public static final int ERREUR_HF = 70100;
+
+	private static Map<String, hb> fichiers;
+	private static SQLiteDatabase base;
+
+	private MoteurHF() {
+	}
+
+	/** The app's context: the activity on screen, else the application. */
+	public static Context getContexte() {
+		WDActivite a = WDActivite.getActiviteEnCours();
+		if (a != null) {
+			return a;
+		}
+		try {
+			return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static String getNomAnalyse() {
+		WDProjet p = WDProjet.getProjetCourant();
+		return p == null ? "" : p.getNomAnalyse();
+	}
+
+	/** The data file of that name (without case or accents), read from the analysis at first use. */
+	public static synchronized hb getFichier(String nom) {
+		if (fichiers == null) {
+			fichiers = chargerAnalyse();
+		}
+		hb f = fichiers.get(WDConversion.normaliser(nom));
+		if (f == null) {
+			throw new WDException("Fichier de données inconnu : " + nom, ERREUR_HF);
+		}
+		return f;
+	}
+
+	/** The analysis: "fichier <name>" lines, each followed by its items "<name> <type> [cle]". */
+	private static Map<String, hb> chargerAnalyse() {
+		Context c = getContexte();
+		int id = c.getResources().getIdentifier(getNomAnalyse(), "raw", c.getPackageName());
+		if (id == 0) {
+			throw new WDException("Analyse introuvable : " + getNomAnalyse(), ERREUR_HF);
+		}
+		Map<String, hb> r = new LinkedHashMap<>();
+		hb f = null;
+		for (String ligne : lignes(c.getResources().openRawResource(id))) {
+			String[] m = ligne.trim().split("\\s+");
+			if (ligne.startsWith("#") || m[0].isEmpty()) {
+				continue;
+			}
+			if (m[0].equals("fichier")) {
+				f = new hb(m[1]);
+				r.put(WDConversion.normaliser(m[1]), f);
+			} else {
+				f.ajouterRubrique(m[0], m[1], m.length > 2 && m[2].equals("cle"));
+			}
+		}
+		return r;
+	}
+
+	private static List<String> lignes(InputStream in) {
+		List<String> r = new ArrayList<>();
+		try (BufferedReader b = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+			for (String l = b.readLine(); l != null; l = b.readLine()) {
+				r.add(l);
+			}
+		} catch (IOException e) {
+			throw new WDException(e.getMessage(), ERREUR_HF);
+		}
+		return r;
+	}
+
+	/** The database, opened at first use (again when the app's storage changed). */
+	public static synchronized SQLiteDatabase getBase() {
+		String chemin = getContexte().getDatabasePath(getNomAnalyse() + ".db").getPath();
+		if (base == null || !base.isOpen() || !base.getPath().equals(chemin)) {
+			fermer();
+			new File(chemin).getParentFile().mkdirs();
+			base = SQLiteDatabase.openOrCreateDatabase(chemin, null);
+		}
+		return base;
+	}
+
+	/** Closes the database; the files lose their current record. */
+	public static synchronized void fermer() {
+		if (base != null && base.isOpen()) {
+			base.close();
+		}
+		base = null;
+		if (fichiers != null) {
+			for (hb f : fichiers.values()) {
+				f.fermer();
+			}
+		}
+	}
+
+	public static boolean existe(hb f) {
+		try (Cursor c = getBase().rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", new String[] {f.getNom()})) {
+			return c.moveToFirst();
+		}
+	}
+
+	/** Creates the file's table and its key indexes, then adds the records shipped with the app. */
+	public static void creer(hb f) {
+		SQLiteDatabase b = getBase();
+		b.execSQL("DROP TABLE IF EXISTS " + q(f.getNom()));
+		StringBuilder s = new StringBuilder();
+		for (hb.Rubrique r : f.getRubriques()) {
+			s.append(s.length() == 0 ? "" : ", ").append(r.definitionSql());
+		}
+		b.execSQL("CREATE TABLE " + q(f.getNom()) + " (" + s + ")");
+		for (hb.Rubrique r : f.getRubriques()) {
+			if (r.cle && !r.type.equals("id")) {
+				b.execSQL("CREATE INDEX " + q(f.getNom() + "_" + r.nom) + " ON " + q(f.getNom()) + " (" + q(r.nom) + ")");
+			}
+		}
+		WDProjet p = WDProjet.getProjetCourant();
+		int id = p == null ? 0 : p.getIdFichierAssocie(f.getNom() + ".fic");
+		if (id != 0) {
+			chargerDonnees(f, getContexte().getResources().openRawResource(id));
+		}
+	}
+
+	/** A shipped .fic: its items on the first line, then one record a line, tab-separated. */
+	private static void chargerDonnees(hb f, InputStream in) {
+		List<String> l = lignes(in);
+		String[] noms = l.isEmpty() ? new String[0] : l.get(0).split("\t");
+		for (String ligne : l.subList(Math.min(1, l.size()), l.size())) {
+			String[] v = ligne.split("\t", -1);
+			ContentValues cv = new ContentValues();
+			for (int i = 0; i < noms.length && i < v.length; i++) {
+				f.getRubrique(noms[i]).versSql(cv, new WDChaineU(v[i]));
+			}
+			getBase().insertOrThrow(q(f.getNom()), null, cv);
+		}
+	}
+
+	/** Adds the schema's items that the table lacks. */
+	public static void modifierStructure(hb f) {
+		List<String> colonnes = new ArrayList<>();
+		try (Cursor c = getBase().rawQuery("PRAGMA table_info(" + q(f.getNom()) + ")", null)) {
+			while (c.moveToNext()) {
+				colonnes.add(WDConversion.normaliser(c.getString(c.getColumnIndexOrThrow("name"))));
+			}
+		}
+		for (hb.Rubrique r : f.getRubriques()) {
+			if (!colonnes.contains(WDConversion.normaliser(r.nom))) {
+				getBase().execSQL("ALTER TABLE " + q(f.getNom()) + " ADD COLUMN " + r.definitionSql());
+			}
+		}
+	}
+
+	/** A quoted SQL name (the names come from the analysis). */
+	static String q(String nom) {
+		return "\"" + nom + "\"";
+	}
+}
