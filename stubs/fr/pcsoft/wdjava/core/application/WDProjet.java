@@ -101,8 +101,17 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 		return r;
 	}
 
+	/** The window of that name or alias. */
 	public WDFenetre getFenetre(String nom) {
-		return fenetres.get(WDConversion.normaliser(nom));
+		WDFenetre f = fenetres.get(WDConversion.normaliser(nom));
+		if (f == null) {
+			for (WDFenetre g : fenetres.values()) {
+				if (g.isNomme(nom)) {
+					return g;
+				}
+			}
+		}
+		return f;
 	}
 
 	public List<WDFenetre> getFenetres() {

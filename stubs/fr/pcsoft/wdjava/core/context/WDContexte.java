@@ -12,22 +12,24 @@ import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 public final class WDContexte {
 	static final WDContexte INSTANCE = new WDContexte();
 
 	private static final class Cadre {
 		final String nom;
-		final WDObjet fenetre;
+		final WDChamp element;
 		final WDObjet moiMeme;
 		int modeErreur = -1;
 		String procedureErreur;
 		final ArrayDeque<WDProcedureInterne> internes = new ArrayDeque<>();
 
-		Cadre(String nom, WDObjet fenetre, WDObjet moiMeme) {
+		Cadre(String nom, WDChamp element, WDObjet moiMeme) {
 			this.nom = nom;
-			this.fenetre = fenetre;
+			this.element = element;
 			this.moiMeme = moiMeme;
 		}
 	}
@@ -44,9 +46,12 @@ public final class WDContexte {
 
 	// ---- frames
 
-	/** Pushes the frame of a procedure, event or window process; null window or control inherit. */
-	public static void entrer(String nom, WDObjet fenetre, WDObjet moiMeme) {
-		INSTANCE.pile.push(new Cadre(nom, fenetre, moiMeme));
+	/**
+	 * Pushes the frame of a procedure, event or window process. The element is the window or
+	 * internal window whose code runs; a null element or control is inherited from the caller.
+	 */
+	public static void entrer(String nom, WDChamp element, WDObjet moiMeme) {
+		INSTANCE.pile.push(new Cadre(nom, element, moiMeme));
 	}
 
 	public static void sortir() {
@@ -74,15 +79,21 @@ public final class WDContexte {
 		return WDObjet.NULL;
 	}
 
-	/** The window whose code runs (MaFenêtre); outside any window, the window on screen. */
-	public static WDObjet getMaFenetre() {
+	/** The window or internal window whose code runs; outside any, the window on screen (or null). */
+	public static WDChamp getElementCourant() {
 		for (Cadre c : INSTANCE.pile) {
-			if (c.fenetre != null) {
-				return c.fenetre;
+			if (c.element != null) {
+				return c.element;
 			}
 		}
 		WDProjet projet = WDProjet.getProjetCourant();
-		WDFenetre f = projet == null ? null : projet.getFenetreEnCours();
+		return projet == null ? null : projet.getFenetreEnCours();
+	}
+
+	/** The window whose code runs (MaFenêtre): for an internal window's code, its host window. */
+	public static WDObjet getMaFenetre() {
+		WDChamp e = getElementCourant();
+		WDFenetre f = e == null ? null : e.getFenetreMere();
 		return f == null ? WDObjet.NULL : f;
 	}
 
@@ -100,8 +111,12 @@ public final class WDContexte {
 		}
 	}
 
-	/** The internal window of that name hosted by the current window, or null. */
+	/** The internal window of that name whose code runs, or that the current window hosts; or null. */
 	public WDObjet getFenetreInterne(String nom) {
+		WDChamp e = getElementCourant();
+		if (e instanceof WDFenetreInterne && ((WDFenetreInterne) e).getNom().equalsIgnoreCase(nom)) {
+			return e;
+		}
 		WDObjet f = getMaFenetre();
 		return f instanceof WDFenetre ? ((WDFenetre) f).getFenetreInterne(nom) : null;
 	}

@@ -15,6 +15,10 @@ public class WDBooleen extends WDObjet {
 		this.valeur = valeur;
 	}
 
+	public WDBooleen(int valeur) {
+		this.valeur = valeur != 0;
+	}
+
 	@Override
 	public boolean getBoolean() {
 		return valeur;

@@ -1,5 +1,79 @@
-// Stand-in for the missing runtime: a layout control.
+// Stand-in for the missing runtime: a layout control: its cells are stacked in one direction; the
+// anchored cell takes the room that the other visible cells leave, and a hidden cell takes none.
 package fr.pcsoft.wdjava.ui.champs.layout;
 
-public class WDChampDisposition extends fr.pcsoft.wdjava.ui.champs.WDChamp {
+import java.util.ArrayList;
+import java.util.List;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.ui.WDAndroid;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDChampDisposition extends WDChamp {
+	private final List<WDCellule> cellules = new ArrayList<>();
+	private boolean horizontale;
+	private int celluleAncree;
+
+	public void ajouterCellule(WDCellule cellule) {
+		cellules.add(cellule);
+		ajouter("Cell" + cellules.size(), cellule);
+	}
+
+	/** The first parameter is the direction: 1 stacks the cells from top to bottom. */
+	public void setParamDisposition(int direction, int p2, int p3, int p4, boolean p5) {
+		horizontale = direction != 1;
+	}
+
+	/** The 1-based index of the cell that stretches. */
+	public void setIndiceCelluleAncree(int indice) {
+		celluleAncree = indice;
+	}
+
+	@Override
+	protected boolean isTransparent() {
+		return true;
+	}
+
+	@Override
+	protected View creerVue(Context contexte) {
+		LinearLayout l = new LinearLayout(contexte);
+		l.setOrientation(horizontale ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+		return l;
+	}
+
+	/** Sizes the cells: fixed ones at their size, the anchored one with what is left. */
+	void placerCellules() {
+		if (vue == null) {
+			return;
+		}
+		int reste = horizontale ? largeur : hauteur;
+		for (int i = 0; i < cellules.size(); i++) {
+			WDCellule c = cellules.get(i);
+			if (i + 1 != celluleAncree && c.getProp(EWDPropriete.PROP_VISIBLE).getBoolean()) {
+				reste -= horizontale ? c.getProp(EWDPropriete.PROP_LARGEUR).getInt() : c.getProp(EWDPropriete.PROP_HAUTEUR).getInt();
+			}
+		}
+		for (int i = 0; i < cellules.size(); i++) {
+			WDCellule c = cellules.get(i);
+			View v = c.getVueSiCreee();
+			if (v == null) {
+				continue;
+			}
+			int l = c.getProp(EWDPropriete.PROP_LARGEUR).getInt();
+			int h = c.getProp(EWDPropriete.PROP_HAUTEUR).getInt();
+			if (i + 1 == celluleAncree) {
+				if (horizontale) {
+					l = Math.max(reste, 0);
+				} else {
+					h = Math.max(reste, 0);
+				}
+			}
+			v.setLayoutParams(new LinearLayout.LayoutParams(horizontale ? WDAndroid.px(l) : LinearLayout.LayoutParams.MATCH_PARENT,
+					horizontale ? LinearLayout.LayoutParams.MATCH_PARENT : WDAndroid.px(h)));
+		}
+	}
 }

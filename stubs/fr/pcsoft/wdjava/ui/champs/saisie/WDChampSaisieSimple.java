@@ -1,5 +1,163 @@
-// Stand-in for the missing runtime: an edit control.
+// Stand-in for the missing runtime: an edit control; its value is the text typed. Leaving the
+// control runs its exit event, a typed change its change event, the keyboard's action button its
+// keyboard-action event.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
-public class WDChampSaisieSimple extends fr.pcsoft.wdjava.ui.champs.WDChamp {
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.WDAndroid;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDChampSaisieSimple extends WDChamp {
+	private final WDChaineU texte = new WDChaineU("") {
+		@Override
+		public void setValeur(WDObjet v) {
+			super.setValeur(v);
+			majTexte();
+		}
+	};
+	private boolean motDePasse;
+	private int couleurSaisie = -1;
+	private WDAndroid.Police policeSaisie;
+	private boolean majEnCours;
+
+	@Override
+	public void setValeurInitiale(String valeur) {
+		super.setValeurInitiale(valeur);
+		texte.setValeur(valeur);
+	}
+
+	public void setMotDePasse(boolean motDePasse) {
+		this.motDePasse = motDePasse;
+	}
+
+	public void setStyleSaisie(int couleur, WDAndroid.Police police) {
+		couleurSaisie = couleur;
+		policeSaisie = police;
+	}
+
+	// Settings that no job reads back.
+	public void setStyleTexteIndication(int couleur, WDAndroid.Police police, int p3) {
+	}
+
+	public void setStyleJeton(fr.pcsoft.wdjava.ui.cadre.WDCadre cadre, int c1, int c2, String s, int p5) {
+	}
+
+	public void setTaille(int taille) {
+	}
+
+	public void setModeAscenseur(int h, int v) {
+	}
+
+	public void setEffacementAutomatique(boolean b) {
+	}
+
+	public void setFinSaisieAutomatique(boolean b) {
+	}
+
+	public void setSelectionEnAffichage(boolean b) {
+	}
+
+	public void setClavierEnSaisie(boolean b) {
+	}
+
+	public void setParamBtnActionClavier(int action, String libelle) {
+	}
+
+	public void setRetraitGauche(int retrait) {
+	}
+
+	public void setVerifieOrthographe(boolean b) {
+	}
+
+	public void setBoutonSuppression(int b) {
+	}
+
+	public void setFormatMemorise(String format) {
+	}
+
+	@Override
+	protected View creerVue(Context contexte) {
+		EditText e = new EditText(contexte);
+		e.setSingleLine(true);
+		e.setPadding(WDAndroid.px(4), 0, WDAndroid.px(4), 0);
+		e.setInputType(motDePasse ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
+		e.setImeOptions(EditorInfo.IME_ACTION_DONE);
+		e.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int a, int b, int c) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (!majEnCours) {
+					texte.setValeur(s.toString());
+					if (isEcouteModification()) {
+						declencher(WDChampSaisieSimple.this::modification);
+					}
+				}
+			}
+		});
+		e.setOnFocusChangeListener((v, focus) -> {
+			if (!focus && isEcouteFocus()) {
+				declencher(this::sortieChamp);
+			}
+		});
+		e.setOnEditorActionListener((v, action, evenement) -> {
+			declencher(this::clicBtnActionClavier);
+			return true;
+		});
+		return e;
+	}
+
+	private void majTexte() {
+		if (vue instanceof EditText && !((EditText) vue).getText().toString().equals(texte.getString())) {
+			majEnCours = true;
+			((EditText) vue).setText(texte.getString());
+			majEnCours = false;
+		}
+	}
+
+	@Override
+	protected void appliquerEtat(View v) {
+		super.appliquerEtat(v);
+		if (vue instanceof EditText) {
+			EditText e = (EditText) vue;
+			majTexte();
+			e.setHint(indication);
+			if (couleurSaisie >= 0) {
+				e.setTextColor(WDAndroid.versAndroid(couleurSaisie));
+			}
+			if (policeSaisie != null) {
+				e.setTextSize(policeSaisie.getTailleSp());
+			}
+		}
+	}
+
+	@Override
+	public WDObjet getValeur() {
+		return texte;
+	}
+
+	@Override
+	public String getString() {
+		return texte.getString();
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur) {
+		texte.setValeur(valeur);
+	}
 }

@@ -1,5 +1,12 @@
-// Stand-in for the missing runtime: a supercontrol.
+// Stand-in for the missing runtime: a supercontrol: controls placed together; they are reached
+// through it or directly by their names.
 package fr.pcsoft.wdjava.ui.champs.superchamp;
 
-public class WDSuperChamp extends fr.pcsoft.wdjava.ui.champs.WDChamp {
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDSuperChamp extends WDChamp {
+	@Override
+	protected boolean isTransparent() {
+		return true;
+	}
 }

@@ -1,0 +1,50 @@
+// Stand-in for the missing runtime: the frame of a control: its border and its background.
+package fr.pcsoft.wdjava.ui.cadre;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import fr.pcsoft.wdjava.ui.WDAndroid;
+
+public class WDCadre {
+	/** Border colour, background colour (the language's colours, negative for none). */
+	final int couleurBord;
+	final int couleurFond;
+	final float rayon;
+	final int epaisseur;
+	/** An image frame: the design-time image whose packaged resource draws the background. */
+	final String image;
+
+	WDCadre(int couleurBord, int couleurFond, float rayon, int epaisseur, String image) {
+		this.couleurBord = couleurBord;
+		this.couleurFond = couleurFond;
+		this.rayon = rayon;
+		this.epaisseur = epaisseur;
+		this.image = image;
+	}
+
+	public int getCouleurFond() {
+		return couleurFond;
+	}
+
+	/** The background that draws this frame, with another background colour when given (>= 0). */
+	public Drawable creerFond(int autreFond) {
+		int fond = autreFond >= 0 ? autreFond : couleurFond;
+		if (image != null && !image.isEmpty() && autreFond < 0) {
+			Drawable d = fr.pcsoft.wdjava.ui.champs.image.WDImages.charger(image);
+			if (d != null) {
+				return d;
+			}
+		}
+		if (fond < 0 && (couleurBord < 0 || epaisseur == 0)) {
+			return null;
+		}
+		GradientDrawable g = new GradientDrawable();
+		g.setCornerRadius(WDAndroid.px(rayon));
+		g.setColor(fond >= 0 ? WDAndroid.versAndroid(fond) : 0);
+		if (couleurBord >= 0 && epaisseur > 0) {
+			g.setStroke(WDAndroid.px(epaisseur), WDAndroid.versAndroid(couleurBord));
+		}
+		return g;
+	}
+}
