@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -45,33 +46,44 @@ public class WDChampDisposition extends WDChamp {
 		return l;
 	}
 
+	/** A cell, by its 1-based index. */
+	@Override
+	public WDObjet get(int indice) {
+		return cellules.get(indice - 1);
+	}
+
+	/** The room (logical units) that the anchored cell has: what the other visible cells leave. */
+	int getTailleAncree() {
+		int reste = horizontale ? largeur : hauteur;
+		for (int i = 0; i < cellules.size(); i++) {
+			WDCellule c = cellules.get(i);
+			if (i + 1 != celluleAncree && c.getProp(EWDPropriete.PROP_VISIBLE).getBoolean()) {
+				reste -= horizontale ? c.largeurPropre() : c.hauteurPropre();
+			}
+		}
+		return Math.max(reste, 0);
+	}
+
+	boolean isHorizontale() {
+		return horizontale;
+	}
+
+	boolean isAncree(WDCellule cellule) {
+		return cellules.indexOf(cellule) + 1 == celluleAncree;
+	}
+
 	/** Sizes the cells: fixed ones at their size, the anchored one with what is left. */
 	void placerCellules() {
 		if (vue == null) {
 			return;
 		}
-		int reste = horizontale ? largeur : hauteur;
-		for (int i = 0; i < cellules.size(); i++) {
-			WDCellule c = cellules.get(i);
-			if (i + 1 != celluleAncree && c.getProp(EWDPropriete.PROP_VISIBLE).getBoolean()) {
-				reste -= horizontale ? c.getProp(EWDPropriete.PROP_LARGEUR).getInt() : c.getProp(EWDPropriete.PROP_HAUTEUR).getInt();
-			}
-		}
-		for (int i = 0; i < cellules.size(); i++) {
-			WDCellule c = cellules.get(i);
+		for (WDCellule c : cellules) {
 			View v = c.getVueSiCreee();
 			if (v == null) {
 				continue;
 			}
 			int l = c.getProp(EWDPropriete.PROP_LARGEUR).getInt();
 			int h = c.getProp(EWDPropriete.PROP_HAUTEUR).getInt();
-			if (i + 1 == celluleAncree) {
-				if (horizontale) {
-					l = Math.max(reste, 0);
-				} else {
-					h = Math.max(reste, 0);
-				}
-			}
 			v.setLayoutParams(new LinearLayout.LayoutParams(horizontale ? WDAndroid.px(l) : LinearLayout.LayoutParams.MATCH_PARENT,
 					horizontale ? LinearLayout.LayoutParams.MATCH_PARENT : WDAndroid.px(h)));
 		}

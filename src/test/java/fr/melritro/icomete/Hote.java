@@ -1,0 +1,337 @@
+package fr.melritro.icomete;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import fr.melritro.icomete.wdgen.GWDPiComete;
+
+/**
+ * The host that Android is here: it starts the launcher as a device does, gives each activity that
+ * the app starts its life (and takes it away when it finishes), and plays a user's actions on the
+ * screen: type a text into the control of that name, click it, pick row n of it, press a dialog's
+ * button, press back. After each action it can write the screen as a PNG and list its texts.
+ *
+ * The main thread runs the app's messages the whole time, as a device's does, so that a function
+ * that waits for the user (a dialog) can wait; the actions come from a second thread, the user's.
+ */
+public class Hote {
+	private final Deque<ActivityController<? extends Activity>> pile = new ArrayDeque<>();
+	private final Semaphore calme = new Semaphore(0);
+	private volatile boolean fini;
+	private File dossier;
+	private int numero;
+	private final List<String> journal = new ArrayList<>();
+
+	/** Starts the app from its launcher and lets it run until the first window is on screen. */
+	public void demarrer() {
+		Looper.myQueue().addIdleHandler(() -> {
+			calme.release();
+			return true;
+		});
+		ActivityController<GWDPiComete.WDLanceur> c = Robolectric.buildActivity(GWDPiComete.WDLanceur.class).setup();
+		pile.push(c);
+		tourner(() -> {
+		});
+	}
+
+	/** Where screenshots and texts go after each action (null: nowhere). */
+	public void setDossier(File dossier) {
+		this.dossier = dossier;
+		dossier.mkdirs();
+	}
+
+	// ---- the user's actions
+
+	/** Types a text into the edit control of that name, then leaves it. */
+	public void saisir(String nom, String texte) {
+		tourner(() -> {
+			EditText e = (EditText) vue(nom);
+			e.requestFocus();
+			e.setText(texte);
+			e.clearFocus();
+		});
+	}
+
+	/** Taps the control of that name (or the first visible control showing that text). */
+	public void cliquer(String nom) {
+		tourner(() -> {
+			View v = vue(nom);
+			long t = SystemClock.uptimeMillis();
+			float x = v.getWidth() / 2f;
+			float y = v.getHeight() / 2f;
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+			if (!v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0)) || !v.hasOnClickListeners()) {
+				v.performClick();
+			}
+		});
+	}
+
+	/** Picks row n (1-based) of the list, looper or table of that name. */
+	public void choisir(String nom, int ligne) {
+		tourner(() -> {
+			View v = vue(nom);
+			if (v instanceof AdapterView) {
+				((AdapterView<?>) v).setSelection(ligne - 1);
+				return;
+			}
+			ViewGroup lignes = (ViewGroup) ((ViewGroup) v).getChildAt(0);
+			lignes.getChildAt(ligne - 1).performClick();
+		});
+	}
+
+	/** Presses the button of the dialog on screen that shows that text. */
+	public void repondre(String bouton) {
+		tourner(() -> {
+			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+			for (int quel : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+				Button b = d.getButton(quel);
+				if (b != null && b.getText().toString().equalsIgnoreCase(bouton)) {
+					b.performClick();
+					return;
+				}
+			}
+			throw new IllegalArgumentException("Pas de bouton " + bouton);
+		});
+	}
+
+	/** The system's back button. */
+	public void retour() {
+		tourner(() -> haut().onBackPressed());
+	}
+
+	/** Runs an action in the app's thread, as the user's touch would come, then waits for calm. */
+	public void tourner(Runnable action) {
+		if (Looper.myLooper() == Looper.getMainLooper() && !Thread.currentThread().getName().equals("utilisateur")) {
+			jouer(List.of(action));
+			return;
+		}
+		calme.drainPermits();
+		new Handler(Looper.getMainLooper()).post(action);
+		try {
+			if (!calme.tryAcquire(60, TimeUnit.SECONDS)) {
+				throw new IllegalStateException("L'application ne rend pas la main");
+			}
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Plays the actions from the user's thread while this (main) thread runs the app's messages
+	 * and gives the activities that the app starts their life.
+	 */
+	public void jouer(List<Runnable> actions) {
+		fini = false;
+		Throwable[] erreur = {null};
+		Thread utilisateur = new Thread(() -> {
+			try {
+				for (Runnable a : actions) {
+					tourner(a);
+				}
+			} catch (Throwable t) {
+				erreur[0] = t;
+			} finally {
+				fini = true;
+				new Handler(Looper.getMainLooper()).post(() -> {
+				});
+			}
+		}, "utilisateur");
+		utilisateur.start();
+		try {
+			Method suivant = MessageQueue.class.getDeclaredMethod("next");
+			suivant.setAccessible(true);
+			while (!fini) {
+				Message m = (Message) suivant.invoke(Looper.myQueue());
+				m.getTarget().dispatchMessage(m);
+				gererActivites();
+			}
+			utilisateur.join();
+		} catch (ReflectiveOperationException | InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+		gererActivites();
+		if (erreur[0] instanceof RuntimeException) {
+			throw (RuntimeException) erreur[0];
+		}
+		if (erreur[0] != null) {
+			throw new IllegalStateException(erreur[0]);
+		}
+	}
+
+	/** Starts the activities that the app asked for and ends those that finished, as Android does. */
+	private void gererActivites() {
+		for (boolean change = true; change;) {
+			change = false;
+			while (!pile.isEmpty() && pile.peek().get().isFinishing()) {
+				ActivityController<? extends Activity> c = pile.pop();
+				c.pause().stop().destroy();
+				if (!pile.isEmpty()) {
+					pile.peek().restart().start().resume();
+				}
+				change = true;
+			}
+			Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (i != null && i.getComponent() != null) {
+				if (!pile.isEmpty()) {
+					pile.peek().pause().stop();
+				}
+				try {
+					@SuppressWarnings("unchecked")
+					Class<? extends Activity> classe = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+					pile.push(Robolectric.buildActivity(classe, i).setup());
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
+				change = true;
+			} else if (i != null) {
+				journal.add("intent " + i.getAction() + " " + i.getDataString());
+			}
+		}
+	}
+
+	// ---- what the screen shows
+
+	/** The activity on top. */
+	public Activity haut() {
+		return pile.peek().get();
+	}
+
+	/** The intents that no activity of the app handles (e-mail, dialer, viewer...), in order. */
+	public List<String> getIntentsExternes() {
+		return journal;
+	}
+
+	/** The dialog on screen, or null. */
+	public Dialog dialogue() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** The view of the control of that name on screen (or showing that text). */
+	public View vue(String nom) {
+		View v = chercher(haut().getWindow().getDecorView(), nom);
+		if (v == null) {
+			throw new IllegalArgumentException("Pas de champ " + nom + " à l'écran :\n" + textes());
+		}
+		return v;
+	}
+
+	private static View chercher(View v, String nom) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (nom.equals(v.getTag()) || v instanceof TextView && nom.contentEquals(((TextView) v).getText())) {
+			return v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View r = chercher(((ViewGroup) v).getChildAt(i), nom);
+				if (r != null) {
+					return r;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The texts on screen, one per line, with their control's name; then the dialog's. */
+	public String textes() {
+		StringBuilder b = new StringBuilder();
+		lister(haut().getWindow().getDecorView(), b);
+		Dialog d = dialogue();
+		if (d != null) {
+			b.append("-- dialogue\n");
+			lister(d.getWindow().getDecorView(), b);
+		}
+		return b.toString();
+	}
+
+	private static void lister(View v, StringBuilder b) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		String nom = v.getTag() instanceof String ? "[" + v.getTag() + "] " : "";
+		if (v instanceof EditText) {
+			EditText e = (EditText) v;
+			b.append(nom).append(e.getText().length() > 0 ? e.getText() : "(" + e.getHint() + ")").append('\n');
+		} else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			b.append(nom).append(((TextView) v).getText()).append('\n');
+		} else if (v instanceof ImageView && !nom.isEmpty()) {
+			b.append(nom).append("(image)\n");
+		} else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
+			b.append(nom).append(((AdapterView<?>) v).getSelectedItem()).append('\n');
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				lister(((ViewGroup) v).getChildAt(i), b);
+			}
+		}
+	}
+
+	/** Writes the screen (with the dialog over it) as a PNG, and its texts beside it. */
+	public File capturer(String nom) {
+		if (dossier == null) {
+			return null;
+		}
+		File png = new File(dossier, String.format("%02d-%s.png", ++numero, nom));
+		View racine = haut().getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(Math.max(racine.getWidth(), 1), Math.max(racine.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(b);
+		c.drawColor(Color.WHITE);
+		racine.draw(c);
+		Dialog d = dialogue();
+		if (d != null) {
+			View dv = d.getWindow().getDecorView();
+			c.drawColor(0x80000000);
+			c.save();
+			c.translate((b.getWidth() - dv.getWidth()) / 2f, (b.getHeight() - dv.getHeight()) / 2f);
+			dv.draw(c);
+			c.restore();
+		}
+		try (FileOutputStream o = new FileOutputStream(png)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, o);
+			try (FileOutputStream t = new FileOutputStream(new File(dossier, png.getName().replace(".png", ".txt")))) {
+				t.write(textes().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return png;
+	}
+}
