@@ -31,8 +31,9 @@ final class WDOperateur {
 		return o instanceof WDDate || o instanceof WDHeure || o instanceof WDDateHeure;
 	}
 
+	/** A string on either side makes + a concatenation ("5" + ".png", 2 + "/" + 4). */
 	static WDObjet plus(WDObjet a, WDObjet b) {
-		if (estTexte(a)) {
+		if (estTexte(a) || estTexte(b)) {
 			String gauche = a.getString();
 			if (b instanceof WDChaineOptionnelle) {
 				String s = b.getString();

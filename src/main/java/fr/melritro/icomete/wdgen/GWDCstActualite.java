@@ -6,13 +6,12 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDPropriete;
 import fr.pcsoft.wdjava.core.poo.WDStructure;
-import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 /**
- * One news item, as the server's actualites reply gives it; its HTML is UTF-8 bytes.
+ * One news item, as the server's actualites reply gives it; its HTML is a string of UTF-8 bytes.
  */
 class GWDCstActualite extends WDStructure
 {
@@ -27,7 +26,7 @@ public GWDCstActualite()
 	super();
 	
 	// Initialisation par défaut des membres de la structure 
-	mWD_contenuhtml = new WDBuffer();
+	mWD_contenuhtml = new WDChaineU();
 	mWD_lienhtml = new WDChaineU();
 	mWD_titre = new WDChaineU();
 	mWD_dateHeure = new WDDateHeure();

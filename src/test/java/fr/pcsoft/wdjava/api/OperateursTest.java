@@ -44,8 +44,10 @@ public class OperateursTest {
 	public void concatenationEtChaineOptionnelle() {
 		assertEquals("C:\\rep\\f.pdf", new WDChaineU("C:\\rep").opPlus(new WDChaineOptionnelle("\\")).opPlus("f.pdf").getString());
 		assertEquals("C:\\rep\\f.pdf", new WDChaineU("C:\\rep\\").opPlus(new WDChaineOptionnelle("\\")).opPlus("f.pdf").getString());
-		// the left operand decides between concatenation and addition
+		// a string on either side concatenates (a company's logo "5.png", a site's "2/4"); numbers add
 		assertEquals("12", new WDChaineU("1").opPlus(new WDEntier4(2)).getString());
-		assertEquals(3, new WDEntier4(1).opPlus(new WDChaineU("2")).getInt());
+		assertEquals("5.png", new WDMonetaire(5).opPlus(".png").getString());
+		assertEquals("2/4", new WDMonetaire(2).opPlus("/").opPlus(new WDMonetaire(4)).getString());
+		assertEquals(3, new WDEntier4(1).opPlus(new WDEntier4(2)).getInt());
 	}
 }

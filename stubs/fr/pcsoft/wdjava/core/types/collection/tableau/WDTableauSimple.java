@@ -129,6 +129,11 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 	}
 
 	@Override
+	public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p) {
+		return p == fr.pcsoft.wdjava.core.EWDPropriete.PROP_OCCURRENCE ? new fr.pcsoft.wdjava.core.types.WDEntier4(elements.size()) : super.getProp(p);
+	}
+
+	@Override
 	public boolean isNotNull() {
 		return true;
 	}
