@@ -373,7 +373,7 @@ public class GWDFFEN_login extends WDFenetre
 						GWDPiComete.getInstance().vWD_gsCodeSociete.setValeur(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("id_societe"));
 						GWDPiComete.getInstance().vWD_gsURL.setValeur(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("adresse"));
 						GWDPiComete.getInstance().vWD_gsNomSociete.setValeur(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("nom"));
-						GWDPiComete.getInstance().vWD_gbMySQL.setValeur(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("vsql"));
+						GWDPiComete.getInstance().vWD_gbSQL.setValeur(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("vsql"));
 						GWDCPCOL_ProceduresGlobales.fWD_recupCouleur(GWDPiComete.getInstance().vWD_gCouleurPrincipale, WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("couleurheader"));
 						// The login from login_mdp, as currently loaded, is used only when it
 						// belongs to this same company.
