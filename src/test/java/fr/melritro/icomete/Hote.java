@@ -270,9 +270,18 @@ public class Hote {
 		return null;
 	}
 
+	/** Lays the screen out as its next frame would. */
+	private static void disposer(View racine) {
+		android.util.DisplayMetrics m = racine.getResources().getDisplayMetrics();
+		racine.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+		racine.layout(0, 0, racine.getMeasuredWidth(), racine.getMeasuredHeight());
+	}
+
 	/** The texts on screen, one per line, with their control's name; then the dialog's. */
 	public String textes() {
 		StringBuilder b = new StringBuilder();
+		disposer(haut().getWindow().getDecorView());
 		lister(haut().getWindow().getDecorView(), b);
 		Dialog d = dialogue();
 		if (d != null) {
@@ -283,7 +292,7 @@ public class Hote {
 	}
 
 	private static void lister(View v, StringBuilder b) {
-		if (v.getVisibility() != View.VISIBLE) {
+		if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
 			return;
 		}
 		String nom = v.getTag() instanceof String ? "[" + v.getTag() + "] " : "";
@@ -311,6 +320,7 @@ public class Hote {
 		}
 		File png = new File(dossier, String.format("%02d-%s.png", ++numero, nom));
 		View racine = haut().getWindow().getDecorView();
+		disposer(racine);
 		Bitmap b = Bitmap.createBitmap(Math.max(racine.getWidth(), 1), Math.max(racine.getHeight(), 1), Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(b);
 		c.drawColor(Color.WHITE);

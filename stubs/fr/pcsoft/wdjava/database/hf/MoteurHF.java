@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.core.WDConversion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 public final class MoteurHF {
 	/** Code of the engine's non-fatal errors. */
@@ -36,15 +35,7 @@ public final class MoteurHF {
 
 	/** The app's context: the activity on screen, else the application. */
 	public static Context getContexte() {
-		WDActivite a = WDActivite.getActiviteEnCours();
-		if (a != null) {
-			return a;
-		}
-		try {
-			return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return fr.pcsoft.wdjava.ui.WDAndroid.getApplication();
 	}
 
 	private static String getNomAnalyse() {

@@ -9,13 +9,14 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDActivite extends Activity {
-	private static WDActivite activiteEnCours;
 	private static int activitesVisibles;
 
 	protected abstract WDFenetre getFenetre();
 
+	/** The window activity on screen, or null (none, or the launcher). */
 	public static WDActivite getActiviteEnCours() {
-		return activiteEnCours;
+		Activity a = fr.pcsoft.wdjava.ui.WDAndroid.getActivite();
+		return a instanceof WDActivite ? (WDActivite) a : null;
 	}
 
 	public WDFenetre getFenetreActivite() {
@@ -25,7 +26,6 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onCreate(Bundle etat) {
 		super.onCreate(etat);
-		activiteEnCours = this;
 		fr.pcsoft.wdjava.ui.WDAndroid.setActivite(this);
 		getFenetre().attacher(this);
 	}
@@ -41,7 +41,6 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		activiteEnCours = this;
 		fr.pcsoft.wdjava.ui.WDAndroid.setActivite(this);
 	}
 
@@ -55,9 +54,6 @@ public abstract class WDActivite extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		if (activiteEnCours == this) {
-			activiteEnCours = null;
-		}
 		WDFenetre f = getFenetre();
 		if (isFinishing() && f.getActivite() == this) {
 			f.fermer();
