@@ -48,11 +48,6 @@ public final class WDAndroid {
 		return (int) Math.round(px / getApplication().getResources().getDisplayMetrics().density);
 	}
 
-	/** True for the language's "no colour" and "default colour" values (negative). */
-	public static boolean estCouleur(int couleur) {
-		return couleur >= 0;
-	}
-
 	/** A colour of the language (0xBBGGRR) as an Android colour. */
 	public static int versAndroid(int couleur) {
 		return Color.rgb(couleur & 0xFF, (couleur >> 8) & 0xFF, (couleur >> 16) & 0xFF);

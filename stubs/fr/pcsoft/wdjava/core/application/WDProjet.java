@@ -24,7 +24,6 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 	private final List<WDCollProcAndroid> collections = new ArrayList<>();
 	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<>();
-	private final Map<String, String> destinationsFichiers = new LinkedHashMap<>();
 
 	protected WDProjet() {
 		projetCourant = this;
@@ -58,9 +57,7 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 
 	/** A file of the design-time project packaged as a resource; the name is matched without case. */
 	public void ajouterFichierAssocie(String nom, int idRessource, String destination) {
-		String cle = cleFichier(nom);
-		fichiersAssocies.put(cle, idRessource);
-		destinationsFichiers.put(cle, destination);
+		fichiersAssocies.put(cleFichier(nom), idRessource);
 	}
 
 	private static String cleFichier(String nom) {
@@ -90,17 +87,6 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 		return 0;
 	}
 
-	/** The packaged files that are copied to the device at start, with their destination. */
-	public Map<String, Integer> getFichiersACopier() {
-		Map<String, Integer> r = new LinkedHashMap<>();
-		for (Map.Entry<String, String> e : destinationsFichiers.entrySet()) {
-			if (!e.getValue().isEmpty()) {
-				r.put(e.getValue(), fichiersAssocies.get(e.getKey()));
-			}
-		}
-		return r;
-	}
-
 	/** The window of that name or alias. */
 	public WDFenetre getFenetre(String nom) {
 		WDFenetre f = fenetres.get(WDConversion.normaliser(nom));
@@ -116,11 +102,6 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 
 	public List<WDFenetre> getFenetres() {
 		return new ArrayList<>(fenetres.values());
-	}
-
-	/** True when an internal window of that name is registered. */
-	public boolean isFenetreInterne(String nom) {
-		return fenetresInternes.containsKey(WDConversion.normaliser(nom));
 	}
 
 	/** A new internal window of that name (class GWDFI + name in the project's generated package). */
@@ -143,9 +124,6 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 		return globales.get(WDConversion.normaliser(nom));
 	}
 
-	public List<WDCollProcAndroid> getCollections() {
-		return collections;
-	}
 
 	/** The window of the activity on screen, or null. */
 	public WDFenetre getFenetreEnCours() {

@@ -26,9 +26,6 @@ public abstract class WDFenetreInterne extends WDChamp {
 
 	protected abstract void creerChamps();
 
-	public WDChampFenetreInterne getHote() {
-		return hote;
-	}
 
 	@Override
 	public WDFenetre getFenetreMere() {
