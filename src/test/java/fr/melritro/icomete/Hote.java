@@ -301,6 +301,8 @@ public class Hote {
 			b.append(nom).append(e.getText().length() > 0 ? e.getText() : "(" + e.getHint() + ")").append('\n');
 		} else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
 			b.append(nom).append(((TextView) v).getText()).append('\n');
+		} else if (v instanceof android.widget.CalendarView) {
+			b.append(nom).append("(calendrier)\n");
 		} else if (v instanceof ImageView && !nom.isEmpty()) {
 			b.append(nom).append("(image)\n");
 		} else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {

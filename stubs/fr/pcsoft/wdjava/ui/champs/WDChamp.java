@@ -556,10 +556,23 @@ public abstract class WDChamp extends WDObjet {
 		}
 	}
 
-	/** Visible, and on the window's current pane (plane 0 is on every pane). */
+	/** Visible, and on the current pane of its (internal) window (plane 0 is on every pane). */
 	protected boolean isAffiche() {
-		WDFenetre f = getFenetreMere();
+		WDChamp f = fenetreInterne != null ? fenetreInterne : getFenetreMere();
 		return visible && (plan == 0 || f == null || f.getPlanCourant() == plan);
+	}
+
+	/** The pane that a window or internal window shows; controls have none. */
+	public int getPlanCourant() {
+		return 0;
+	}
+
+	/** Shows again each control of this (internal) window as its pane allows. */
+	protected static void rafraichir(WDChamp c) {
+		for (WDChamp e : c.getEnfants()) {
+			e.majVue();
+			rafraichir(e);
+		}
 	}
 
 	// ---- properties

@@ -82,6 +82,7 @@ public abstract class WDFenetre extends WDChamp {
 		}
 	}
 
+	@Override
 	public int getPlanCourant() {
 		return planCourant;
 	}
@@ -348,13 +349,6 @@ public abstract class WDFenetre extends WDChamp {
 				rafraichir(this);
 				break;
 			default: super.setProp(p, v);
-		}
-	}
-
-	private static void rafraichir(WDChamp c) {
-		for (WDChamp e : c.getEnfants()) {
-			e.setProp(EWDPropriete.PROP_VISIBLE, e.getProp(EWDPropriete.PROP_VISIBLE));
-			rafraichir(e);
 		}
 	}
 }

@@ -14,6 +14,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDFenetreInterne extends WDChamp {
 	private WDChampFenetreInterne hote;
+	private int planCourant = 1;
 	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 
 	public WDFenetreInterne getWDFenetreInterneThis() {
@@ -78,6 +79,27 @@ public abstract class WDFenetreInterne extends WDChamp {
 
 	public WDObjet getVariableGlobale(String nom) {
 		return globales.get(WDConversion.normaliser(nom));
+	}
+
+	@Override
+	public int getPlanCourant() {
+		return planCourant;
+	}
+
+	/** ..Plan of an internal window is the pane it shows. */
+	@Override
+	public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p) {
+		return p == fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN ? new fr.pcsoft.wdjava.core.types.WDEntier4(planCourant) : super.getProp(p);
+	}
+
+	@Override
+	public void setProp(fr.pcsoft.wdjava.core.EWDPropriete p, WDObjet v) {
+		if (p == fr.pcsoft.wdjava.core.EWDPropriete.PROP_PLAN) {
+			planCourant = v.getInt();
+			rafraichir(this);
+		} else {
+			super.setProp(p, v);
+		}
 	}
 
 	public int getModeContexteHF() {
