@@ -1,13 +1,9 @@
 // Stand-in for the missing runtime: a 4-byte integer.
 package fr.pcsoft.wdjava.core.types;
 
-import java.math.BigDecimal;
-
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public class WDEntier4 extends WDNombre {
-	private int valeur;
-
+public class WDEntier4 extends WDEntier {
 	public WDEntier4() {
 	}
 
@@ -20,33 +16,13 @@ public class WDEntier4 extends WDNombre {
 	}
 
 	@Override
-	public String getString() {
-		return Integer.toString(valeur);
+	protected long borner(long v) {
+		return (int) v;
 	}
 
 	@Override
 	public int getInt() {
-		return valeur;
-	}
-
-	@Override
-	public long getLong() {
-		return valeur;
-	}
-
-	@Override
-	public double getDouble() {
-		return valeur;
-	}
-
-	@Override
-	public BigDecimal getBigDecimal() {
-		return BigDecimal.valueOf(valeur);
-	}
-
-	@Override
-	public void setValeur(WDObjet v) {
-		valeur = v == null ? 0 : (int) v.getLong();
+		return (int) valeur;
 	}
 
 	@Override

@@ -2,56 +2,23 @@
 // (0xBBGGRR); ..Saturation and ..Luminosité (0 to 255) change it as the HSL model does.
 package fr.pcsoft.wdjava.ui.dessin;
 
-import java.math.BigDecimal;
-
 import android.graphics.Color;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 
-public class WDCouleurWL extends WDObjet {
-	private int couleur;
-
+public class WDCouleurWL extends WDEntier {
 	@Override
-	public long getLong() {
-		return couleur;
-	}
-
-	@Override
-	public double getDouble() {
-		return couleur;
-	}
-
-	@Override
-	public BigDecimal getBigDecimal() {
-		return BigDecimal.valueOf(couleur);
-	}
-
-	@Override
-	public String getString() {
-		return Integer.toString(couleur);
-	}
-
-	@Override
-	public boolean isNumerique() {
-		return true;
-	}
-
-	@Override
-	public boolean isNotNull() {
-		return true;
-	}
-
-	@Override
-	public void setValeur(WDObjet valeur) {
-		couleur = valeur.getInt();
+	protected long borner(long v) {
+		return (int) v;
 	}
 
 	private float[] hsl() {
 		float[] hsv = new float[3];
-		int c = WDAndroid.versAndroid(couleur);
+		int c = WDAndroid.versAndroid((int) valeur);
 		float r = Color.red(c) / 255f, g = Color.green(c) / 255f, b = Color.blue(c) / 255f;
 		float max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
 		float l = (max + min) / 2, s = max == min ? 0 : (max - min) / (1 - Math.abs(2 * l - 1));
@@ -65,7 +32,7 @@ public class WDCouleurWL extends WDObjet {
 		float m = l - c / 2;
 		float[] rgb = h < 60 ? new float[] {c, x, 0} : h < 120 ? new float[] {x, c, 0} : h < 180 ? new float[] {0, c, x}
 				: h < 240 ? new float[] {0, x, c} : h < 300 ? new float[] {x, 0, c} : new float[] {c, 0, x};
-		couleur = WDAndroid.depuisAndroid(Color.rgb(Math.round((rgb[0] + m) * 255), Math.round((rgb[1] + m) * 255), Math.round((rgb[2] + m) * 255)));
+		valeur = WDAndroid.depuisAndroid(Color.rgb(Math.round((rgb[0] + m) * 255), Math.round((rgb[1] + m) * 255), Math.round((rgb[2] + m) * 255)));
 	}
 
 	@Override
