@@ -135,18 +135,32 @@ public class Hote {
 		tourner(() -> haut().onBackPressed());
 	}
 
-	/** Runs an action in the app's thread, as the user's touch would come, then waits for calm. */
+	/**
+	 * Runs an action in the app's thread, as the user's touch would come, then waits for calm: the
+	 * action has run and the app has nothing left to do, or the action waits for the user (a dialog).
+	 */
 	public void tourner(Runnable action) {
 		if (Looper.myLooper() == Looper.getMainLooper() && !Thread.currentThread().getName().equals("utilisateur")) {
 			jouer(List.of(action));
 			return;
 		}
-		calme.drainPermits();
-		new Handler(Looper.getMainLooper()).post(action);
-		try {
-			if (!calme.tryAcquire(60, TimeUnit.SECONDS)) {
-				throw new IllegalStateException("L'application ne rend pas la main");
+		boolean[] etat = new boolean[2];
+		new Handler(Looper.getMainLooper()).post(() -> {
+			calme.drainPermits();
+			etat[0] = true;
+			try {
+				action.run();
+			} finally {
+				calme.drainPermits();
+				etat[1] = true;
 			}
+		});
+		try {
+			do {
+				if (!calme.tryAcquire(60, TimeUnit.SECONDS)) {
+					throw new IllegalStateException("L'application ne rend pas la main");
+				}
+			} while (!etat[0]);
 		} catch (InterruptedException e) {
 			throw new IllegalStateException(e);
 		}
