@@ -11,11 +11,13 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public abstract class WDActivite extends Activity {
 	private static WDActivite activiteEnCours;
 	private static int activitesVisibles;
+	private static android.app.Application application;
 
 	protected abstract WDFenetre getFenetre();
 
+	/** The activity last resumed; none of an earlier run of the app (of another application). */
 	public static WDActivite getActiviteEnCours() {
-		return activiteEnCours;
+		return activiteEnCours != null && activiteEnCours.getApplication() == fr.pcsoft.wdjava.ui.WDAndroid.getApplication() ? activiteEnCours : null;
 	}
 
 	public WDFenetre getFenetreActivite() {
@@ -33,6 +35,11 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (getApplication() != application) {
+			// a new run of the app: none of its activities is visible yet
+			application = getApplication();
+			activitesVisibles = 0;
+		}
 		if (activitesVisibles++ == 0 && WDProjet.getProjetCourant() != null) {
 			WDProjet.getProjetCourant().trtActivationApplication();
 		}

@@ -254,27 +254,27 @@ public class GWDFFEN_actualites2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 				if(vWD_posInit.opSup(0))
 	            {
 	                vWD_posFin.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.position(vWD_contenuCorrige,(new fr.pcsoft.wdjava.core.types.WDChaineU(">")),vWD_posInit.getInt()));
-	                // Replaces the text taken right after '<body ' with the fixed margin style.
-	                // remplace substitutes every occurrence of that text in the document, not only
-	                // the one inside the tag.
+	                // Replaces the text between '<body ' and the tag's '>' (its attributes) with the
+	                // fixed margin style. remplace substitutes every occurrence of that text in the
+	                // document, not only the one inside the tag.
 	                vWD_contenu.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_contenuCorrige,fr.pcsoft.wdjava.api.WDAPIChaine
 	                          .milieu(vWD_contenuCorrige,vWD_posInit.opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.taille(new fr.pcsoft.wdjava.core.types.WDChaineU("<body "))).getInt(),
-	                                     vWD_posFin.opMoins(vWD_posInit).opMoins(1).getInt()),
+	                                     vWD_posFin.opMoins(vWD_posInit).opMoins(fr.pcsoft.wdjava.api.WDAPIChaine.taille(new fr.pcsoft.wdjava.core.types.WDChaineU("<body "))).getInt()),
 	                          (new fr.pcsoft.wdjava.core.types.WDChaineU("style=\"border:none; margin-top: 20px; margin-left: 20px; margin-right: 20px; margin-bottom: 20px;\""))));
 	                // Fills any %1 markers of the article with GWDPiComete.gnI. It runs on the
 	                // document before the template is inserted, so only markers from the article
 	                // text are affected.
 	                vWD_contenu.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.chaineConstruit(vWD_contenu,GWDPiComete.getInstance().vWD_gnI));
 	
-	                // From here posInit is the position just after the body tag's closing '>', and
-	                // posFin is where '</body' starts, searched from posInit.
-	                vWD_posInit.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.position(vWD_contenu,(new fr.pcsoft.wdjava.core.types.WDChaineU(">")),vWD_posInit.opPlus(1).getInt()).opPlus(1));
+	                // From here posInit is the position of the body tag's closing '>', and posFin is
+	                // where '</body' starts, searched from posInit.
+	                vWD_posInit.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.position(vWD_contenu,(new fr.pcsoft.wdjava.core.types.WDChaineU(">")),vWD_posInit.opPlus(1).getInt()));
 	                vWD_posFin.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.position(vWD_contenu,(new fr.pcsoft.wdjava.core.types.WDChaineU("</body")),vWD_posInit.getInt()));
 	                
 	                // Worked example: with the body tag's closing '>' at position 20 and '</body'
-	                // at 30, posInit becomes 21. The result keeps characters 1 to 21, wraps
-	                // characters 22 to 29 (8 characters) in the template, then appends everything
-	                // from 30 on. The first character after the tag stays outside the table.
+	                // at 30, posInit is 20. The result keeps characters 1 to 20, wraps characters
+	                // 21 to 29 (9 characters, the whole body) in the template, then appends
+	                // everything from 30 on.
 	                vWD_contenu.setValeur(
 	                fr.pcsoft.wdjava.api.WDAPIChaine.gauche(vWD_contenu,vWD_posInit.getInt())
 	                .opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.chaineConstruit(vWD_maquette,

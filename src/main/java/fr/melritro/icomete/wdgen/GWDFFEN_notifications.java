@@ -2369,7 +2369,8 @@ public class GWDFFEN_notifications extends WDFenetre
 		}
 	}
 	/**
-	 * No internal window and 0 high at design; apresChargement moves it once loaded.
+	 * Hosts FI_COMPTE_NOTIF (the device's primary user), folded at 0 high at design;
+	 * apresChargement moves it once loaded.
 	 */
 	class GWDCFI_COMPTE_NOTIF extends WDChampFenetreInterne
 	{
@@ -2395,7 +2396,7 @@ public class GWDFFEN_notifications extends WDFenetre
 			super.setAltitude( 5 ) ;
 			super.setAncrageInitial( 8, 1000, 1000, 1000, 1000, 0 ) ;
 			super.setPersistant( false ) ;
-			super.setFenetreInterne( "" ) ;
+			super.setFenetreInterne( "FI_COMPTE_NOTIF" ) ;
 			super.setTauxParallaxe( 0, 0 ) ;
 			super.setCouleurTexteAutomatique( -16777215 ) ;
 			super.setCadreExterieur(

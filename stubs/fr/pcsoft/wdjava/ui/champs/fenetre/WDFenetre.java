@@ -123,7 +123,8 @@ public abstract class WDFenetre extends WDChamp {
 		creerChamps();
 		initialiserObjet();
 		ouverte = true;
-		WDContexte.entrer(nom, this, null);
+		// MoiMême in the window's own code is the window
+		WDContexte.entrer(nom, this, this);
 		try {
 			declarerGlobale(parametres);
 			getVue();
