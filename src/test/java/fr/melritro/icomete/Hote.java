@@ -54,6 +54,8 @@ public class Hote {
 	private final Deque<ActivityController<? extends Activity>> pile = new ArrayDeque<>();
 	private final Semaphore calme = new Semaphore(0);
 	private volatile boolean fini;
+	/** Robolectric idles the main thread while it starts an activity: that is not the app at rest. */
+	private boolean gestion;
 	private File dossier;
 	private int numero;
 	private final List<String> journal = new ArrayList<>();
@@ -61,7 +63,9 @@ public class Hote {
 	/** Starts the app from its launcher and lets it run until the first window is on screen. */
 	public void demarrer() {
 		Looper.myQueue().addIdleHandler(() -> {
-			calme.release();
+			if (!gestion) {
+				calme.release();
+			}
 			return true;
 		});
 		ActivityController<GWDPiComete.WDLanceur> c = Robolectric.buildActivity(GWDPiComete.WDLanceur.class).setup();
@@ -210,6 +214,15 @@ public class Hote {
 
 	/** Starts the activities that the app asked for and ends those that finished, as Android does. */
 	private void gererActivites() {
+		gestion = true;
+		try {
+			gererActivitesEnAttente();
+		} finally {
+			gestion = false;
+		}
+	}
+
+	private void gererActivitesEnAttente() {
 		for (boolean change = true; change;) {
 			change = false;
 			while (!pile.isEmpty() && pile.peek().get().isFinishing()) {

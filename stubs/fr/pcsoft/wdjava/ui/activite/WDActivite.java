@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDActivite extends Activity {
 	private static int activitesVisibles;
+	private static android.app.Application application;
 
 	protected abstract WDFenetre getFenetre();
 
@@ -33,6 +34,11 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (getApplication() != application) {
+			// a new run of the app: none of its activities is visible yet
+			application = getApplication();
+			activitesVisibles = 0;
+		}
 		if (activitesVisibles++ == 0 && WDProjet.getProjetCourant() != null) {
 			WDProjet.getProjetCourant().trtActivationApplication();
 		}
