@@ -65,6 +65,11 @@ final class CometeWeb {
 		return "1".equals(compte.getAttribute("changerMdp")) || !fin.isEmpty() && Donnees.date(fin).isBefore(LocalDate.now());
 	}
 
+	/** The account's password, or "BIOMETRIE": the device has recognised the user's fingerprint. */
+	private static boolean mdpValide(Element compte, String mdp) {
+		return compte.getAttribute("mdp").equals(mdp) || "BIOMETRIE".equals(mdp);
+	}
+
 	/** Faux1: empty login or password; Faux2: unknown login or wrong password; the operator's role; "" for an agent without an active contract; else the agent's session. */
 	private static Reponse login(Donnees d, Element societe, String login, String mdp) throws Exception {
 		if (login.isEmpty() || mdp.isEmpty()) {
@@ -72,10 +77,10 @@ final class CometeWeb {
 		}
 		Element ex = compte(societe, "exploitant", login);
 		if (ex != null) {
-			return texte(ex.getAttribute("mdp").equals(mdp) ? ex.getAttribute("role") : "Faux2");
+			return texte(mdpValide(ex, mdp) ? ex.getAttribute("role") : "Faux2");
 		}
 		Element ag = compte(societe, "agent", login);
-		if (ag == null || !ag.getAttribute("mdp").equals(mdp)) {
+		if (ag == null || !mdpValide(ag, mdp)) {
 			return texte("Faux2");
 		}
 		List<Element> actifs = d.contratsActifs(ag);
@@ -99,7 +104,7 @@ final class CometeWeb {
 	/** Faux: unknown login or wrong password; ACCES_NON_AUTORISE: no right to the app; else the operator's parameters. */
 	private static Reponse exploitant(Element societe, String login, String mdp) {
 		Element ex = compte(societe, "exploitant", login);
-		if (ex == null || !ex.getAttribute("mdp").equals(mdp)) {
+		if (ex == null || !mdpValide(ex, mdp)) {
 			return texte("Faux");
 		}
 		if (!Donnees.droit(ex, "icomete")) {

@@ -1,6 +1,7 @@
 // Stand-in for the missing runtime: the looper functions; rows are 1-based.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
@@ -10,8 +11,9 @@ public final class WDAPIZoneRepetee {
 	private WDAPIZoneRepetee() {
 	}
 
+	/** The looper, given as itself or by its name. */
 	private static WDZoneRepetee zr(WDObjet champ) {
-		return (WDZoneRepetee) champ;
+		return (WDZoneRepetee) (champ instanceof WDZoneRepetee ? champ : WDIndirection.get(champ.getString(), 4));
 	}
 
 	/** Adds a row whose attributes take the values in their order; returns its index. */

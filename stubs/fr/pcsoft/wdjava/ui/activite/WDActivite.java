@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDActivite extends Activity {
@@ -14,8 +15,9 @@ public abstract class WDActivite extends Activity {
 
 	protected abstract WDFenetre getFenetre();
 
+	/** The activity on screen; none when it belongs to an application that is no longer running. */
 	public static WDActivite getActiviteEnCours() {
-		return activiteEnCours;
+		return activiteEnCours != null && activiteEnCours.getApplication() == WDAndroid.getApplication() ? activiteEnCours : null;
 	}
 
 	public WDFenetre getFenetreActivite() {

@@ -175,7 +175,7 @@ public class GWDCPCOL_Biometrie extends WDCollProcAndroid
 			WDParametre.traiterParametre(pWD_sLogin, 2, false, 16);
 			
 			// Goes on only if the logo and colour lookup succeeds for the company chosen in the
-			// login window. Otherwise the state is set to 0.
+			// login window. Otherwise the state is set to 1.
 			if (GWDCPCOL_ProceduresGlobales.fWD_recherche_logo_couleur(WDAPIChaine.val(GWDPiComete.getInstance().getFEN_login().mWD_DISP_FOND.mWD_CFI_Societe.getElement("mWD_Cb_Societe").getProp(EWDPropriete.PROP_VALEURMEMORISEE))).getBoolean())
 			{
 				if (pWD_nEtat.opEgal(0, 0))
@@ -195,8 +195,9 @@ public class GWDCPCOL_Biometrie extends WDCollProcAndroid
 			}
 			else
 			{
-				// State 0 keeps a waiting caller in its loop.
-				GWDPiComete.getInstance().vWD_gnEtatVerifieUtilisateur.setValeur(0);
+				// The lookup failed: state 1 ends the caller's wait too, with no connection (state
+				// 0 kept Biometrie_Signature waiting for ever).
+				GWDPiComete.getInstance().vWD_gnEtatVerifieUtilisateur.setValeur(1);
 			}
 		}
 		catch (WDException e)

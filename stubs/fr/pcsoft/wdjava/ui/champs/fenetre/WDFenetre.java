@@ -143,6 +143,10 @@ public abstract class WDFenetre extends WDChamp {
 		if (!ouverte) {
 			preparer();
 		}
+		// opened again: the window comes to the front, its former activity ends
+		if (activite != null && activite != a && !activite.isFinishing()) {
+			activite.finish();
+		}
 		activite = a;
 		View v = getVue();
 		if (v.getParent() != null) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.WDAndroid;
@@ -14,6 +15,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDInterrupteurABascule extends WDChamp {
 	private String libelleOn = "";
+	private String libelleOff = "";
 	private String valeurOn = "1";
 	private String valeurOff = "0";
 	private boolean actif;
@@ -26,8 +28,29 @@ public class WDInterrupteurABascule extends WDChamp {
 	/** The "on" state's caption and value, then the "off" state's. */
 	public void setOptionOnOff(String libelleOn, String valeurOn, String libelleOff, String valeurOff) {
 		this.libelleOn = libelleOn;
+		this.libelleOff = libelleOff;
 		this.valeurOn = valeurOn;
 		this.valeurOff = valeurOff;
+	}
+
+	/** Option 1 (the "on" state) or 2 (the "off" state): its caption is its LIBELLE. */
+	@Override
+	public WDObjet get(int option) {
+		return new WDObjet() {
+			@Override
+			public void setProp(EWDPropriete p, WDObjet v) {
+				if (p != EWDPropriete.PROP_LIBELLE) {
+					super.setProp(p, v);
+					return;
+				}
+				if (option == 1) {
+					libelleOn = v.getString();
+				} else {
+					libelleOff = v.getString();
+				}
+				majVue();
+			}
+		};
 	}
 
 	public void setModeAffichage(int p1, int p2, boolean p3) {
@@ -65,6 +88,8 @@ public class WDInterrupteurABascule extends WDChamp {
 	protected void appliquerEtat(View v) {
 		super.appliquerEtat(v);
 		((Switch) v).setText(libelleOn);
+		((Switch) v).setTextOn(libelleOn);
+		((Switch) v).setTextOff(libelleOff);
 		((Switch) v).setChecked(actif);
 	}
 

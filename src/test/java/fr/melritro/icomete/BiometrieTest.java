@@ -1,0 +1,85 @@
+package fr.melritro.icomete;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import fr.melritro.icomete.wdgen.GWDFFEN_Accueil;
+import fr.melritro.icomete.wdgen.GWDFFEN_login;
+import fr.melritro.icomete.wdgen.GWDPiComete;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.database.hf.hb;
+
+/** Identification by fingerprint: enrolment after a password login, login by fingerprint at the next start. */
+public class BiometrieTest extends TestAppCalme {
+	@After
+	public void capteurParDefaut() {
+		System.clearProperty("icomete.empreinte");
+	}
+
+	/**
+	 * A password login on the login window of the second start: the app checks the device for
+	 * fingerprints (gbVersionOkBiometrie) only when a company was known at the start.
+	 */
+	private void connecterAuSecondDemarrage() {
+		ajouterSociete("021020");
+		redemarrer();
+		hote.saisir("SAI_login", "jdupont");
+		hote.saisir("SAI_motdepasse", "Alpha2024");
+		cliquer("BTN_connexion");
+	}
+
+	private static hb biometrie() {
+		return WDAPIHF.getFichierSansCasseNiAccent("biometrie");
+	}
+
+	@Test
+	public void enrolementPuisConnexionParEmpreinte() {
+		System.setProperty("icomete.empreinte", "acceptee");
+		connecterAuSecondDemarrage();
+		assertEquals(GWDFFEN_Accueil.class, haut());
+		WDAPIHF.hLitPremier(biometrie(), WDAPIHF.getRubriqueSansCasseNiAccent("bio_id"));
+		assertEquals("jdupont", biometrie().getRubriqueSansCasseNiAccent("bio_id").getString());
+		assertEquals("021020", biometrie().getRubriqueSansCasseNiAccent("id_societe").getString());
+
+		// next start: the fingerprint, accepted, logs in without a password
+		redemarrer();
+		assertEquals(GWDFFEN_Accueil.class, haut());
+		assertTrue(hote.textes().contains("[LIB_NomAffiche] Jean Dupont"));
+		assertEquals(501, GWDPiComete.vWD_gxIdRessource.getInt());
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("societe"), WDAPIHF.getRubriqueSansCasseNiAccent("idsociete"));
+		assertEquals("Alpha2024", WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("mdp").getString());
+	}
+
+	@Test
+	public void refusEtSocieteInjoignable() {
+		// enrolment refused: nothing stored
+		System.setProperty("icomete.empreinte", "refusee");
+		connecterAuSecondDemarrage();
+		assertEquals(GWDFFEN_Accueil.class, haut());
+		assertEquals(0, WDAPIHF.hNbEnr(biometrie()).getInt());
+
+		// enrolled, the fingerprint refused at the next start: the login window, no session
+		tourner(() -> {
+			biometrie().getRubriqueSansCasseNiAccent("bio_id").setValeur("jdupont");
+			biometrie().getRubriqueSansCasseNiAccent("id_societe").setValeur("021020");
+			WDAPIHF.hAjoute(biometrie());
+		});
+		redemarrer();
+		assertEquals(GWDFFEN_login.class, haut());
+		assertEquals(0, GWDPiComete.vWD_gxId_agent.getInt());
+
+		// accepted, but the company's server fails (NewSociete): the start ends on the login window
+		serveurs.createContext("/COMETE/", e -> {
+			e.sendResponseHeaders(500, -1);
+			e.close();
+		});
+		System.setProperty("icomete.empreinte", "acceptee");
+		redemarrer();
+		assertTrue(projet().getFenetre("FEN_login").isOuverte());
+		assertEquals(0, GWDPiComete.vWD_gxId_agent.getInt());
+		assertEquals(0, GWDPiComete.vWD_gnEtatVerifieUtilisateur.getInt());
+	}
+}
