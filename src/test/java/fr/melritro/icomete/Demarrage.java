@@ -2,6 +2,7 @@ package fr.melritro.icomete;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,22 +30,29 @@ public class Demarrage {
 		if (actions == null || actions.isEmpty()) {
 			return;
 		}
+		// one user's session: an action can answer a dialog that the one before it opened
+		List<Runnable> etapes = new ArrayList<>();
 		for (String ligne : Files.readAllLines(new File(actions).toPath())) {
 			String[] m = ligne.trim().split("\\s+", 3);
 			if (m[0].isEmpty() || m[0].startsWith("#")) {
 				continue;
 			}
-			switch (m[0]) {
-				case "saisir": hote.saisir(m[1], m.length > 2 ? m[2] : ""); break;
-				case "cliquer": hote.cliquer(m[1]); break;
-				case "choisir": hote.choisir(m[1], Integer.parseInt(m[2])); break;
-				case "repondre": hote.repondre(ligne.trim().substring(9)); break;
-				case "retour": hote.retour(); break;
-				default: throw new IllegalArgumentException(ligne);
-			}
-			System.out.println("> " + ligne.trim());
-			System.out.println(hote.textes());
-			hote.capturer(m[0] + (m.length > 1 ? "-" + m[1] : ""));
+			etapes.add(() -> {
+				switch (m[0]) {
+					case "saisir": hote.saisir(m[1], m.length > 2 ? m[2] : ""); break;
+					case "cliquer": hote.cliquer(m[1]); break;
+					case "choisir": hote.choisir(m[1], Integer.parseInt(m[2])); break;
+					case "repondre": hote.repondre(ligne.trim().substring(9)); break;
+					case "retour": hote.retour(); break;
+					default: throw new IllegalArgumentException(ligne);
+				}
+				hote.tourner(() -> {
+					System.out.println("> " + ligne.trim());
+					System.out.println(hote.textes());
+					hote.capturer(m[0] + (m.length > 1 ? "-" + m[1] : ""));
+				});
+			});
 		}
+		hote.scenario(etapes.toArray(new Runnable[0]));
 	}
 }

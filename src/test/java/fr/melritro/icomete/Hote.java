@@ -145,7 +145,7 @@ public class Hote {
 	 */
 	public void tourner(Runnable action) {
 		if (Looper.myLooper() == Looper.getMainLooper() && !Thread.currentThread().getName().equals("utilisateur")) {
-			jouer(List.of(action));
+			scenario(() -> tourner(action));
 			return;
 		}
 		boolean[] etat = new boolean[2];
@@ -171,16 +171,17 @@ public class Hote {
 	}
 
 	/**
-	 * Plays the actions from the user's thread while this (main) thread runs the app's messages
-	 * and gives the activities that the app starts their life.
+	 * Plays the user's steps (calls of this host's actions) from the user's thread while this (main)
+	 * thread runs the app's messages and gives the activities that the app starts their life: so a
+	 * step can answer a dialog that an earlier step opened.
 	 */
-	public void jouer(List<Runnable> actions) {
+	public void scenario(Runnable... etapes) {
 		fini = false;
 		Throwable[] erreur = {null};
 		Thread utilisateur = new Thread(() -> {
 			try {
-				for (Runnable a : actions) {
-					tourner(a);
+				for (Runnable e : etapes) {
+					e.run();
 				}
 			} catch (Throwable t) {
 				erreur[0] = t;

@@ -46,6 +46,17 @@ public abstract class TestApp {
 		return GWDPiComete.getInstance();
 	}
 
+	/** The app started again, as after the user closed it. */
+	protected void redemarrer() {
+		hote = new Hote();
+		hote.demarrer();
+	}
+
+	/** The window on top (its generated class). */
+	protected Class<?> haut() {
+		return hote.haut().getClass().getEnclosingClass();
+	}
+
 	/** Adds a company by its code on the login window, as a user types it. */
 	protected void ajouterSociete(String code) {
 		hote.saisir("SAI_CodeSociete", code);

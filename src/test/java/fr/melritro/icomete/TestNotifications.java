@@ -11,8 +11,7 @@ import fr.pcsoft.wdjava.notification.WDNotification;
 abstract class TestNotifications extends TestApp {
 	/** Taps a control whose code asks a question, and answers it. */
 	void cliquerEtRepondre(String nom, String reponse) {
-		hote.cliquer(nom);
-		hote.repondre(reponse);
+		hote.scenario(() -> hote.cliquer(nom), () -> hote.repondre(reponse));
 	}
 
 	/** The push service delivers a notification with that content. */

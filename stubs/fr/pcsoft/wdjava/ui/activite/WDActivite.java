@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDActivite extends Activity {
@@ -16,7 +17,7 @@ public abstract class WDActivite extends Activity {
 
 	/** The window activity on screen, or null (none, or the launcher). */
 	public static WDActivite getActiviteEnCours() {
-		Activity a = fr.pcsoft.wdjava.ui.WDAndroid.getActivite();
+		Activity a = WDAndroid.getActivite();
 		return a instanceof WDActivite ? (WDActivite) a : null;
 	}
 
@@ -27,7 +28,7 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onCreate(Bundle etat) {
 		super.onCreate(etat);
-		fr.pcsoft.wdjava.ui.WDAndroid.setActivite(this);
+		WDAndroid.setActivite(this);
 		getFenetre().attacher(this);
 	}
 
@@ -47,7 +48,7 @@ public abstract class WDActivite extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		fr.pcsoft.wdjava.ui.WDAndroid.setActivite(this);
+		WDAndroid.setActivite(this);
 	}
 
 	@Override
