@@ -71,11 +71,14 @@ public final class WDAPIVM {
 	}
 
 	public static void exceptionDeclenche(int code) {
-		throw new WDException("Exception " + code, code);
+		exceptionDeclenche(code, "Exception " + code);
 	}
 
+	/** The exception raised is the one that ExceptionInfo describes, also where the code catches it itself (CAS EXCEPTION). */
 	public static void exceptionDeclenche(int code, String message) {
-		throw new WDException(message, code);
+		WDException e = new WDException(message, code);
+		WDContexte.setExceptionCourante(e);
+		throw e;
 	}
 
 	/** The windows' display refresh (demandeMAJAffichage), after the current process. */

@@ -14,8 +14,9 @@ public abstract class WDActivite extends Activity {
 
 	protected abstract WDFenetre getFenetre();
 
+	/** The activity on screen; none when the last one belongs to an earlier run of the app (a new Application). */
 	public static WDActivite getActiviteEnCours() {
-		return activiteEnCours;
+		return activiteEnCours != null && activiteEnCours.getApplication() == android.app.ActivityThread.currentApplication() ? activiteEnCours : null;
 	}
 
 	public WDFenetre getFenetreActivite() {

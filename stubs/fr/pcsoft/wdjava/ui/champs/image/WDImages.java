@@ -31,7 +31,8 @@ public final class WDImages {
 				}
 			}
 			File f = new File(nom.replace('\\', '/'));
-			return f.isFile() ? creer(BitmapFactory.decodeFile(f.getPath())) : null;
+			// read as bytes: decodeFile's own close reaches into FileDescriptor, closed to the JVM's unnamed module
+			return f.isFile() ? charger(java.nio.file.Files.readAllBytes(f.toPath())) : null;
 		} catch (java.io.IOException e) {
 			return null;
 		}

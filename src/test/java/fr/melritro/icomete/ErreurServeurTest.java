@@ -1,0 +1,98 @@
+package fr.melritro.icomete;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.sun.net.httpserver.HttpServer;
+
+import fr.melritro.icomete.wdgen.GWDFFEN_Erreur;
+import fr.melritro.icomete.wdgen.GWDFFEN_login;
+import fr.pcsoft.wdjava.email.WDVariableEmail;
+
+/** The company server's errors at login (status, HTML page, no network) and the error window. */
+public class ErreurServeurTest extends TestApp {
+	private HttpServer erreurs;
+
+	@After
+	public void arreterErreurs() {
+		if (erreurs != null) {
+			erreurs.stop(0);
+		}
+	}
+
+	/** From here on the company's server is a stand-in that answers every request with that status and page. */
+	private void serveurEnErreur(int code, String page) throws Exception {
+		erreurs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		erreurs.createContext("/", e -> {
+			byte[] corps = page.getBytes(StandardCharsets.UTF_8);
+			e.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+			e.sendResponseHeaders(code, corps.length);
+			e.getResponseBody().write(corps);
+			e.close();
+		});
+		erreurs.start();
+		System.setProperty("http.proxyPort", Integer.toString(erreurs.getAddress().getPort()));
+	}
+
+	private void saisirConnexion() {
+		ajouterSociete("021020");
+		hote.saisir("SAI_login", "jdupont");
+		hote.saisir("SAI_motdepasse", "Alpha2024");
+	}
+
+	/** After a status 500: the error window as the user sees it (no OK on this non-fatal path), then the report e-mail closes it. */
+	@Test
+	public void fenetreErreurPuisRapport() throws Exception {
+		saisirConnexion();
+		serveurEnErreur(500, "<html><body><h1>Erreur interne</h1></body></html>");
+		hote.cliquer("BTN_connexion");
+		assertTrue(hote.haut() instanceof GWDFFEN_Erreur.WDActiviteFenetre);
+		String message = "Une erreur interne est survenue sur le serveur (500), la requête ne peut aboutir.";
+		assertTrue(hote.textes().contains("[LIB_ErreurCode] Code de l'erreur : 500\n[LIB_ErreurMessage] " + message + "\n"));
+		assertFalse(hote.textes().contains("[BTN_Ok]"));
+
+		hote.cliquer("BTN_Envoyer_le_rapport_Email");
+		assertEquals(List.of("intent android.intent.action.SENDTO mailto:"), hote.getIntentsExternes());
+		assertEquals("support@editeur.example", WDVariableEmail.getDestinataire().get(1).getString());
+		assertEquals("Erreur iComète -500 - " + message, WDVariableEmail.getSujet().getString());
+		String texte = WDVariableEmail.getMessage().getString();
+		assertTrue(texte, texte.contains("Erreur n° 500 détectée") && texte.contains("Exception 500") && texte.contains("Etat Retour : 500")
+				&& texte.contains("Erreur interne"));
+		assertTrue(hote.haut() instanceof GWDFFEN_login.WDActiviteFenetre);
+	}
+
+	/** A page instead of data: the app says so, then the error window; no network: a toast and no request. */
+	@Test
+	public void pageHtmlPuisSansReseau() throws Exception {
+		saisirConnexion();
+		serveurEnErreur(200, "<!DOCTYPE html><html><body><h1>Page introuvable</h1></body></html>");
+		assertTrue(ConnexionTest.cliquerPuisOk(hote, "BTN_connexion").endsWith("-- dialogue\nErreur de récupération des données sur le serveur\nOK\n"));
+		assertTrue(hote.textes().contains("[LIB_ErreurCode] Code de l'erreur : 2\n"
+				+ "[LIB_ErreurMessage] Une erreur est survenue sur Comète Web, la requête ne peut aboutir.\n"));
+		hote.retour();
+
+		erreurs.stop(0); // a request that should not leave now opens the error window (no connection)
+		erreurs = null;
+		ConnectivityManager reseau = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(reseau).setActiveNetworkInfo(null);
+		hote.cliquer("BTN_connexion");
+		assertEquals("Vous n'êtes pas connecté à internet", ShadowToast.getTextOfLatestToast());
+		assertTrue(hote.haut() instanceof GWDFFEN_login.WDActiviteFenetre);
+		assertEquals("", projet().vWD_gsIdencours.getString());
+	}
+}
