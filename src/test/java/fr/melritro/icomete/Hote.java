@@ -134,6 +134,13 @@ public class Hote {
 		});
 	}
 
+	/** Taps the control and answers the dialog it opens; returns the screen's texts with that dialog. */
+	public String cliquerEtRepondre(String nom, String bouton) {
+		String[] textes = {null};
+		scenario(() -> cliquer(nom), () -> tourner(() -> textes[0] = textes()), () -> repondre(bouton));
+		return textes[0];
+	}
+
 	/** The system's back button. */
 	public void retour() {
 		tourner(() -> haut().onBackPressed());

@@ -60,11 +60,11 @@ public class NotificationPushTest extends TestNotifications {
 		hote.cliquer("IMG_Notifications");
 		// the panel is 0 high as the window declares it (nothing unfolds it): its label is read, not seen
 		assertEquals("Utilisateur principale de l'appareil mobile\r\nJean Dupont\r\nde la société Alpha Sécurité", titreCP());
-		cliquerEtRepondre("BTN_IMG_Annuler", "Non");
+		hote.cliquerEtRepondre("BTN_IMG_Annuler", "Non");
 		assertEquals(jeton, champ("param", "notification_token"));
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("compte_principal")).getInt());
 
-		cliquerEtRepondre("BTN_IMG_Annuler", "Oui");
+		hote.cliquerEtRepondre("BTN_IMG_Annuler", "Oui");
 		assertEquals("Aucun utilisateur principal défini pour cet appareil", titreCP());
 		assertFalse(hote.vue("CFI_COMPTE_NOTIF").findViewWithTag("BTN_IMG_Annuler").isShown());
 		assertEquals("", champ("param", "notification_token"));

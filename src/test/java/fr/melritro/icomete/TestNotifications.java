@@ -9,11 +9,6 @@ import fr.pcsoft.wdjava.notification.WDNotification;
 
 /** The base of the notification and news tests: the host's actions, and push notifications delivered. */
 abstract class TestNotifications extends TestApp {
-	/** Taps a control whose code asks a question, and answers it. */
-	void cliquerEtRepondre(String nom, String reponse) {
-		hote.scenario(() -> hote.cliquer(nom), () -> hote.repondre(reponse));
-	}
-
 	/** The push service delivers a notification with that content. */
 	void recevoir(String contenu) {
 		WDNotification n = new WDNotification();
