@@ -3,7 +3,10 @@
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -11,11 +14,14 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public abstract class WDActivite extends Activity {
 	private static WDActivite activiteEnCours;
 	private static int activitesVisibles;
+	private static boolean active;
+	private static Application application;
 
 	protected abstract WDFenetre getFenetre();
 
+	/** The activity on screen; none when it is one left by an earlier run of the app (another application). */
 	public static WDActivite getActiviteEnCours() {
-		return activiteEnCours;
+		return activiteEnCours != null && activiteEnCours.getApplication() == fr.pcsoft.wdjava.ui.WDAndroid.getApplication() ? activiteEnCours : null;
 	}
 
 	public WDFenetre getFenetreActivite() {
@@ -30,10 +36,20 @@ public abstract class WDActivite extends Activity {
 		getFenetre().attacher(this);
 	}
 
+	/**
+	 * The app comes back on screen: its first visible activity after it had left. One window
+	 * opening or closing another is no leaving, whichever of the two activities stops first.
+	 */
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (activitesVisibles++ == 0 && WDProjet.getProjetCourant() != null) {
+		if (getApplication() != application) {
+			application = getApplication();
+			activitesVisibles = 0;
+			active = false;
+		}
+		if (activitesVisibles++ == 0 && !active && WDProjet.getProjetCourant() != null) {
+			active = true;
 			WDProjet.getProjetCourant().trtActivationApplication();
 		}
 	}
@@ -45,11 +61,17 @@ public abstract class WDActivite extends Activity {
 		fr.pcsoft.wdjava.ui.WDAndroid.setActivite(this);
 	}
 
+	/** The app leaves the screen when no activity of it is visible once the pending messages have run. */
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if (--activitesVisibles == 0 && WDProjet.getProjetCourant() != null) {
-			WDProjet.getProjetCourant().trtDesactivationApplication();
+		if (--activitesVisibles == 0) {
+			new Handler(Looper.getMainLooper()).post(() -> {
+				if (activitesVisibles == 0 && active && WDProjet.getProjetCourant() != null) {
+					active = false;
+					WDProjet.getProjetCourant().trtDesactivationApplication();
+				}
+			});
 		}
 	}
 

@@ -520,6 +520,7 @@ public abstract class WDChamp extends WDObjet {
 	public void appliquerPropriete(View v, EWDPropriete p, WDObjet valeur) {
 		switch (p) {
 			case PROP_VISIBLE: v.setVisibility(valeur.getBoolean() ? View.VISIBLE : View.GONE); break;
+			case PROP_ETAT: v.setEnabled(valeur.getInt() == 0); break;
 			case PROP_COULEUR:
 				if (v instanceof TextView && valeur.getInt() >= 0) {
 					((TextView) v).setTextColor(WDAndroid.versAndroid(valeur.getInt()));

@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 public class WDZoneRepetee extends WDChamp {
 	private final List<WDAttributZR> attributs = new ArrayList<>();
@@ -82,12 +83,12 @@ public class WDZoneRepetee extends WDChamp {
 		ajouter(nom, champ);
 	}
 
-	/** An attribute for the value of each control that no attribute shows yet. */
+	/** An attribute for the value of each control that no attribute shows yet (a label's value is its caption). */
 	public void creerAttributAuto() {
 		for (WDChamp c : getEnfants()) {
 			boolean lie = false;
 			for (WDAttributZR a : attributs) {
-				lie |= a.champ == c && a.propriete == EWDPropriete.PROP_VALEUR;
+				lie |= a.champ == c && (a.propriete == EWDPropriete.PROP_VALEUR || a.propriete == EWDPropriete.PROP_LIBELLE && c instanceof WDLibelle);
 			}
 			if (!lie) {
 				WDAttributZR a = new WDAttributZR();

@@ -1,0 +1,39 @@
+package fr.melritro.icomete;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import fr.melritro.icomete.wdgen.GWDFFEN_AccueilExp;
+import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_Planning1;
+import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_agent1;
+
+/** The operator's home (FEN_AccueilExp): the sites to plan in the next 7 days and the agents not planned. */
+public class AccueilExpTest extends TestApp {
+	@Test
+	public void accueilExploitant() {
+		connecter("mmartin", "Martin2024");
+		MotDePasseTest.calme(hote);
+		assertTrue(hote.haut() instanceof GWDFFEN_AccueilExp.WDActiviteFenetre);
+		// of the sector's two sites with shifts, only the one with shifts left to assign is listed
+		String t = hote.textes();
+		assertTrue(t, t.contains("[LIB_SitePlanifTitre] Vacations non affectées\n    Centre commercial Les Arcades\n2/4\n"));
+		assertFalse(t.contains("Entrepôt Nord"));
+		assertTrue(t.contains("[BTN_AgentNA] 1\n"));
+
+		hote.choisir("TABLE_SiteAPlanifier", 1);
+		MotDePasseTest.calme(hote);
+		GWDFFEN_EXPLOITANT_Planning1 site = (GWDFFEN_EXPLOITANT_Planning1) projet().getFenetre("FEN_EXPLOITANT_Planning1");
+		assertTrue(hote.haut() instanceof GWDFFEN_EXPLOITANT_Planning1.WDActiviteFenetre);
+		assertEquals("10 Centre commercial Les Arcades", site.vWD_gnIdSite.getString() + " " + site.vWD_gsNomSite.getString());
+
+		hote.retour();
+		MotDePasseTest.calme(hote);
+		hote.cliquer("BTN_AgentNA");
+		MotDePasseTest.calme(hote);
+		assertTrue(hote.haut() instanceof GWDFFEN_EXPLOITANT_agent1.WDActiviteFenetre);
+		assertTrue(((GWDFFEN_EXPLOITANT_agent1) projet().getFenetre("FEN_EXPLOITANT_agent1")).vWD_gbAgentNonPlanifie.getBoolean());
+	}
+}
