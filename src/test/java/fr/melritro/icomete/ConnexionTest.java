@@ -58,10 +58,10 @@ public class ConnexionTest extends TestApp {
 		ajouterSociete("021020");
 		hote.saisir("SAI_login", "jdupont");
 		hote.saisir("SAI_motdepasse", "mauvais");
-		assertTrue(hote.cliquerEtRepondre("BTN_connexion", "OK").endsWith("-- dialogue\nIdentifiant ou mot de passe incorrect\nOK\n"));
+		assertEquals("Identifiant ou mot de passe incorrect", hote.cliquerEtRepondre("BTN_connexion", "OK"));
 		hote.saisir("SAI_login", "");
 		hote.saisir("SAI_motdepasse", "Alpha2024");
-		assertTrue(hote.cliquerEtRepondre("BTN_connexion", "OK").endsWith("-- dialogue\nIdentifiant ou mot de passe incorrect\nOK\n"));
+		assertEquals("Identifiant ou mot de passe incorrect", hote.cliquerEtRepondre("BTN_connexion", "OK"));
 		assertTrue(hote.haut() instanceof GWDFFEN_login.WDActiviteFenetre);
 		assertEquals("", projet().vWD_gsIdencours.getString());
 	}

@@ -81,7 +81,7 @@ public class ErreurServeurTest extends TestApp {
 	public void pageHtmlPuisSansReseau() throws Exception {
 		saisirConnexion();
 		serveurEnErreur(200, "<!DOCTYPE html><html><body><h1>Page introuvable</h1></body></html>");
-		assertTrue(hote.cliquerEtRepondre("BTN_connexion", "OK").endsWith("-- dialogue\nErreur de récupération des données sur le serveur\nOK\n"));
+		assertEquals("Erreur de récupération des données sur le serveur", hote.cliquerEtRepondre("BTN_connexion", "OK"));
 		assertTrue(hote.textes().contains("[LIB_ErreurCode] Code de l'erreur : 2\n"
 				+ "[LIB_ErreurMessage] Une erreur est survenue sur Comète Web, la requête ne peut aboutir.\n"));
 		hote.retour();

@@ -134,11 +134,12 @@ public class Hote {
 		});
 	}
 
-	/** Taps the control and answers the dialog it opens; returns the screen's texts with that dialog. */
+	/** Taps the control and answers the dialog it opens with that button; returns the dialog's message. */
 	public String cliquerEtRepondre(String nom, String bouton) {
-		String[] textes = {null};
-		scenario(() -> cliquer(nom), () -> tourner(() -> textes[0] = textes()), () -> repondre(bouton));
-		return textes[0];
+		String[] message = {null};
+		scenario(() -> cliquer(nom), () -> tourner(() -> message[0] = ((TextView) dialogue().findViewById(android.R.id.message)).getText().toString()),
+				() -> repondre(bouton));
+		return message[0];
 	}
 
 	/** The system's back button. */

@@ -30,8 +30,11 @@ public class NotificationsTest extends TestNotifications {
 		assertTrue(t.contains("[lib_titrenotif] nouvelle actualité\n[lib_texte] une formation sst est proposée le mois prochain.\n[lib_date] le " + jour(1, "dd MMMM yyyy") + "\n"));
 		assertTrue(t.contains("[lib_titrenotif] planning publié\n[lib_texte] votre planning du mois prochain est disponible.\n[lib_date] le " + jour(6, "dd MMMM yyyy") + "\n"));
 
-		// seen: the count is gone from the header, and the server keeps today as the date seen
+		// seen: a window opened next counts none, and the server keeps today as the date seen
 		hote.retour();
+		hote.cliquer("IMG_Compte");
+		hote.choisir("ZM_Menu", 1);
+		assertTrue(hote.textes().contains("[LIB_version]"));
 		assertFalse(hote.textes().contains("[LIB_NbNotifs]"));
 		hote.tourner(GWDCPCOL_ProceduresGlobales::fWD_recherche_Notifs);
 		assertEquals(jour(0, "yyyyMMdd"), ((WDClasse) GWDPiComete.vWD_gTabNotif.get(1)).getMembre("sDateVisu").getString());
