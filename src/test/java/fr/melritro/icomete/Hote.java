@@ -242,8 +242,16 @@ public class Hote {
 				}
 				change = true;
 			}
-			Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (i != null && i.getComponent() != null) {
+			// the intents asked for since the last time, oldest first (Robolectric gives the newest first)
+			Deque<Intent> intents = new ArrayDeque<>();
+			for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
+				intents.push(i);
+			}
+			for (Intent i : intents) {
+				if (i.getComponent() == null) {
+					journal.add("intent " + i.getAction() + " " + i.getDataString());
+					continue;
+				}
 				if (!pile.isEmpty()) {
 					pile.peek().pause().stop();
 				}
@@ -255,8 +263,6 @@ public class Hote {
 					throw new IllegalStateException(e);
 				}
 				change = true;
-			} else if (i != null) {
-				journal.add("intent " + i.getAction() + " " + i.getDataString());
 			}
 		}
 	}

@@ -95,15 +95,16 @@ public abstract class WDFenetre extends WDChamp {
 
 	/** Opens the window with its parameters (OuvreFille); an open window is brought back. */
 	public void ouvrir(WDObjet... parametres) {
-		if (!ouverte) {
-			preparer(parametres);
-		}
+		// its activity is asked for first, so that a window that its opening code opens comes above it
 		Context c = WDAndroid.getContexteActivite();
 		Intent i = new Intent(c, getClasseActivite());
 		if (!(c instanceof android.app.Activity)) {
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		c.startActivity(i);
+		if (!ouverte) {
+			preparer(parametres);
+		}
 	}
 
 	private Class<?> getClasseActivite() {
@@ -143,7 +144,9 @@ public abstract class WDFenetre extends WDChamp {
 	/** Shown by the activity: the activity takes the window's view. */
 	public void attacher(WDActivite a) {
 		if (!ouverte) {
-			preparer();
+			// closed by its own opening code before its activity came
+			a.finish();
+			return;
 		}
 		// opened again: the window comes to the front, its former activity ends
 		if (activite != null && activite != a && !activite.isFinishing()) {
