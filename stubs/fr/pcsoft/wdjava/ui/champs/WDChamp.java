@@ -37,7 +37,6 @@ public abstract class WDChamp extends WDObjet {
 	/** The container whose view holds this control's view. */
 	protected WDChamp conteneur;
 	protected final Map<String, WDChamp> enfants = new LinkedHashMap<>();
-	protected final List<WDGroupe> groupes = new ArrayList<>();
 
 	protected int x;
 	protected int y;
@@ -52,7 +51,6 @@ public abstract class WDChamp extends WDObjet {
 	protected int couleurFond = -1;
 	protected WDAndroid.Police police;
 	protected WDCadre cadre;
-	protected String valeurInitiale = "";
 
 	private boolean ecouteClic;
 	private boolean ecouteSelection;
@@ -128,7 +126,6 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	public void setGroupe(WDGroupe groupe) {
-		groupes.add(groupe);
 		groupe.ajouterChamp(this);
 	}
 
@@ -180,7 +177,6 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	public void setValeurInitiale(String valeur) {
-		valeurInitiale = valeur;
 	}
 
 	public void setCadreExterieur(WDCadre cadre, int m1, int m2, int m3, int m4) {

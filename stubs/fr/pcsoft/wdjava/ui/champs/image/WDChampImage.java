@@ -16,7 +16,6 @@ public class WDChampImage extends WDChamp {
 
 	@Override
 	public void setValeurInitiale(String valeur) {
-		super.setValeurInitiale(valeur);
 		image = new WDChaineU(valeur);
 	}
 

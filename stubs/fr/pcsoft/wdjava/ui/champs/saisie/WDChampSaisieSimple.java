@@ -31,7 +31,6 @@ public class WDChampSaisieSimple extends WDChamp {
 
 	@Override
 	public void setValeurInitiale(String valeur) {
-		super.setValeurInitiale(valeur);
 		texte.setValeur(valeur);
 	}
 
