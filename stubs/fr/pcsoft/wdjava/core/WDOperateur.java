@@ -87,11 +87,11 @@ final class WDOperateur {
 		if (o instanceof WDReel || o instanceof WDDuree) {
 			return o instanceof WDReel ? 5 : 2;
 		}
-		if (o instanceof WDNumerique) {
-			return 4;
-		}
 		if (o instanceof WDMonetaire) {
 			return 3;
+		}
+		if (o instanceof WDNumerique) {
+			return 4;
 		}
 		if (o instanceof WDEntier8) {
 			return 2;

@@ -20,7 +20,12 @@ public class WDNumerique extends WDNombre {
 	}
 
 	public WDNumerique(BigDecimal valeur) {
-		this.decimales = -1;
+		this(valeur, -1);
+	}
+
+	/** A value already at its count of decimals (-1: any). */
+	protected WDNumerique(BigDecimal valeur, int decimales) {
+		this.decimales = decimales;
 		this.valeur = valeur;
 	}
 

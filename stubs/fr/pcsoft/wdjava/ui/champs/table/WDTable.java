@@ -10,24 +10,17 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDAndroid;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampListe;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
-public class WDTable extends WDChamp {
+public class WDTable extends WDChampListe<WDObjet[]> {
 	private final List<WDColonneTexteSimple> colonnes = new ArrayList<>();
-	private final List<WDObjet[]> lignes = new ArrayList<>();
-	private int selection;
-	private LinearLayout liste;
 
 	public void ajouterColonne(String nom, WDColonneTexteSimple colonne) {
 		colonnes.add(colonne);
@@ -45,20 +38,6 @@ public class WDTable extends WDChamp {
 		return lignes.size();
 	}
 
-	public void supprimerTout() {
-		lignes.clear();
-		selection = 0;
-		rafraichir();
-	}
-
-	public int getNbLignes() {
-		return lignes.size();
-	}
-
-	public int getSelection() {
-		return selection;
-	}
-
 	public WDObjet getCellule(int ligne, WDColonneTexteSimple colonne) {
 		if (ligne < 1 || ligne > lignes.size()) {
 			throw new fr.pcsoft.wdjava.core.erreur.WDException("Aucune ligne sélectionnée dans " + nom, 0);
@@ -66,68 +45,29 @@ public class WDTable extends WDChamp {
 		return lignes.get(ligne - 1)[colonnes.indexOf(colonne)];
 	}
 
+	/** The visible columns side by side. */
 	@Override
-	public WDObjet getValeur() {
-		return new WDEntier4(selection);
-	}
-
-	@Override
-	public WDObjet getProp(EWDPropriete p) {
-		return p == EWDPropriete.PROP_OCCURRENCE ? new WDEntier4(lignes.size()) : super.getProp(p);
-	}
-
-	@Override
-	protected View creerVue(Context contexte) {
-		ScrollView s = new ScrollView(contexte);
-		liste = new LinearLayout(contexte);
-		liste.setOrientation(LinearLayout.VERTICAL);
-		s.addView(liste, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		return s;
-	}
-
-	@Override
-	protected void placer(WDChamp enfant) {
-	}
-
-	@Override
-	protected void appliquerEtat(View v) {
-		super.appliquerEtat(v);
-		rafraichir();
-	}
-
-	public void rafraichir() {
-		if (liste == null) {
-			return;
-		}
-		liste.removeAllViews();
-		for (int i = 0; i < lignes.size(); i++) {
-			LinearLayout rangee = new LinearLayout(liste.getContext());
-			for (int c = 0; c < colonnes.size(); c++) {
-				WDColonneTexteSimple col = colonnes.get(c);
-				if (!col.isVisible()) {
-					continue;
-				}
-				TextView t = new TextView(liste.getContext());
-				t.setText(lignes.get(i)[c].getString());
-				t.setGravity(Gravity.CENTER_VERTICAL);
-				if (col.getCouleur() >= 0) {
-					t.setTextColor(WDAndroid.versAndroid(col.getCouleur()));
-				}
-				rangee.addView(t, new LinearLayout.LayoutParams(WDAndroid.px(col.getLargeur()), ViewGroup.LayoutParams.MATCH_PARENT));
+	protected View creerRangee(Context contexte, int i) {
+		LinearLayout rangee = new LinearLayout(contexte);
+		for (int c = 0; c < colonnes.size(); c++) {
+			WDColonneTexteSimple col = colonnes.get(c);
+			if (!col.isVisible()) {
+				continue;
 			}
-			if (i + 1 == selection) {
-				rangee.setBackgroundColor(0x2000897B);
+			TextView t = new TextView(contexte);
+			t.setText(lignes.get(i)[c].getString());
+			t.setGravity(Gravity.CENTER_VERTICAL);
+			if (col.getCouleur() >= 0) {
+				t.setTextColor(WDAndroid.versAndroid(col.getCouleur()));
 			}
-			final int ligne = i + 1;
-			rangee.setOnClickListener(v -> {
-				selection = ligne;
-				rafraichir();
-				if (isEcouteSelection()) {
-					declencher(this::selectionLigne);
-				}
-			});
-			liste.addView(rangee, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WDAndroid.px(33)));
+			rangee.addView(t, new LinearLayout.LayoutParams(WDAndroid.px(col.getLargeur()), ViewGroup.LayoutParams.MATCH_PARENT));
 		}
+		return rangee;
+	}
+
+	@Override
+	protected int getHauteurRangee(int i) {
+		return 33;
 	}
 
 	/** The generated table names no column header. */

@@ -10,29 +10,24 @@ import java.util.Map;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampListe;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
-public class WDZoneRepetee extends WDChamp {
+public class WDZoneRepetee extends WDChampListe<WDZoneRepetee.Ligne> {
 	private final List<WDAttributZR> attributs = new ArrayList<>();
-	private final List<Ligne> lignes = new ArrayList<>();
-	private int selection;
 	private int ligneCourante;
 	private int hauteurLigne = 40;
 	private int couleurSelection = -1;
-	private LinearLayout liste;
 
 	/** One row: its attribute values and its height. */
-	private final class Ligne extends WDObjet {
+	final class Ligne extends WDObjet {
 		final Map<WDAttributZR, WDObjet> valeurs = new HashMap<>();
 		int hauteur = hauteurLigne;
 
@@ -131,16 +126,6 @@ public class WDZoneRepetee extends WDChamp {
 		return lignes.size();
 	}
 
-	public void supprimerTout() {
-		lignes.clear();
-		selection = 0;
-		rafraichir();
-	}
-
-	public int getNbLignes() {
-		return lignes.size();
-	}
-
 	/** The row (1-based) whose attribute value equals the one sought, or -1. */
 	public int chercher(WDAttributZR attribut, String valeur) {
 		for (int i = 1; i <= lignes.size(); i++) {
@@ -154,10 +139,6 @@ public class WDZoneRepetee extends WDChamp {
 	public void selectionner(int ligne) {
 		selection = ligne >= 1 && ligne <= lignes.size() ? ligne : 0;
 		rafraichir();
-	}
-
-	public int getSelection() {
-		return selection;
 	}
 
 	/** The row that attributes read without an index refer to. */
@@ -185,71 +166,36 @@ public class WDZoneRepetee extends WDChamp {
 	}
 
 	@Override
-	public WDObjet getValeur() {
-		return new WDEntier4(selection);
-	}
-
-	@Override
 	public void setValeur(WDObjet valeur) {
 		selectionner(valeur.getInt());
 	}
 
-	@Override
-	public WDObjet getProp(EWDPropriete p) {
-		return p == EWDPropriete.PROP_OCCURRENCE ? new WDEntier4(lignes.size()) : super.getProp(p);
-	}
-
-	// ---- the view: the rows, one under the other, in a scrolling view
+	// ---- the view: each row drawn with the looper's controls
 
 	@Override
-	protected View creerVue(Context contexte) {
-		ScrollView s = new ScrollView(contexte);
-		liste = new LinearLayout(contexte);
-		liste.setOrientation(LinearLayout.VERTICAL);
-		s.addView(liste, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		return s;
-	}
-
-	@Override
-	protected void placer(WDChamp enfant) {
-	}
-
-	@Override
-	protected void appliquerEtat(View v) {
-		super.appliquerEtat(v);
-		rafraichir();
-	}
-
-	private void rafraichir() {
-		if (liste == null) {
-			return;
-		}
-		liste.removeAllViews();
-		for (int i = 0; i < lignes.size(); i++) {
-			Ligne l = lignes.get(i);
-			FrameLayout rangee = new FrameLayout(liste.getContext());
-			for (WDChamp c : getEnfants()) {
-				View v = c.creerVueInstance();
-				for (WDAttributZR a : attributs) {
-					if (a.champ == c) {
-						c.appliquerPropriete(v, a.propriete, l.valeurs.computeIfAbsent(a, x -> x.valeurInitiale()));
-					}
+	protected View creerRangee(Context contexte, int i) {
+		Ligne l = lignes.get(i);
+		FrameLayout rangee = new FrameLayout(contexte);
+		for (WDChamp c : getEnfants()) {
+			View v = c.creerVueInstance();
+			for (WDAttributZR a : attributs) {
+				if (a.champ == c) {
+					c.appliquerPropriete(v, a.propriete, l.valeurs.computeIfAbsent(a, x -> x.valeurInitiale()));
 				}
-				rangee.addView(v);
 			}
-			if (i + 1 == selection) {
-				rangee.setBackgroundColor(couleurSelection >= 0 ? WDAndroid.versAndroid(couleurSelection) : 0x2000897B);
-			}
-			final int ligne = i + 1;
-			rangee.setOnClickListener(v -> {
-				selection = ligne;
-				rafraichir();
-				if (isEcouteSelection()) {
-					declencher(this::selectionLigne);
-				}
-			});
-			liste.addView(rangee, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WDAndroid.px(l.hauteur)));
+			rangee.addView(v);
 		}
+		return rangee;
+	}
+
+	@Override
+	protected int getHauteurRangee(int i) {
+		return lignes.get(i).hauteur;
+	}
+
+	@Override
+	protected int getFondSelection() {
+		return couleurSelection >= 0 ? WDAndroid.versAndroid(couleurSelection) : super.getFondSelection();
 	}
 
 	// Settings that no job reads back.
