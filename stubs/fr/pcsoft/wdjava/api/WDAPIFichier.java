@@ -16,6 +16,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.MoteurHF;
+import fr.pcsoft.wdjava.file.PathUtils;
 
 public final class WDAPIFichier {
 	/** Code of the non-fatal errors on plain files. */
@@ -34,8 +35,7 @@ public final class WDAPIFichier {
 	}
 
 	private static File fichier(String chemin) {
-		File f = new File(chemin.replace('\\', '/'));
-		return f.isAbsolute() ? f : new File(MoteurHF.getContexte().getFilesDir(), f.getPath());
+		return PathUtils.toFile(chemin);
 	}
 
 	private static WDBooleen resultat(boolean ok, String echec, String chemin) {

@@ -35,6 +35,16 @@ public final class WDIndirection {
 		return courant;
 	}
 
+	/** As chercher, for the runtime's classes (the options are not needed). */
+	public static WDObjet get2(String nom, int options) {
+		return chercher(nom);
+	}
+
+	/** The element of that name in a control, window or looper; null when there is none. */
+	public static WDObjet rechercherVariableDans(String nom, WDObjet conteneur, int options) {
+		return suivant(conteneur, nom);
+	}
+
 	private static WDObjet premier(String nom) {
 		WDChamp element = WDContexte.getElementCourant();
 		WDObjet mere = WDContexte.getMaFenetre();

@@ -18,6 +18,7 @@ public abstract class WDObjet implements Cloneable {
 	public static final WDObjet NULL = new WDVoid("");
 	/** Set by each function that reports a non-fatal error, cleared by the next that succeeds. */
 	public static final WDObjet ErreurDetectee = new WDBooleen(false);
+	private boolean libere;
 
 	// ---- conversions
 
@@ -75,6 +76,35 @@ public abstract class WDObjet implements Cloneable {
 	@Override
 	public String toString() {
 		return getString();
+	}
+
+	/** The name of the value's type. */
+	public String getNomType() {
+		return getClass().getSimpleName();
+	}
+
+	/** The language's type code of the value; 0 for an object (the stand-in's values carry no code of their own). */
+	public int getTypeVar() {
+		WDObjet v = getValeur();
+		return v == this ? 0 : v.getTypeVar();
+	}
+
+	/** True for a control or window: an object with code of its own. */
+	public boolean isObjetAPCode() {
+		return this instanceof fr.pcsoft.wdjava.ui.UiComponent;
+	}
+
+	/** Resets a variable to its initial value; the base holds none. */
+	public void razVariable() {
+	}
+
+	/** Frees what the object holds; it is then released. */
+	public void release() {
+		libere = true;
+	}
+
+	public boolean isReleased() {
+		return libere;
 	}
 
 	// ---- assignment

@@ -7,7 +7,7 @@ import android.app.Activity;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
-public abstract class WDCollProcAndroid {
+public abstract class WDCollProcAndroid extends WDCollProc {
 	public abstract WDProjet getProjet();
 
 	public abstract IWDEnsembleElement getEnsemble();

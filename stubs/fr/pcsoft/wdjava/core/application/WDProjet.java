@@ -120,6 +120,16 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 		}
 	}
 
+	/** The procedure collection of that name, or null. */
+	public WDCollProcAndroid getCollectionByName(String nom) {
+		for (WDCollProcAndroid c : collections) {
+			if (WDConversion.normaliser(c.getNom()).equals(WDConversion.normaliser(nom))) {
+				return c;
+			}
+		}
+		return null;
+	}
+
 	public WDObjet getVariableGlobale(String nom) {
 		return globales.get(WDConversion.normaliser(nom));
 	}
@@ -140,10 +150,9 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 		if (point > 0) {
 			String proprietaire = nom.substring(0, point);
 			String procedure = nom.substring(point + 1);
-			for (WDCollProcAndroid c : collections) {
-				if (WDConversion.normaliser(c.getNom()).equals(WDConversion.normaliser(proprietaire))) {
-					return WDProcedure.chercher(null, c.getClass(), procedure);
-				}
+			WDCollProcAndroid c = getCollectionByName(proprietaire);
+			if (c != null) {
+				return WDProcedure.chercher(null, c.getClass(), procedure);
 			}
 			WDFenetre f = getFenetre(proprietaire);
 			if (f != null) {

@@ -60,6 +60,11 @@ public final class WDContexte {
 		}
 	}
 
+	/** Whether a runtime option is on for an element; the stand-in's context sets none. */
+	public boolean isOptionEnabled(int option, Object element) {
+		return false;
+	}
+
 	/** The names of the running procedures, innermost first. */
 	public static String getPile() {
 		StringBuilder b = new StringBuilder();

@@ -11,6 +11,10 @@ public class WDEntier4 extends WDEntier {
 		this.valeur = valeur;
 	}
 
+	public WDEntier4(long valeur) {
+		this.valeur = borner(valeur);
+	}
+
 	public WDEntier4(WDObjet valeur) {
 		setValeur(valeur);
 	}

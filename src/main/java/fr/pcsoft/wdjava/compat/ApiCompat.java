@@ -13,6 +13,7 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.MediaRecorder;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -175,6 +176,11 @@ public class ApiCompat
 	public boolean canScrollHorizontally(View v, int direction)
 	{
 		return (false);
+	}
+
+	public String getExternalStoragePath() throws SourceException
+	{
+		return Environment.getExternalStorageDirectory().getPath();
 	}
 
 	public String getNativeLibraryDir() throws SourceException

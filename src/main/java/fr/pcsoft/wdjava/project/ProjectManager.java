@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.application.WDCollProc;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.exception.CodeException;
-import fr.pcsoft.wdjava.core.resources.messages.Messages;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.Base64Codec;
@@ -79,7 +79,7 @@ public class ProjectManager
 	{
 		if ( instance == null )
 		{
-			WDErreurManager.raiseException(new CodeException( Messages.getMessage( strings[0] , new String[]
+			WDErreurManager.raiseException(new CodeException( MessageFormatter.format( strings[0] , new String[]
 			{} ) ) );
 		}
 		return instance;
@@ -100,7 +100,7 @@ public class ProjectManager
 		if ( ( p_nOption != 1 )
 				&& ( p_nOption != 0 ) )
 		{
-			WDErreurManager.raiseError( Messages.getMessage( strings[3] , new String[]
+			WDErreurManager.raiseError( MessageFormatter.format( strings[3] , new String[]
 			{String.valueOf( p_nOption )} ) );
 			return null;
 		}
@@ -126,7 +126,7 @@ public class ProjectManager
 			return form;
 		}
 
-		WDErreurManager.raiseError( Messages.getMessage( strings[4] , p_sTitre ) );
+		WDErreurManager.raiseError( MessageFormatter.format( strings[4] , p_sTitre ) );
 		return null;
 	}
 
@@ -146,7 +146,7 @@ public class ProjectManager
 				&& ( p_nOption != 1 )
 				&& ( p_nOption != 2 ) )
 		{
-			WDErreurManager.raiseError( Messages.getMessage( strings[3] , new String[]
+			WDErreurManager.raiseError( MessageFormatter.format( strings[3] , new String[]
 			{String.valueOf( p_nOption )} ) );
 			return null;
 		}
@@ -171,7 +171,7 @@ public class ProjectManager
 			return form;
 		}
 
-		WDErreurManager.raiseError( Messages.getMessage( strings[4] , p_sTitre ) );
+		WDErreurManager.raiseError( MessageFormatter.format( strings[4] , p_sTitre ) );
 		return null;
 	}
 
@@ -204,7 +204,7 @@ public class ProjectManager
 		}
 		else
 		{
-			throw new CodeException(Messages.getMessage(strings[7], new String[]{ p_sNomProc }));
+			throw new CodeException(MessageFormatter.format(strings[7], new String[]{ p_sNomProc }));
 		}
 	}
 
@@ -227,7 +227,7 @@ public class ProjectManager
 		}
 		else
 		{
-			throw new CodeException(Messages.getMessage(strings[1]	, new String[]
+			throw new CodeException(MessageFormatter.format(strings[1]	, new String[]
 				{p_sNomClasseCollection}));
 		}
 	}

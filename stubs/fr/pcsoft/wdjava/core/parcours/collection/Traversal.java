@@ -31,6 +31,10 @@ public abstract class Traversal implements IWDParcours {
 	/** The element at a 0-based index, or null. */
 	public abstract WDObjet getElement(int indice);
 
+	/** Checks each element as it is reached; a subclass that allows only one type raises an error. */
+	protected void verifyType() {
+	}
+
 	/** Called once, before the first element. */
 	protected void init() {
 	}
@@ -49,6 +53,7 @@ public abstract class Traversal implements IWDParcours {
 			return false;
 		}
 		currentElement = getElement(position);
+		verifyType();
 		if (copy && variable != null) {
 			variable.setValeur(currentElement);
 		}

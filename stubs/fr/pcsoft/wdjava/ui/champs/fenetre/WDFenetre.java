@@ -31,7 +31,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 
-public abstract class WDFenetre extends WDChamp {
+public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 	private String nomEnregistre;
 	private String alias;
 	private String titre = "";

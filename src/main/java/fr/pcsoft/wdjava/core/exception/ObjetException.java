@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.exception;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.debug.Assertions;
-import fr.pcsoft.wdjava.core.ressources.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.ui.UiComponent;
 
 /**
@@ -64,7 +64,7 @@ public class ObjetException extends ProgramException
 			if (!objet.isObjetAPCode())
 			{
 				return MessageFormatter.format(messages[18], objet.getNomType(),
-						MessageFormatter.formatPart(messages[2]));
+						MessageFormatter.format(messages[2]));
 			}
 
 			switch (codeErreur)
@@ -76,20 +76,20 @@ public class ObjetException extends ProgramException
 					return MessageFormatter.format(messages[0],
 							((UiComponent)objet).getName(),
 							MessageFormatter
-									.formatPart(messages[15]));
+									.format(messages[15]));
 				case 1010 :
 					return MessageFormatter.format(messages[0],
 							((UiComponent)objet).getName(),
 							MessageFormatter
-									.formatPart(messages[13]));
+									.format(messages[13]));
 				case 1007 :
 					return MessageFormatter.format(messages[0],
 							((UiComponent)objet).getName(),
-							MessageFormatter.formatPart(messages[1]));
+							MessageFormatter.format(messages[1]));
 				case 1012 :
 					return MessageFormatter.format(messages[0],
 							((UiComponent)objet).getName(),
-							MessageFormatter.formatPart(messages[12]));
+							MessageFormatter.format(messages[12]));
 				case 1004 :
 					return MessageFormatter.format(messages[16],
 							((UiComponent)objet).getName())
@@ -99,7 +99,7 @@ public class ObjetException extends ProgramException
 				case 1017 :
 					return MessageFormatter.format(messages[6],
 							((UiComponent)objet).getName(),
-							MessageFormatter.formatPart(messages[7]));
+							MessageFormatter.format(messages[7]));
 				case 1011 :
 				case 1019 :
 				case 1020 :

@@ -12,7 +12,7 @@ final class ElementStep implements PathStep {
 
     @Override
     public WDObjet apply(WDObjet aoWD) {
-        return aoWD.getElement(this.name);
+        return aoWD.get(this.name);
     }
 
     @Override

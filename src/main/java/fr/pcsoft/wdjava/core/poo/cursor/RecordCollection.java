@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.message.format.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.WDCollectionBase;
@@ -203,7 +203,7 @@ public abstract class RecordCollection<T extends OperationBatch, E extends Curso
          for (int i = this.elements.size() - 1; i >= 0; i--) {
             CursorRecord wdEntry = this.elements.remove(i);
             if (wdEntry != null && wdEntry.getId() >= 0) {
-               this.batch.getPendingOperations().add(wdEntry.getOperationBuilder().build());
+               this.batch.getPendingOperations().add(wdEntry.buildDelete().build());
             }
          }
          this.elements = null;
@@ -234,7 +234,7 @@ public abstract class RecordCollection<T extends OperationBatch, E extends Curso
 
       CursorRecord wdEntry = elements.remove(iIndice);
       if (wdEntry != null && wdEntry.getId() >= 0) {
-         this.batch.getPendingOperations().add(wdEntry.getOperationBuilder().build());
+         this.batch.getPendingOperations().add(wdEntry.buildDelete().build());
       }
       return 1;
    }

@@ -1,0 +1,65 @@
+// Stand-in for the missing runtime: the application as the runtime's classes reach it: the Android context,
+// its resources and services, the app's folders and the project.
+package fr.pcsoft.wdjava.core.application;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.File;
+
+import fr.pcsoft.wdjava.ui.WDAndroid;
+
+public final class AppContext {
+	private static final AppContext INSTANCE = new AppContext();
+
+	private AppContext() {
+	}
+
+	public static AppContext getInstance() {
+		return INSTANCE;
+	}
+
+	public Context getContext() {
+		return WDAndroid.getApplication();
+	}
+
+	public Resources getResources() {
+		return getContext().getResources();
+	}
+
+	public String getPackageName() {
+		return getContext().getPackageName();
+	}
+
+	public ContentResolver getContentResolver() {
+		return getContext().getContentResolver();
+	}
+
+	public Object getSystemService(String nom) {
+		return getContext().getSystemService(nom);
+	}
+
+	public File getCacheDirectory() {
+		return getContext().getCacheDir();
+	}
+
+	/** The app's data folder. */
+	public File getBaseDirectory() {
+		return getContext().getDataDir();
+	}
+
+	/** Where the project's files go by default: the app's files folder, its current folder. */
+	public File getRawDirectory() {
+		return getContext().getFilesDir();
+	}
+
+	public boolean hasProject(Class<? extends WDProjet> classe) {
+		return classe.isInstance(WDProjet.getProjetCourant());
+	}
+
+	/** The running project, if it is of that class; else null. */
+	public <T extends WDProjet> T getProject(Class<T> classe) {
+		return hasProject(classe) ? classe.cast(WDProjet.getProjetCourant()) : null;
+	}
+}

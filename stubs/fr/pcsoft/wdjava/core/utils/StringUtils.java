@@ -1,0 +1,68 @@
+// Stand-in for the missing runtime: text helpers of the runtime's classes.
+package fr.pcsoft.wdjava.core.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.pcsoft.wdjava.core.WDConversion;
+
+public final class StringUtils {
+	private StringUtils() {
+	}
+
+	public static boolean isEmpty(String s) {
+		return s == null || s.isEmpty();
+	}
+
+	/** A name as keys compare it: without case or accents. */
+	public static String normalize(String s) {
+		return WDConversion.normaliser(s);
+	}
+
+	/** The same with comparison options; the stand-in always drops case and accents. */
+	public static String normalize(String s, int options, int reserve) {
+		return normalize(s);
+	}
+
+	/** Every occurrence of a text replaced, as it is written (no pattern). */
+	public static String replace(String s, String ancien, String nouveau) {
+		return s.replace(ancien, nouveau);
+	}
+
+	/** The items of a list, one a line; empty lines are dropped. */
+	public static String[] split(String s) {
+		List<String> items = new ArrayList<>();
+		for (String item : s.split("\r\n|\r|\n")) {
+			if (!item.isEmpty()) {
+				items.add(item);
+			}
+		}
+		return items.toArray(new String[0]);
+	}
+
+	/** A file pattern (* any run of characters, ? one character) as a regular expression, anchored at both ends if asked. */
+	public static String wildcardToRegex(String motif, boolean ancre) {
+		StringBuilder b = new StringBuilder(ancre ? "^" : "");
+		for (char c : motif.toCharArray()) {
+			if (c == '*') {
+				b.append(".*");
+			} else if (c == '?') {
+				b.append('.');
+			} else if ("\\.[]{}()+-^$|".indexOf(c) >= 0) {
+				b.append('\\').append(c);
+			} else {
+				b.append(c);
+			}
+		}
+		return b.append(ancre ? "$" : "").toString();
+	}
+
+	/** The text with %1, %2... replaced by the arguments (the highest numbers first, so %1 does not take %10's place). */
+	public static String format(String modele, String[] arguments) {
+		String s = modele;
+		for (int i = arguments.length; i >= 1; i--) {
+			s = s.replace("%" + i, arguments[i - 1] == null ? "" : arguments[i - 1]);
+		}
+		return s;
+	}
+}

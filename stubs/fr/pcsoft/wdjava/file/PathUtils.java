@@ -1,0 +1,51 @@
+// Stand-in for the missing runtime: file paths as the language writes them (either separator; a relative path
+// is in the app's files folder, its current folder).
+package fr.pcsoft.wdjava.file;
+
+import java.io.File;
+
+import fr.pcsoft.wdjava.core.application.AppContext;
+
+public final class PathUtils {
+	private PathUtils() {
+	}
+
+	/** A path with '/' separators and no separator at its end. */
+	public static String normalizePath(String chemin) {
+		String s = chemin.replace('\\', '/');
+		return s.length() > 1 && s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
+	}
+
+	public static File toFile(String chemin) {
+		File f = new File(normalizePath(chemin));
+		return f.isAbsolute() ? f : new File(AppContext.getInstance().getRawDirectory(), f.getPath());
+	}
+
+	/**
+	 * Parts of a path, added up: 1 the drive, 2 the folder (with its separator at the end), 4 the file name,
+	 * 8 the extension (with its dot).
+	 */
+	public static String extractPart(String chemin, int parties) {
+		String s = chemin.replace('\\', '/');
+		int lecteur = s.length() > 1 && s.charAt(1) == ':' ? 2 : 0;
+		int nom = Math.max(lecteur, s.lastIndexOf('/') + 1);
+		int point = s.lastIndexOf('.');
+		if (point < nom) {
+			point = s.length();
+		}
+		StringBuilder b = new StringBuilder();
+		if ((parties & 1) != 0) {
+			b.append(chemin, 0, lecteur);
+		}
+		if ((parties & 2) != 0) {
+			b.append(chemin, lecteur, nom);
+		}
+		if ((parties & 4) != 0) {
+			b.append(chemin, nom, point);
+		}
+		if ((parties & 8) != 0) {
+			b.append(chemin, point, s.length());
+		}
+		return b.toString();
+	}
+}
