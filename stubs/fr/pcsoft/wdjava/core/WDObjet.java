@@ -66,6 +66,12 @@ public abstract class WDObjet implements Cloneable {
 		return v != this && v.isNumerique();
 	}
 
+	/** The name of the value's kind. */
+	public String getNomType() {
+		WDObjet v = getValeur();
+		return v == this ? getClass().getSimpleName() : v.getNomType();
+	}
+
 	/** False for Null and for a variable that is not allocated. */
 	public boolean isNotNull() {
 		WDObjet v = getValeur();

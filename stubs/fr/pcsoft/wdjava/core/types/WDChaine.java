@@ -1,4 +1,4 @@
-// Stand-in for the missing runtime: the base of the string kinds; the text is a Java string.
+// Stand-in for the missing runtime: a string, and the base of the string kinds; the text is a Java string.
 package fr.pcsoft.wdjava.core.types;
 
 import java.math.BigDecimal;
@@ -6,13 +6,13 @@ import java.math.BigDecimal;
 import fr.pcsoft.wdjava.core.WDConversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 
-public abstract class WDChaine extends WDObjet {
+public class WDChaine extends WDObjet {
 	protected String valeur = "";
 
 	protected WDChaine() {
 	}
 
-	protected WDChaine(String valeur) {
+	public WDChaine(String valeur) {
 		this.valeur = valeur == null ? "" : valeur;
 	}
 

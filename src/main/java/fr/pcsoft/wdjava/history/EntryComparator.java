@@ -20,7 +20,7 @@ class EntryComparator implements Comparator {
 				i = 1;
 			} else if (prOpe1.opSup(prOpe2)) {
 				i = 1;
-			} else if (prOpe1.opEgal(prOpe2)) {
+			} else if (prOpe1.opEgal(prOpe2, 0)) {
 				i = 0;
 			} else {
 				i = -1;
@@ -32,7 +32,7 @@ class EntryComparator implements Comparator {
 				i = -1;
 			} else if (prOpe1.opSup(prOpe2)) {
 				i = -1;
-			} else if (prOpe1.opEgal(prOpe2)) {
+			} else if (prOpe1.opEgal(prOpe2, 0)) {
 				i = 0;
 			} else {
 				i = 1;

@@ -100,7 +100,7 @@ public class History  {
 		while (iterator.hasNext()) {
 			prEnt = (HistoryEntry) iterator.next();
 			if ( v_.getNomType().equals(prEnt.getValue().getNomType())) {
-				if ( v_.opEgal(prEnt.getValue()) ) {
+				if ( v_.opEgal(prEnt.getValue(), 0) ) {
 					found = true;
 					index = pos;
 					prEnt = null;
@@ -131,14 +131,14 @@ public class History  {
 			prEnt = (HistoryEntry) it.next();
 			if ( index_.isNumerique() && prEnt.getKey().isNumerique()) {
 				// Si les deux operandes sont numeriques on les compare.
-				if ( index_.opEgal(prEnt.getKey())) {
+				if ( index_.opEgal(prEnt.getKey(), 0)) {
 					resultat = prEnt.getValue();
 					found = true;
 					index = pos;
 					break;
 				}
 			} else if ( index_.getNomType().equals(prEnt.getKey().getNomType())) {
-				if ( index_.opEgal(prEnt.getKey())) {
+				if ( index_.opEgal(prEnt.getKey(), 0)) {
 					resultat = prEnt.getValue();
 					found = true;
 					index = pos;

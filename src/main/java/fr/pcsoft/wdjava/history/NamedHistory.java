@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.history;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.text.message.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class NamedHistory {
 		}
 		
 		if ( prPile == null) {
-			WDErreurManager.raise(MessageFormatter.format(encodedNames[1], new String[0]));
+			WDErreurManager.raiseError(MessageFormatter.format(encodedNames[1], new String[0]));
 		}
 
 		return prPile;
@@ -161,7 +161,7 @@ public class NamedHistory {
 		}
 		
 		if ( res == null ) {
-			WDErreurManager.raise(MessageFormatter.format(encodedNames[0], new String[0]));
+			WDErreurManager.raiseError(MessageFormatter.format(encodedNames[0], new String[0]));
 		}
 		return res;
 	}
