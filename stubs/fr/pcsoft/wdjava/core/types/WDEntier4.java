@@ -15,6 +15,10 @@ public class WDEntier4 extends WDEntier {
 		setValeur(valeur);
 	}
 
+	public WDEntier4(String valeur) {
+		setValeur(valeur);
+	}
+
 	@Override
 	protected long borner(long v) {
 		return (int) v;

@@ -25,12 +25,13 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.events.PersistenceNode;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
-public abstract class WDChamp extends WDObjet {
+public abstract class WDChamp extends WDObjet implements Champ {
 	protected String nom = "";
 	protected WDFenetre fenetre;
 	protected WDFenetreInterne fenetreInterne;
@@ -58,6 +59,7 @@ public abstract class WDChamp extends WDObjet {
 	private boolean ecouteFocus;
 
 	protected View vue;
+	private final PersistenceNode persistance = new PersistenceNode();
 
 	// ---- initialisation, as the generated code calls it
 
@@ -205,14 +207,64 @@ public abstract class WDChamp extends WDObjet {
 		return new WDAndroid.Police(nom, taille, style);
 	}
 
-	// Settings that no job reads back.
-	public void setType(int type) {
-	}
+	// ---- what tells a saved value of this control (events/PersistenceSupport)
 
 	public void setQuid(long quid) {
+		persistance.setQuid(quid);
 	}
 
 	public void setChecksum(String checksum) {
+		persistance.setChecksum(checksum);
+	}
+
+	@Override
+	public long getQUID() {
+		return persistance.getQuid();
+	}
+
+	@Override
+	public String getChecksum() {
+		return persistance.getChecksum();
+	}
+
+	@Override
+	public String getNomNoeudPersistance() {
+		return persistance.getNodeName();
+	}
+
+	@Override
+	public int getTypeSupportPersistance() {
+		return persistance.getSupportType();
+	}
+
+	@Override
+	public void setNomNoeudPersistance(String nodeName, int supportType) {
+		persistance.setNodeName(nodeName);
+		persistance.setSupportType(supportType);
+	}
+
+	@Override
+	public boolean isFenetre() {
+		return false;
+	}
+
+	@Override
+	public boolean isColonne() {
+		return false;
+	}
+
+	@Override
+	public boolean isChamp() {
+		return !isFenetre() && !isColonne();
+	}
+
+	@Override
+	public WDChamp getPere() {
+		return conteneur;
+	}
+
+	// Settings that no job reads back.
+	public void setType(int type) {
 	}
 
 	public void setBulle(String bulle) {

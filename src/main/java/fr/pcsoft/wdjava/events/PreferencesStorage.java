@@ -159,7 +159,7 @@ public class PreferencesStorage extends PersistenceSupport
 		
 		if( champ.isFenetre() )
 		{
-			champPath.append( champ.getName() );
+			champPath.append( champ.getNom() );
 		}
 		else if( champ.isColonne() )
 		{
@@ -167,10 +167,10 @@ public class PreferencesStorage extends PersistenceSupport
 		}
 		else if( champ.isChamp() )
 		{
-			champPath.append( champ.getFenetreMere().getNomFenetre() );
+			champPath.append( champ.getFenetreMere().getNom() );
 			champPath.append( buildParentPath( "", (Champ) champ, "" ) );
 			champPath.append( getSeparator() );
-			champPath.append( champ.getName() );
+			champPath.append( champ.getNom() );
 		}		
 		
 		// Formattage du nom de base du champ

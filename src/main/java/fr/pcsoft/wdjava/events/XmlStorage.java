@@ -484,22 +484,22 @@ public class XmlStorage extends PersistenceSupport
 		{
 			champPath.append( rootTag );
 			champPath.append( getSeparator() );
-			champPath.append( champ.getName() );
+			champPath.append( champ.getNom() );
 		}
 		else if( champ.isColonne() )
 		{
 			champPath.append( computeNodeName( (UIElement)champ.getPere() ) );
 			champPath.append( getSeparator() );
-			champPath.append( champ.getName() );
+			champPath.append( champ.getNom() );
 		}
 		else if( champ.isChamp() )
 		{
 			champPath.append( rootTag );
 			champPath.append( getSeparator() );
-			champPath.append( champ.getFenetreMere().getNomFenetre() );
+			champPath.append( champ.getFenetreMere().getNom() );
 			champPath.append( buildParentPath( "" , (Champ) champ, "" ) );
 			champPath.append( getSeparator() );
-			champPath.append( champ.getName() );
+			champPath.append( champ.getNom() );
 		}		
 		
 		// Formattage du nom de base du champ

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.math;
 
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexteMath;
-import fr.pcsoft.wdjava.core.text.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 

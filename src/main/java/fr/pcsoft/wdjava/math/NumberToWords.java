@@ -2,8 +2,8 @@ package fr.pcsoft.wdjava.math;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.core.utils.LanguageUtil;
-import fr.pcsoft.wdjava.core.utils.StringUtil;
+import fr.pcsoft.wdjava.core.utils.LanguageUtils;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -332,8 +332,8 @@ public final class NumberToWords
 	{
 		final StringBuilder buffer = new StringBuilder();
 
-		final boolean useCur1 = !StringUtil.isEmpty(cur1);
-		final boolean useCur2 = !StringUtil.isEmpty(cur2);
+		final boolean useCur1 = !StringUtils.isEmpty(cur1);
+		final boolean useCur2 = !StringUtils.isEmpty(cur2);
 
 		final BigDecimal moneyNumber = money.getBigDecimal();
 		
@@ -346,7 +346,7 @@ public final class NumberToWords
 			number += 1;
 			cents = 0;
 		}
-		final boolean fem = (LanguageUtil.toLanguageId(AppContext.getInstance().getLanguage()) == 12); 
+		final boolean fem = (LanguageUtils.toLanguageId(AppContext.getInstance().getLanguage()) == 12); 
 
 		buffer.append(convertWholeNumber(number, fem));
 		boolean plural = (number >= 2 ||number <= -2);
@@ -375,7 +375,7 @@ public final class NumberToWords
 			}
 			final String scentword = convertWholeNumber(cents, fem);	
 
-			if(!StringUtil.isEmpty(scentword)){
+			if(!StringUtils.isEmpty(scentword)){
 
 				if (useCur2) {
 					appendSeparator(buffer);

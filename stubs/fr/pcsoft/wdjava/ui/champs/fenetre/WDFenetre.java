@@ -54,6 +54,11 @@ public abstract class WDFenetre extends WDChamp {
 		return this;
 	}
 
+	@Override
+	public boolean isFenetre() {
+		return true;
+	}
+
 	public abstract WDProjet getProjet();
 
 	public abstract IWDEnsembleElement getEnsemble();

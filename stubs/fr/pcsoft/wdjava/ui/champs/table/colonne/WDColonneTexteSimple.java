@@ -7,6 +7,11 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
 public class WDColonneTexteSimple extends WDChamp {
+	@Override
+	public boolean isColonne() {
+		return true;
+	}
+
 	public void setLargeurInitiale(int l) {
 		largeur = l;
 	}
