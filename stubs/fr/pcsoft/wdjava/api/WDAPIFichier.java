@@ -35,7 +35,7 @@ public final class WDAPIFichier {
 	}
 
 	private static File fichier(String chemin) {
-		return PathUtils.toFile(chemin);
+		return PathUtils.getFile(chemin);
 	}
 
 	private static WDBooleen resultat(boolean ok, String echec, String chemin) {

@@ -1,9 +1,11 @@
-// Stand-in for the missing runtime: conversions between the runtime's forms of a value (despite its name, not a
-// Base64 codec): the language's 1-based indexes, element names, numbers, type names, text in a character set.
+// Stand-in for the missing runtime: conversions between the runtime's forms of a value (despite its name, mostly not
+// a Base64 codec): the language's 1-based indexes, element names, numbers, type names, text in a character set, and
+// the bytes of a Base64 text.
 package fr.pcsoft.wdjava.core;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import fr.pcsoft.wdjava.core.types.WDTypeWL;
 import fr.pcsoft.wdjava.core.utils.InvalidIndexException;
@@ -42,6 +44,11 @@ public final class Base64Codec {
 	/** The reverse of encode: one character a byte, read in a character set. */
 	public static String decode(String octets, String charset) {
 		return new String(octets.getBytes(StandardCharsets.ISO_8859_1), jeu(charset));
+	}
+
+	/** The bytes of a Base64 text. */
+	public static byte[] decode(String texte) {
+		return Base64.getMimeDecoder().decode(texte);
 	}
 
 	private static Charset jeu(String charset) {

@@ -67,6 +67,12 @@ public abstract class WDObjet implements Cloneable {
 		return v != this && v.isNumerique();
 	}
 
+	/** The name of the value's kind. */
+	public String getNomType() {
+		WDObjet v = getValeur();
+		return v == this ? getClass().getSimpleName() : v.getNomType();
+	}
+
 	/** False for Null and for a variable that is not allocated. */
 	public boolean isNotNull() {
 		WDObjet v = getValeur();
@@ -76,11 +82,6 @@ public abstract class WDObjet implements Cloneable {
 	@Override
 	public String toString() {
 		return getString();
-	}
-
-	/** The name of the value's type. */
-	public String getNomType() {
-		return getClass().getSimpleName();
 	}
 
 	/** The language's type code of the value; 0 for an object (the stand-in's values carry no code of their own). */

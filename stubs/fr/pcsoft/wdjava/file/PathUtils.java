@@ -3,6 +3,7 @@
 package fr.pcsoft.wdjava.file;
 
 import java.io.File;
+import java.util.List;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
 
@@ -16,9 +17,29 @@ public final class PathUtils {
 		return s.length() > 1 && s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
 	}
 
-	public static File toFile(String chemin) {
+	public static File getFile(String chemin) {
 		File f = new File(normalizePath(chemin));
 		return f.isAbsolute() ? f : new File(AppContext.getInstance().getRawDirectory(), f.getPath());
+	}
+
+	public static String resolvePath(String chemin) {
+		return getFile(chemin).getPath();
+	}
+
+	public static String addSeparator(String chemin) {
+		return chemin.endsWith(File.separator) ? chemin : chemin + File.separator;
+	}
+
+	/** Adds the paths of the directory's files to the list, and those of its subdirectories' when asked. */
+	public static void listFiles(File repertoire, List<String> chemins, boolean sousRepertoires) {
+		File[] fichiers = repertoire.listFiles();
+		for (File f : fichiers == null ? new File[0] : fichiers) {
+			if (!f.isDirectory()) {
+				chemins.add(f.getPath());
+			} else if (sousRepertoires) {
+				listFiles(f, chemins, true);
+			}
+		}
 	}
 
 	/**

@@ -4,14 +4,20 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import fr.pcsoft.wdjava.ui.WDAndroid;
 
 public final class AppContext {
 	private static final AppContext INSTANCE = new AppContext();
+
+	private final List<ApplicationListener> eventTasks = new ArrayList<>();
 
 	private AppContext() {
 	}
@@ -61,5 +67,28 @@ public final class AppContext {
 	/** The running project, if it is of that class; else null. */
 	public <T extends WDProjet> T getProject(Class<T> classe) {
 		return hasProject(classe) ? classe.cast(WDProjet.getProjetCourant()) : null;
+	}
+
+	public WDProjet getProject() {
+		return WDProjet.getProjetCourant();
+	}
+
+	public SharedPreferences getPreferences(String nom) {
+		return getContext().getSharedPreferences(nom, Context.MODE_PRIVATE);
+	}
+
+	/** The app's own storage. */
+	public String getDataDirectory() {
+		return getRawDirectory().getPath();
+	}
+
+	/** The ISO code of the language that the app runs in. */
+	public String getLanguage() {
+		return Locale.getDefault().getLanguage();
+	}
+
+	/** Keeps a task that the application's events run. */
+	public void addEventTask(ApplicationListener tache) {
+		eventTasks.add(tache);
 	}
 }

@@ -30,7 +30,7 @@ public final class StringUtils {
 	}
 
 	/** The items of a list, one a line; empty lines are dropped. */
-	public static String[] split(String s) {
+	public static String[] splitList(String s) {
 		List<String> items = new ArrayList<>();
 		for (String item : s.split("\r\n|\r|\n")) {
 			if (!item.isEmpty()) {

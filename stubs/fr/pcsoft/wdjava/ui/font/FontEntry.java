@@ -24,7 +24,7 @@ public class FontEntry {
 	public Typeface getTypeface() {
 		if (typeface == null) {
 			try {
-				typeface = Typeface.create(Typeface.createFromFile(PathUtils.toFile(fichier)), style);
+				typeface = Typeface.create(Typeface.createFromFile(PathUtils.getFile(fichier)), style);
 			} catch (RuntimeException e) {
 				return null;
 			}

@@ -48,7 +48,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
 				if (!zip.getFile().canWrite())
-				{   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+				{   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
 				}
 
 				iError = zip.writeRecord(index, portion, sValue);
@@ -164,7 +164,7 @@ public class FileCache
 	{
         if (FileCache.openFiles.containsKey(hZipFile.toLowerCase()))
         {
-            WDErreurManager.signalError(MessageFormatter.format(messages[2], new String[] { }));
+            WDErreurManager.reportError(MessageFormatter.format(messages[2], new String[] { }));
         }
         final boolean bAttach = (attach & 2) == 2;
 		ZipArchive zip=null;
@@ -224,7 +224,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
 				if (!zip.getFile().canWrite())
-				{   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+				{   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
 				}
 
 				iError = zip.addFile(-1, _file, true);
@@ -251,7 +251,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
 				if (!zip.getFile().canWrite())
-				{   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+				{   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
 				}
 
 				iError = zip.addFile(index, file, false);
@@ -275,7 +275,7 @@ public class FileCache
 		if (zip != null)
 		{
 			if (level < 0 || level > 9)
-			{	WDErreurManager.signalError(MessageFormatter.format(messages[0], new String[] {}));
+			{	WDErreurManager.reportError(MessageFormatter.format(messages[0], new String[] {}));
 			}
 			zip.setCompressionLevel(level);
 		}
@@ -329,7 +329,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
                 if (!zip.getFile().canWrite())
-                {   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+                {   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
                 }
 
 				final File file = zip.getFile();
@@ -362,7 +362,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
 				if (!zip.getFile().canWrite())
-				{   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+				{   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
 				}
 
 				iError = zip.addEntries(new String[] { file }, bOption, portion, false);
@@ -393,7 +393,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
                 if (!zip.getFile().canWrite())
-                {   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+                {   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
                 }
 
 				final File sourceDir = PathUtils.getFile(file);
@@ -454,7 +454,7 @@ public class FileCache
 				{	throw new ValueItem(errorMessage(3), 3);
 				}
                 if (!zip.getFile().canWrite())
-                {   WDErreurManager.signalError(MessageFormatter.format(messages[1], new String[] {}));
+                {   WDErreurManager.reportError(MessageFormatter.format(messages[1], new String[] {}));
                 }
 
 				final String[] names = StringUtils.splitList(_files);
@@ -478,7 +478,7 @@ public class FileCache
 		if (!FileCache.openFiles.containsKey(hKey))
 		{
 			if (throwError)
-			{   WDErreurManager.signalError(MessageFormatter.format(messages[4], new String[] {}));
+			{   WDErreurManager.reportError(MessageFormatter.format(messages[4], new String[] {}));
 			}
 			return null;
 		}

@@ -100,7 +100,7 @@ public class PathBinding implements PathTarget {
     public void ensureParsed() {
         if (this.steps == null) {
             this.steps = new LinkedList<>();
-            String[] caSplited = StringUtils.split(this.path);
+            String[] caSplited = StringUtils.splitList(this.path);
             for (String path : caSplited) {
                 this.steps.add(new PathExpression(path));
             }

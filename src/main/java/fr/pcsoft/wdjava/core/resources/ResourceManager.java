@@ -139,7 +139,7 @@ public class ResourceManager {
 		InputStream in = null;
 		BufferedOutputStream out = null;
 		try {
-			File dest = PathUtils.toFile(target);
+			File dest = PathUtils.getFile(target);
 			if( dest.exists() ) {
 				if( dest.isDirectory()) {
 					dest = new File(dest, PathUtils.extractPart(src,12));
@@ -223,7 +223,7 @@ public class ResourceManager {
 
 		if( pattern != null || addCallBack) {
 			// si le chemin de destination n'existe pas, il va etre crée
-			File dir = PathUtils.toFile(param);
+			File dir = PathUtils.getFile(param);
 			if( dir.exists() && !dir.isDirectory()) {
 				throw new WDFileException(MessageFormatter.format(stringTable[1], param));
 			}
@@ -384,7 +384,7 @@ public class ResourceManager {
 			}
 			else {
 				// Recherche de l'image dans le système de fichiers
-				File f = PathUtils.toFile(sImageName);
+				File f = PathUtils.getFile(sImageName);
 				if( f.exists() ) {
 					oImageURI = WDAppUtils.getUriForFile(f);
 				}else {
