@@ -35,4 +35,8 @@ public final class Assertions {
 	public static void reportException(String message, Throwable e) {
 		Log.w(TAG, message, e);
 	}
+
+	public static void assertGreater(long valeur, long minimum, String message) {
+		assertFalse(valeur <= minimum, message);
+	}
 }

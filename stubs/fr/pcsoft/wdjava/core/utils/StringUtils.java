@@ -1,6 +1,7 @@
 // Stand-in for the missing runtime: text helpers of the runtime's classes.
 package fr.pcsoft.wdjava.core.utils;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,5 +65,10 @@ public final class StringUtils {
 			s = s.replace("%" + i, arguments[i - 1] == null ? "" : arguments[i - 1]);
 		}
 		return s;
+	}
+
+	/** A character's code in the Windows (ANSI) encoding, which print fonts use; '?' for one it lacks. */
+	public static int getCharCode(char c) {
+		return String.valueOf(c).getBytes(Charset.forName("windows-1252"))[0] & 0xFF;
 	}
 }

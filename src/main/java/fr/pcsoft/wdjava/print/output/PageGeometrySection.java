@@ -42,13 +42,13 @@ public class PageGeometrySection extends ObjectEntry implements PageGeometry {
         StreamWriter aOs=iDoc.getWriter();
         aOs.writeHeader();
         aOs.writeLine( strings[9]);
-        Assertions.check(iDoc.getPages().getNumber(),0L,strings[7]);
-        Assertions.check(iDoc.getPages().getNumber(),0L,strings[6]);
+        Assertions.assertNotEquals(iDoc.getPages().getNumber(),0L,strings[7]);
+        Assertions.assertNotEquals(iDoc.getPages().getNumber(),0L,strings[6]);
         aOs.writeLines(strings[3],String.valueOf(iDoc.getPages().getNumber()),strings[1]);
         aOs.writeLines(strings[8], String.valueOf(aPaperWidth)," ",String.valueOf(aPaperHeight),"");
         aOs.writeLines(strings[0], String.valueOf(aPaperWidth)," ", String.valueOf(aPaperHeight),"");
         aOs.writeLines(strings[5],String.valueOf(iDoc.getResources().getNumber()),strings[1]);
-        Assertions.check(text.getNumber(),0L,strings[4]);
+        Assertions.assertNotEquals(text.getNumber(),0L,strings[4]);
         aOs.writeLines(strings[2],String.valueOf(text.getNumber()),strings[1]);
 
         aOs.writeTrailer();

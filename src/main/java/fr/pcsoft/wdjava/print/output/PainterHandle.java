@@ -19,7 +19,7 @@ class PainterHandle implements PainterAction {
         try {
             return (PainterItem)super.clone();
         } catch(CloneNotSupportedException e) {
-            Assertions.report(e);
+            Assertions.reportException(e.getMessage(), e);
         }
         return this;
     }

@@ -71,11 +71,11 @@ public class PrintDocument {
 			writer.noop();
 		}
 		if ( pages != null ) {
-			pages.clear();
+			pages.reset();
 			pages = null;
 		}
 		if ( resources != null ) {
-			resources.clear();
+			resources.reset();
 			resources = null;
 		}
 		offsets = null;
@@ -116,7 +116,7 @@ public class PrintDocument {
 
 	private final void writeDocument() throws IOException {
 		checkOpen();
-		setCurrentPage( pages.getLastPage().getTextBuffer() );
+		setCurrentPage( pages.getLastPage() );
 		// les resources...
 		writeObject( resources );
 		ObjectEntry entry = new DocumentInfoSection( this );
@@ -139,7 +139,7 @@ public class PrintDocument {
 		// On indique le nombre d'objets ( + l'objet nul )
 		writer.writeLines( strings[5], String.valueOf( offsets.size() + 1 ) );
 		writer.writeLines( strings[3], String.valueOf( offsets.size() ), strings[4] );
-		writer.writeLines( strings[8], String.valueOf( entry.getObjectNumber() ), strings[4] );
+		writer.writeLines( strings[8], String.valueOf( entry.getNumber() ), strings[4] );
 		writer.writeTrailer();
 		writer.writeLine( strings[9] );
 		writer.writeLine( String.valueOf( indexOffset ) );
@@ -161,7 +161,7 @@ public class PrintDocument {
 			checkOpen();
 			proposedPage = new PageGeometrySection( this );
 			if ( pages.getPageCount() > 0 ) {
-				setCurrentPage( pages.getLastPage().getTextBuffer() );
+				setCurrentPage( pages.getLastPage() );
 			}
 			pages.addPage( proposedPage );
 			setCurrentPage( proposedPage );
@@ -250,7 +250,7 @@ public class PrintDocument {
 		try {
 			checkOpen();
 			if ( ( resources == null ) || ( resources.findFont( font.getName() ) == null ) ) {
-				final ResourceSection resource = new ResourceSection( font.getName(), font.getUnderlyingFont().getData() );
+				final ResourceSection resource = new ResourceSection( font.getName(), font.getUnderlyingFont().getEncoding() );
 				if ( resources.addFont( resource ) ) {
 					writeObject( resource );
 				}
@@ -267,7 +267,7 @@ public class PrintDocument {
 	}
 
 	public static PrintDocument open( String path ) throws PrintException {
-		return openFile( PathUtils.toFile( path ) );
+		return openFile( PathUtils.getFile( path ) );
 	}
 
 	public final PsResources getResources() {

@@ -194,7 +194,7 @@ class PsLineStyle
       return (StrokeStyle) this.clone();
     }
     catch (CloneNotSupportedException e) {
-      Assertions.fail(e);
+      Assertions.fail(e.getMessage(), e);
     }
     return this;
   }

@@ -25,7 +25,7 @@ public class PsPageList
   }
 
   @Override
-  protected void writeContent(PrintDocument document) throws java.io.IOException {
+  protected void write(PrintDocument document) throws java.io.IOException {
     StreamWriter w = document.getWriter();
     w.writeHeader();
     w.writeLine(strings[1]);
@@ -61,7 +61,7 @@ public class PsPageList
   }
 
   @Override
-  public void clear() {
+  public void reset() {
     if (pages != null) {
       for (PageGeometrySection page : pages) {
         page.reset();

@@ -56,7 +56,7 @@ public class PsResources
   }
 
   @Override
-  protected void writeContent(PrintDocument document) throws java.io.IOException {
+  protected void write(PrintDocument document) throws java.io.IOException {
     StreamWriter w = document.getWriter();
     w.writeHeader();
 
@@ -65,7 +65,7 @@ public class PsResources
       StringBuilder fonts = null;
       StringBuilder images = null;
       for (ObjectEntry element : elements) {
-        ref = element.getReference();
+        ref = element.getNumber();
         if (element instanceof ResourceSection) {
           if (fonts == null) {
             fonts = new StringBuilder();
@@ -107,10 +107,10 @@ public class PsResources
   }
 
   @Override
-  public void clear() {
+  public void reset() {
     if (elements != null) {
       for (ObjectEntry element : elements) {
-        element.clear();
+        element.reset();
       }
       elements.clear();
       elements = null;

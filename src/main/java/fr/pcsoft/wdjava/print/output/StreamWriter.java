@@ -6,6 +6,7 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.DeflaterOutputStream;
 
 class StreamWriter
@@ -37,14 +38,14 @@ class StreamWriter
 
     public final void writeLine( String iLine )
             throws IOException {
-        write(Base64Codec.encode(iLine,key));
+        write(Base64Codec.encode(iLine,key).getBytes(StandardCharsets.ISO_8859_1));
         write( NEWLINE );
     }
 
     public final void writeLines(String... iLines)
             throws IOException {
         for(String aLine:iLines) {
-            write(Base64Codec.encode(aLine,key));
+            write(Base64Codec.encode(aLine,key).getBytes(StandardCharsets.ISO_8859_1));
         }
         write( NEWLINE );
     }
@@ -56,7 +57,7 @@ class StreamWriter
         try {
             aDos  = new DeflaterOutputStream(aBaos);
 
-            aDos.write(Base64Codec.encode(iData,key));
+            aDos.write(Base64Codec.encode(iData,key).getBytes(StandardCharsets.ISO_8859_1));
             aDos.finish();
         } finally {
             if (aDos!=null) {
@@ -85,7 +86,7 @@ class StreamWriter
 
     public final void writeEncoded( String iData )
             throws IOException {
-        write(Base64Codec.encode(iData,key));
+        write(Base64Codec.encode(iData,key).getBytes(StandardCharsets.ISO_8859_1));
     }
 
     public final void writeTrailer()
@@ -105,7 +106,7 @@ class StreamWriter
         DeflaterOutputStream aDos = null;
         try {
             aDos = new DeflaterOutputStream(this);
-            aDos.write(Base64Codec.encode(iData,key));
+            aDos.write(Base64Codec.encode(iData,key).getBytes(StandardCharsets.ISO_8859_1));
             aDos.finish();
         } finally {
             if (aDos!=null) {
