@@ -46,6 +46,11 @@ public final class Base64Codec {
 		return new String(octets.getBytes(StandardCharsets.ISO_8859_1), jeu(charset));
 	}
 
+	/** Bytes read in a character set. */
+	public static String decode(byte[] octets, String charset) {
+		return new String(octets, jeu(charset));
+	}
+
 	/** The bytes of a Base64 text. */
 	public static byte[] decode(String texte) {
 		return Base64.getMimeDecoder().decode(texte);

@@ -69,4 +69,11 @@ public final class PathUtils {
 		}
 		return b.toString();
 	}
+
+	/** A file's bytes; the holder gets the file as loaded (its character set). */
+	public static byte[] readFile(String chemin, fr.pcsoft.wdjava.core.ValueHolder<LoadedFile> fichier) throws java.io.IOException {
+		byte[] contenu = java.nio.file.Files.readAllBytes(getFile(chemin).toPath());
+		fichier.set(new LoadedFile(contenu));
+		return contenu;
+	}
 }

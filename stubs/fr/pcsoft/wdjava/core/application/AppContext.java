@@ -91,4 +91,50 @@ public final class AppContext {
 	public void addEventTask(ApplicationListener tache) {
 		eventTasks.add(tache);
 	}
+
+	private boolean veilleActive = true;
+
+	/** Whether the application's end has begun; the stand-in's application does not end while its process runs. */
+	public boolean isTerminating() {
+		return false;
+	}
+
+	/** Fails when the application has no context to run the function in. */
+	public void checkRunning(boolean demarrer) throws ApplicationException {
+		if (getContext() == null) {
+			throw new ApplicationException("The application is not running");
+		}
+	}
+
+	/** Fails on the first permission that the app has not been granted. */
+	public void checkPermissions(String[] permissions) throws PermissionException {
+		for (String p : permissions) {
+			if (getContext().checkSelfPermission(p) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+				throw new PermissionException(p);
+			}
+		}
+	}
+
+	/** Registers a receiver; exported when other apps (the system's services) send its broadcasts. */
+	public void registerReceiver(android.content.BroadcastReceiver receiver, android.content.IntentFilter filtre, boolean exporte) {
+		getContext().registerReceiver(receiver, filtre, exporte ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+	}
+
+	/** Whether the screen may go to sleep. */
+	public boolean isVeilleActive() {
+		return veilleActive;
+	}
+
+	public void setVeilleActive(boolean active) {
+		veilleActive = active;
+	}
+
+	/** The project's windows. */
+	public java.util.Iterator<fr.pcsoft.wdjava.ui.champs.fenetre.FenetreWindow> getFenetres() {
+		List<fr.pcsoft.wdjava.ui.champs.fenetre.FenetreWindow> fenetres = new ArrayList<>();
+		if (getProject() != null) {
+			fenetres.addAll(getProject().getFenetres());
+		}
+		return fenetres.iterator();
+	}
 }

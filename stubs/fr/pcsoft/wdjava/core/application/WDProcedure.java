@@ -47,6 +47,20 @@ public final class WDProcedure extends WDObjet {
 		return interne != null ? interne.getNom() : methodes.get(0).getName().substring(4);
 	}
 
+	/** The number of parameters of the procedure's fullest form; 0 when it has none that can be seen. */
+	public int getNbParametres() {
+		List<Method> formes = methodes;
+		if (interne != null) {
+			WDProcedure p = chercher(interne, interne.getClass(), interne.getNom());
+			formes = p == null ? new ArrayList<>() : p.methodes;
+		}
+		int n = 0;
+		for (Method m : formes) {
+			n = Math.max(n, m.getParameterCount());
+		}
+		return n;
+	}
+
 	public WDObjet executer(WDObjet... parametres) {
 		WDObjet[] p = parametres == null ? new WDObjet[0] : parametres;
 		if (interne != null) {

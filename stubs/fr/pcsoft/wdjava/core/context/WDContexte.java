@@ -102,6 +102,12 @@ public final class WDContexte {
 		return f == null ? WDObjet.NULL : f;
 	}
 
+	/** The window whose code runs, or null when none does. */
+	public WDFenetre getCurrentWindow() {
+		WDObjet f = getMaFenetre();
+		return f instanceof WDFenetre ? (WDFenetre) f : null;
+	}
+
 	/** 1 with a procedure name: non-fatal errors call it. 0: they jump to WHEN ERROR. */
 	public void activerGestionAutoErreurNonFatale(int mode, String procedure) {
 		if (!pile.isEmpty()) {

@@ -17,6 +17,11 @@ public final class WDErreurManager {
 		throw new WDException(e.getMessage(), e.getCode(), e.getDetail());
 	}
 
+	/** An exception that a function could not handle itself, raised as a fatal error. */
+	public static void handleError(Exception e) {
+		raiseError(e.getMessage());
+	}
+
 	public static void reportError(String message) {
 		WDContexte.erreurNonFatale(0, message, null);
 	}

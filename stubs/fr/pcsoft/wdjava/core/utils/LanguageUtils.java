@@ -16,4 +16,19 @@ public final class LanguageUtils {
 	public static int toLanguageId(String code) {
 		return Math.max(0, CODES.indexOf(code == null ? "" : code.toLowerCase()));
 	}
+
+	/** The locale of a language by its number (the country is not used). */
+	public static java.util.Locale toLocale(int langue, int pays) {
+		return new java.util.Locale(langue > 0 && langue < CODES.size() ? CODES.get(langue) : "");
+	}
+
+	/** The name of a language by its number, in the device's language. */
+	public static String getLanguageName(int langue, int pays) {
+		return toLocale(langue, pays).getDisplayLanguage();
+	}
+
+	/** The character set of a language's texts: Android reads and writes them in UTF-8 whatever the language. */
+	public static String getCharsetName(int langue) {
+		return "UTF-8";
+	}
 }

@@ -8,6 +8,7 @@ import java.io.File;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.application.Platform;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 
 public final class PlatformUtils {
 	private PlatformUtils() {
@@ -15,6 +16,15 @@ public final class PlatformUtils {
 
 	public static int getSdkVersion() {
 		return Build.VERSION.SDK_INT;
+	}
+
+	public static boolean isAtLeast(AndroidVersion version) {
+		return getSdkVersion() >= version.getNumero();
+	}
+
+	/** Whether the device is of that model. */
+	public static boolean isDevice(DeviceModel model) {
+		return model.getModel().equalsIgnoreCase(Build.MODEL);
 	}
 
 	public static Platform getPlatform() {

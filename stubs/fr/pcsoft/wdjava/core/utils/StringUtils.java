@@ -65,4 +65,19 @@ public final class StringUtils {
 		}
 		return s;
 	}
+
+	/** A text of that many random letters and digits. */
+	public static String randomString(int longueur) {
+		String signes = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < longueur; i++) {
+			b.append(signes.charAt(RandomUtils.random.nextInt(signes.length())));
+		}
+		return b.toString();
+	}
+
+	/** The texts one after the other with the separator between them; none gives "". */
+	public static String join(String[] textes, String separateur) {
+		return textes == null ? "" : String.join(separateur, textes);
+	}
 }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.core.version;
 
 public enum AndroidVersion {
 	ECLAIR(5), FROYO(8), GINGERBREAD(9), HONEYCOMB(11), ICE_CREAM_SANDWICH(14), JELLY_BEAN(16), JELLY_BEAN_MR1(17),
-	LOLLIPOP(21), NOUGAT(24);
+	LOLLIPOP(21), LOLLIPOP_MR1(22), MARSHMALLOW(23), NOUGAT(24);
 
 	private final int numero;
 

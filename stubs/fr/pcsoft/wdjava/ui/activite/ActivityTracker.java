@@ -12,4 +12,10 @@ public final class ActivityTracker {
 	public static Activity getCurrentActivity() {
 		return WDAndroid.getActivite();
 	}
+
+	/** The activity on screen, else the application. */
+	public static android.content.Context getContext() {
+		Activity a = getCurrentActivity();
+		return a != null ? a : WDAndroid.getApplication();
+	}
 }

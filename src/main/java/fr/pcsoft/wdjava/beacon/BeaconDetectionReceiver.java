@@ -22,7 +22,7 @@ class BeaconDetectionReceiver extends BroadcastReceiver {
 		try {
 			final String uniqueId = data.getStringExtra(extraKeys[0]);
 			final int event = data.getIntExtra(extraKeys[1],-1);
-			if( !StringUtils.isNullOrEmpty(uniqueId) && WDBeaconManager.regions != null ) {
+			if( !StringUtils.isEmpty(uniqueId) && WDBeaconManager.regions != null ) {
 				synchronized( WDBeaconManager.regions ) {
 					final WDBeaconRegion region = (WDBeaconRegion)WDBeaconManager.regions.get(uniqueId);
 					if( region != null && event >= 0 ) {

@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.core.application.ApplicationTask;
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
 
 import org.altbeacon.beacon.startup.StartupBroadcastReceiver;
 
-class BeaconRestartScheduler extends ApplicationTask {
+class BeaconRestartScheduler extends ApplicationListener {
 
 	private static final String serviceName = xorDecode(stringToChars(""));
 
@@ -22,7 +22,7 @@ class BeaconRestartScheduler extends ApplicationTask {
 	}
 
 	@Override
-	public void execute() {
+	public void onEvent() {
 		if( !AppContext.getInstance().isTerminating() ) {
 			final AlarmManager alarmManager = (AlarmManager)service.getSystemService(serviceName);
 			final Context context = AppContext.getInstance().getContext();

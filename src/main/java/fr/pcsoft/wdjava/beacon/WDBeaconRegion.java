@@ -97,7 +97,7 @@ public class WDBeaconRegion extends Region implements Serializable{
 	}
 
 	public final WDCallback resolveCallback() {
-		if (callback == null && !StringUtils.isNullOrEmpty(callbackName)) {
+		if (callback == null && !StringUtils.isEmpty(callbackName)) {
 			callback = WDCallback.lookup(callbackName, -1, null, 0);
 			if (callback != null) {
 				callbackName = null;

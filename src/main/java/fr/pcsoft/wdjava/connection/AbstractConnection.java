@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.connection;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
+import fr.pcsoft.wdjava.core.WDConversion;
 import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -83,15 +84,15 @@ public abstract class AbstractConnection {
             int i = this.mode;
             if (i == 0) {
                 outputStream.write(data);
-                outputStream.write(Base64Codec.toBytes(this.terminator));
+                outputStream.write(WDConversion.versOctets(this.terminator));
                 outputStream.flush();
             } else if (i == 1) {
-                outputStream.write(Base64Codec.toBytes(data.length + texts[2]));
+                outputStream.write(WDConversion.versOctets(data.length + texts[2]));
                 outputStream.write(data);
                 outputStream.flush();
             } else if (i == 2) {
                 outputStream.write(data);
-                outputStream.write(Base64Codec.toBytes(this.terminator));
+                outputStream.write(WDConversion.versOctets(this.terminator));
                 outputStream.flush();
             } else if (i == 3) {
                 outputStream.write(data);
@@ -145,7 +146,7 @@ public abstract class AbstractConnection {
             }
             outputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
-            byte[] terminatorBytes = Base64Codec.toBytes(this.terminator);
+            byte[] terminatorBytes = WDConversion.versOctets(this.terminator);
             byte expected = terminatorBytes[0];
             bufferedInputStream.mark(4096);
             int matched = 0;
@@ -165,7 +166,7 @@ public abstract class AbstractConnection {
                                 if (strict) {
                                     byte[] chunk = new byte[read];
                                     System.arraycopy(buffer, 0, chunk, 0, read);
-                                    WDErreurManager.raiseError(MessageFormatter.format(texts[4], Base64Codec.bytesToString(chunk)));
+                                    WDErreurManager.raiseError(MessageFormatter.format(texts[4], WDConversion.depuisOctets(chunk)));
                                 }
                                 // Leaves the bytes following the terminator in the stream
                                 bufferedInputStream.reset();
@@ -212,7 +213,7 @@ public abstract class AbstractConnection {
         if (inputStream != null) {
             DataInputStream dataInputStream = new DataInputStream(inputStream);
             String readLine = dataInputStream.readLine();
-            int length = readLine != null ? Base64Codec.parseInt(readLine) : 0;
+            int length = readLine != null ? Base64Codec.convertName(readLine) : 0;
             if (length < 0) {
                 throw new ProtocolException(readLine);
             }

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.connection;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.ressources.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 
 import java.io.IOException;
@@ -42,7 +42,7 @@ public class SocketManager {
 
     static {
         // Enregistrement de l'écouteur auprès de l'application
-        AppContext.getInstance().addListener(new ConnectionListener());
+        AppContext.getInstance().addEventTask(new ConnectionListener());
     }
     
     /**

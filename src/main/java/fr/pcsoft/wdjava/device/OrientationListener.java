@@ -89,6 +89,7 @@ final class OrientationListener implements SensorEventListener
 		if (sensorManager != null)
 		{
 			sensorManager.unregisterListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
+			registered = false;
 			if (this.callback != null)
 			{
 				this.callback.release();

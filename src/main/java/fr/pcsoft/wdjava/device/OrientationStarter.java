@@ -21,7 +21,7 @@ final class OrientationStarter extends BlockingTask
 	}
 
 	@Override
-	protected void onStart()
+	protected void execute()
 	{
 
 		SensorRegistry.orientationSensorListener = new OrientationEventForwarder(this);

@@ -43,7 +43,7 @@ public class ScreenBrightness
 		}
 
 		ContentResolver cResolver = pContext.getContentResolver();
-		WDFenetre pFenetre = (WDFenetre) WDAppelContexte.getContexte().getFenetre();
+		WDFenetre pFenetre = (WDFenetre) WDAppelContexte.getContexte().getCurrentWindow();
 
 		if (value == ScreenBrightness.BRIGHTNESS_AUTO_VALUE)
 		{
@@ -125,7 +125,7 @@ public class ScreenBrightness
 			}
 			catch (Settings.SettingNotFoundException e)
 			{
-				Assertions.report(SETTING_KEYS[0], e);
+				Assertions.reportException(SETTING_KEYS[0], e);
 				return false;
 			}
 		}

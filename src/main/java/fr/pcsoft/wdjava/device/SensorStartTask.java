@@ -1,14 +1,14 @@
 package fr.pcsoft.wdjava.device;
 
-import fr.pcsoft.wdjava.core.application.AppTask;
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 
-final class SensorStartTask extends AppTask
+final class SensorStartTask extends ApplicationListener
 {
 	private static	final	String		LOG_TAG	= decodeChars(encodeChars(""));
 
 	@Override
-	public void execute()
+	public void onEvent()
 	{
 		try
 		{
@@ -16,7 +16,7 @@ final class SensorStartTask extends AppTask
 		}
 		catch (WDException2 e)
 		{
-			Assertions.report(LOG_TAG, e);
+			Assertions.reportException(LOG_TAG, e);
 		}
 	}
 

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.telephony.SmsManager;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.core.platform.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.core.utils.ResultTask;
 
@@ -47,7 +47,7 @@ final class ShortSmsSender extends ResultTask<Integer> {
 		SmsManager smsManager;
 
 		//Compute Version
-		if (PlatformUtils.checkVersion(AndroidVersion.LOLLIPOP_MR1)) {
+		if (PlatformUtils.isAtLeast(AndroidVersion.LOLLIPOP_MR1)) {
 			smsManager = SmsManager.getSmsManagerForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId());
 		} else {
 			smsManager = SmsManager.getDefault();

@@ -33,7 +33,7 @@ import fr.pcsoft.wdjava.media.MediaException;
 		}
 		catch(ActivityNotFoundException anfe)
 		{
-			setError(new MediaException(MessageFormatter.formatMessage(encodedStrings[1],new String[0]),3));
+			setError(new MediaException(MessageFormatter.format(encodedStrings[1],new String[0]),3));
 			finish();
 		}
 	}

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.speech;
 
-import fr.pcsoft.wdjava.core.application.ShutdownListener;
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
 
-/*package-private*/final class ShutdownTask extends ShutdownListener
+/*package-private*/final class ShutdownTask extends ApplicationListener
 {
 	@Override
-	public void shutdown()
+	public void onEvent()
 	{
 		if(TextToSpeechManager.engine!=null)
 		{

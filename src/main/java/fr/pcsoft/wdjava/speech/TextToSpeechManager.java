@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.ValueHolder;
 import fr.pcsoft.wdjava.core.application.AppContext;
@@ -17,7 +18,6 @@ import fr.pcsoft.wdjava.file.LoadedFile;
 import fr.pcsoft.wdjava.file.PathUtils;
 import fr.pcsoft.wdjava.media.MediaException;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
-import fr.pcsoft.wdjava.ui.dialogue.DialogManager;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -60,14 +60,14 @@ public class TextToSpeechManager
 					mng.setLanguage(selectedLocale!=null ?selectedLocale:pickLocale(mng));
 
 					// Ajoute un callback pour fermer l'objet TextToSpeech lors de la fermeture de l'application
-					AppContext.getInstance().addShutdownListener(new ShutdownTask());
+					AppContext.getInstance().addEventTask(new ShutdownTask());
 
 					mng.setOnUtteranceCompletedListener(new UtteranceCompletionListener());
 				}
 			}
 			catch(Exception ex)
 			{
-				throw new MediaException(MessageFormatter.formatMessage(encodedStrings[7],new String[0]),ex.getMessage());
+				throw new MediaException(MessageFormatter.format(encodedStrings[7],new String[0]),ex.getMessage());
 			}
 		}
 		return mng;
@@ -77,7 +77,7 @@ public class TextToSpeechManager
 	{
 		Locale speechLocale;
 
-		speechLocale=LanguageUtils.toLocale(LanguageUtils.getLanguageCode(AppContext.getInstance().getProjectLanguage()),0);
+		speechLocale=LanguageUtils.toLocale(LanguageUtils.toLanguageId(AppContext.getInstance().getLanguage()),0);
 		if(mng.isLanguageAvailable(speechLocale)<0)
 		{
 			speechLocale=Locale.getDefault();
@@ -91,7 +91,7 @@ public class TextToSpeechManager
 					speechLocale=engineLocale;
 					if(speechLocale==null)
 					{
-						throw new MediaException(MessageFormatter.formatMessage(encodedStrings[0],new String[0]),LEVEL_WARNING);
+						throw new MediaException(MessageFormatter.format(encodedStrings[0],new String[0]),LEVEL_WARNING);
 					}
 				}
 			}
@@ -122,13 +122,12 @@ public class TextToSpeechManager
 
 		if(!((Boolean)task.getResult()).booleanValue())
 		{
-			if(DialogManager.getInstance().showDialog(
-							MessageFormatter.formatLabel(encodedStrings[3],new String[0]),
-							null,
+			if(WDAPIDialogue.dialogue(
+							MessageFormatter.format(encodedStrings[3],new String[0]),
 							new String[]{
-											MessageFormatter.formatLabel(encodedStrings[6],new String[0]),
-											MessageFormatter.formatLabel(encodedStrings[5],new String[0]) },
-											new int[]{1,0},0,1,1,"",0,0)==1)
+											MessageFormatter.format(encodedStrings[6],new String[0]),
+											MessageFormatter.format(encodedStrings[5],new String[0]) },
+											new int[]{1,0},0,1,1,"",0,0,null).getInt()==1)
 			{
 				Intent intent;
 
@@ -142,7 +141,7 @@ public class TextToSpeechManager
 					Assertions.reportException(encodedStrings[4],anf);
 				}
 			}
-			throw new MediaException(MessageFormatter.formatMessage(encodedStrings[1],new String[0]),LEVEL_ERROR);
+			throw new MediaException(MessageFormatter.format(encodedStrings[1],new String[0]),LEVEL_ERROR);
 		}
 	}
 
@@ -150,7 +149,7 @@ public class TextToSpeechManager
 	{
 		if(ref==0)
 		{
-			ref=LanguageUtils.getLanguageCode(AppContext.getInstance().getProjectLanguage());
+			ref=LanguageUtils.toLanguageId(AppContext.getInstance().getLanguage());
 		}
 
 		TextToSpeech engine;
@@ -176,7 +175,7 @@ public class TextToSpeechManager
 
 		if(speechAvailabilityResult<0)
 		{
-			throw new MediaException(MessageFormatter.formatMessage(encodedStrings[8],LanguageUtils.getLanguageName(ref,0)),LEVEL_INFO);
+			throw new MediaException(MessageFormatter.format(encodedStrings[8],LanguageUtils.getLanguageName(ref,0)),LEVEL_INFO);
 		}
 	}
 
@@ -220,7 +219,7 @@ public class TextToSpeechManager
 			}
 			catch(Exception e)
 			{
-				WDErreurManager.handleTaskError(e);
+				WDErreurManager.handleError(e);
 			}
 			result=((Integer)speak.getResult()).intValue();
 		}
@@ -234,7 +233,7 @@ public class TextToSpeechManager
 		}
 		if(result!=TextToSpeech.SUCCESS)
 		{
-			throw new MediaException(MessageFormatter.formatMessage(TextToSpeechManager.encodedStrings[9],new String[0]));
+			throw new MediaException(MessageFormatter.format(TextToSpeechManager.encodedStrings[9],new String[0]));
 		}
 
 		return id;

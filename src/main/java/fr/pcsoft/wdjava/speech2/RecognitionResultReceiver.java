@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import fr.pcsoft.wdjava.core.resources.messages.Messages;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.media.MediaException;
 
@@ -65,7 +65,7 @@ class RecognitionResultReceiver extends BroadcastReceiver
     			break;
 
     			case 1:
-    				task.deliverError( new MediaException( Messages.getMessage( strings[2] , new String[0] )) );
+    				task.deliverError( new MediaException( MessageFormatter.format( strings[2] , new String[0] )) );
     			break;
 
     			// erreurs.
@@ -74,7 +74,7 @@ class RecognitionResultReceiver extends BroadcastReceiver
     			case 4:
     			case 5:
     			{
-    				task.deliverError( new MediaException( Messages.getMessage( strings[4] , String.valueOf( nCode ) ) , nCode ) );
+    				task.deliverError( new MediaException( MessageFormatter.format( strings[4] , String.valueOf( nCode ) ) , nCode ) );
     			}
     			break;
     		}

@@ -33,10 +33,10 @@ final class RecognitionTask extends BlockingTask
 	/**
 	 * Initialise le traitement asynchrone
 	 * 
-	 * @see fr.pcsoft.wdjava.core.utils.BlockingTask#launch()
+	 * @see fr.pcsoft.wdjava.core.utils.BlockingTask#execute()
 	 */
 	@Override
-	protected void launch()
+	protected void execute()
 	{
 
 		// paramétrage de l'intent

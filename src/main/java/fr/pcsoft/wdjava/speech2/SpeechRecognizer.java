@@ -8,8 +8,8 @@ import android.content.pm.ResolveInfo;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.core.resources.messages.Messages;
-import fr.pcsoft.wdjava.core.Procedure;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.application.WDProcedure;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.media.MediaException;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
@@ -39,7 +39,7 @@ public class SpeechRecognizer
 	 * 
 	 * @throws MediaException si aucune fenêtre n'est en cours.
 	 */
-	public static final int addListener(String p_sTexteDebut, Procedure p_procCallback )
+	public static final int addListener(String p_sTexteDebut, WDProcedure p_procCallback )
 		throws MediaException
 	{
 		// on essaye de récupérer la fenêtre associée à la méthode
@@ -60,7 +60,7 @@ public class SpeechRecognizer
 		}
 		else
 		{
-			throw new MediaException( Messages.getMessage( strings[3] , new String[0] ));
+			throw new MediaException( MessageFormatter.format( strings[3] , new String[0] ));
 		}
 	}
 	
@@ -87,13 +87,13 @@ public class SpeechRecognizer
 		List<ResolveInfo> activities = pm.queryIntentActivities( intent , 0);
 		if( activities.isEmpty() )
 		{
-			throw new MediaException( Messages.getMessage( strings[2] , new String[0] ));
+			throw new MediaException( MessageFormatter.format( strings[2] , new String[0] ));
 		}
 	
 		RecognitionTask task = new RecognitionTask( intent , p_sMessageAttente , activity );
 		try
 		{
-			task.execute();
+			task.executeAndWait();
 		}
 		catch( Exception e )
 		{
@@ -134,7 +134,7 @@ public class SpeechRecognizer
 				}
 			}
 		}
-		throw new MediaException( Messages.getMessage( strings[0] , String.valueOf( p_nIndiceListener )));
+		throw new MediaException( MessageFormatter.format( strings[0] , String.valueOf( p_nIndiceListener )));
 		
 	}
 	
@@ -153,7 +153,7 @@ public class SpeechRecognizer
 				return;
 			}
 			// on récupère le nom de la fenêtre en cours
-			String sNomFenetre = fenetreRef.getName();
+			String sNomFenetre = fenetreRef.getNom();
 	
 			// pour chaque écouteur on devra vérifier si le vocal-proc a été déclenché
 			for( SpeechWindowListener listener : m_lstListeners )

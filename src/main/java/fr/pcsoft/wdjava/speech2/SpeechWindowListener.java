@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.speech2;
 
 import fr.pcsoft.wdjava.core.WDCallback;
-import fr.pcsoft.wdjava.core.Procedure;
+import fr.pcsoft.wdjava.core.application.WDProcedure;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetre.EcouteurFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetre.FenetreWindow;
@@ -45,13 +45,13 @@ class SpeechWindowListener
 	 * @param p_sTexteDebut La chaine de texte à reconnaitre
 	 * @param p_procCallback Le proc-callback à appeler à la suite de la reconnaissance vocale
 	 */
-	SpeechWindowListener( WDFenetre p_fenetre , String p_sTexteDebut , Procedure p_procCallback )
+	SpeechWindowListener( WDFenetre p_fenetre , String p_sTexteDebut , WDProcedure p_procCallback )
 	{
 		// on définit un identifiant unique à l'écouteur
 		m_nIdListener = m_nCompteurGlobal ++;
 		
 		// on récupère le nom de la fenêtre associée
-		m_sNomFenetre = p_fenetre.getName();
+		m_sNomFenetre = p_fenetre.getNom();
 		
 		// on récupère le texte recherché sous sa forme normalisée
 		m_sTexteDebut = StringUtils.normalize( p_sTexteDebut , 68 , 0 );
@@ -60,7 +60,7 @@ class SpeechWindowListener
 		m_cbkProc = WDCallback.create( p_procCallback , -1 , true );
 		
 		// ajout de l'écouteur sur la fenêtre en cours pour récupérer les événements fermeture de celle-çi
-		p_fenetre.ajouterEcouteurFenetre( this );
+		p_fenetre.ajouterEcouteurActivite( this );
 	}
 
 	/**

@@ -2,4 +2,5 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 public interface FenetreWindow {
+	void supprimerEcouteurFenetre(EcouteurFenetre ecouteur);
 }

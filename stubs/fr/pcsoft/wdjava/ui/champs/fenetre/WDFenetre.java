@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -40,6 +41,7 @@ public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 	private WDActivite activite;
 	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 	private final List<int[]> agencements = new ArrayList<>();
+	private final List<EcouteurFenetre> ecouteurs = new ArrayList<>();
 
 	public void setNomEnregistre(String nom) {
 		nomEnregistre = nom;
@@ -163,6 +165,9 @@ public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 			((ViewGroup) v.getParent()).removeView(v);
 		}
 		a.setContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		for (EcouteurFenetre e : new ArrayList<>(ecouteurs)) {
+			e.onWindowActivated(this);
+		}
 	}
 
 	/** Closes the window: its closing code runs, then its activity ends. */
@@ -179,6 +184,9 @@ public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 			WDContexte.sortir();
 		}
 		ouverte = false;
+		for (EcouteurFenetre e : new ArrayList<>(ecouteurs)) {
+			e.onWindowClosed(this);
+		}
 		WDActivite a = activite;
 		activite = null;
 		if (a != null && !a.isFinishing()) {
@@ -362,6 +370,28 @@ public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 				rafraichir(this);
 				break;
 			default: super.setProp(p, v);
+		}
+	}
+
+	// ---- listeners and the screen's sleep
+
+	public void ajouterEcouteurActivite(EcouteurFenetre ecouteur) {
+		ecouteurs.add(ecouteur);
+	}
+
+	@Override
+	public void supprimerEcouteurFenetre(EcouteurFenetre ecouteur) {
+		ecouteurs.remove(ecouteur);
+	}
+
+	/** Whether the screen may go to sleep while the window is shown. */
+	public void setVeilleActive(boolean active) {
+		if (activite != null) {
+			if (active) {
+				activite.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			} else {
+				activite.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			}
 		}
 	}
 }

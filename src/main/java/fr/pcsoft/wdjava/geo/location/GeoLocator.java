@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.os.Bundle;
 
-import fr.pcsoft.wdjava.core.ProcedureReference;
+import fr.pcsoft.wdjava.core.application.WDProcedure;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.core.utils.ThreadUtils;
+import fr.pcsoft.wdjava.thread.ThreadUtils;
 import fr.pcsoft.wdjava.geo.GeoException;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 
@@ -70,10 +70,10 @@ public class GeoLocator implements LocationListener
 
 	static
 	{
-		AppContext.getInstance().addTask(new LocationCleanupTask());
+		AppContext.getInstance().addEventTask(new LocationCleanupTask());
 	}
 	
-	public synchronized Location getLocation(int timeout,String powerLevelStr,ProcedureReference onFinish) throws GeoException
+	public synchronized Location getLocation(int timeout,String powerLevelStr,WDProcedure onFinish) throws GeoException
 	{
 		// Test de la durée du timeout
 		if(timeout<=0)
@@ -138,7 +138,7 @@ public class GeoLocator implements LocationListener
 				sct.setMode(1);
 				sct.setMessage(powerLevelStr);
 				sct.setTimeout(timeout*TIMEOUT_UNIT);
-				sct.executeSync();
+				sct.executeAndWait();
 			}
 			catch(Exception e)
 			{
@@ -393,7 +393,7 @@ public class GeoLocator implements LocationListener
 		return provider.getAccuracy()==MAX_NAV_PRECISION?2:1;
 	}
 
-	public synchronized int addProximityAlert(ProcedureReference functionCallback,double atLatitude, double atLongitude, double atRadius, int atExpiration) throws GeoException
+	public synchronized int addProximityAlert(WDProcedure functionCallback,double atLatitude, double atLongitude, double atRadius, int atExpiration) throws GeoException
 	{
 		if(atRadius<0)
 		{
@@ -483,7 +483,7 @@ public class GeoLocator implements LocationListener
 		notifyStatus(STATUS_PROVIDER_ENABLED);
 	}
 
-	public synchronized void startStatusUpdates(ProcedureReference functionCallback) throws GeoException
+	public synchronized void startStatusUpdates(WDProcedure functionCallback) throws GeoException
 	{
 		statusCallback=WDCallback.create(functionCallback,-1,true);
 		
@@ -515,7 +515,7 @@ public class GeoLocator implements LocationListener
 		return provider==null?false:provider.supportsBearing();
 	}
 
-	public synchronized void startLocationUpdates(ProcedureReference funtionCallback,int minTime,double minDistance) throws GeoException
+	public synchronized void startLocationUpdates(WDProcedure funtionCallback,int minTime,double minDistance) throws GeoException
 	{
 		if(minTime<=0)
 		{

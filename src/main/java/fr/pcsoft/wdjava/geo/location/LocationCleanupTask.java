@@ -1,14 +1,14 @@
 package fr.pcsoft.wdjava.geo.location;
 
-import fr.pcsoft.wdjava.core.application.ApplicationTask;
+import fr.pcsoft.wdjava.core.application.ApplicationListener;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.geo.GeoException;
 
-final class LocationCleanupTask extends ApplicationTask {
+final class LocationCleanupTask extends ApplicationListener {
 	final private static String FAILURE_MESSAGE=decrypt(toXorChars(""));
 
 	@Override
-	public void execute() {
+	public void onEvent() {
 		try {
 			if(GeoLocator.instance !=null){
 				GeoLocator.instance.release();

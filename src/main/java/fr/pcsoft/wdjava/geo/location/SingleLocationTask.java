@@ -20,7 +20,7 @@ class SingleLocationTask extends TimeoutTask<Location> {
 	final LocationManager locationManager;
 
 	@Override
-	protected void startUpdates() {
+	protected void execute() {
 		listener=new SingleLocationListener(this);
 		locator.listeners.add(listener);
 		locationManager.requestLocationUpdates(locator.getProviderName(), 0, 0, listener);

@@ -26,6 +26,13 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 		}
 	}
 
+	/** An array of the elements given, made by the allocator's type. */
+	public WDTableauSimple(List<? extends WDObjet> elements, IWDAllocateur allocateur) {
+		this.allocateur = allocateur;
+		this.typeWL = allocateur.getTypeWL();
+		this.elements.addAll(elements);
+	}
+
 	public WDTableauSimple(int nbDimensions, int[] dimensions, int options, int typeWL) {
 		this.allocateur = null;
 		this.typeWL = typeWL;
