@@ -71,4 +71,19 @@ public final class StringUtils {
 	public static int getCharCode(char c) {
 		return String.valueOf(c).getBytes(Charset.forName("windows-1252"))[0] & 0xFF;
 	}
+
+	/** A text of that many random letters and digits. */
+	public static String randomString(int longueur) {
+		String signes = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < longueur; i++) {
+			b.append(signes.charAt(RandomUtils.random.nextInt(signes.length())));
+		}
+		return b.toString();
+	}
+
+	/** The texts one after the other with the separator between them; none gives "". */
+	public static String join(String[] textes, String separateur) {
+		return textes == null ? "" : String.join(separateur, textes);
+	}
 }
