@@ -1,11 +1,13 @@
 package fr.melritro.icomete;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -15,6 +17,8 @@ public class SocieteTest extends TestApp {
 	@Test
 	public void ajouterPuisChoisir() {
 		ajouterSociete("021020");
+		// the company's logo, which the server gave
+		assertNotNull(((ImageView) hote.vue("IMG_comete")).getDrawable());
 		hote.choisir("Cb_Societe", 2);
 		ajouterSociete("031030");
 		Spinner societes = (Spinner) hote.vue("Cb_Societe");

@@ -1,6 +1,7 @@
 // Stand-in for the missing runtime: finds the picture that an image value names: a design-time file
 // packaged as a resource of the app (by the name ajouterFichierAssocie gave it), a file on the
-// device, or the bytes of a buffer.
+// device (a relative path is in the current folder, as the file functions take it), or the bytes
+// of a buffer.
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import java.io.File;
@@ -11,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 
@@ -31,6 +33,9 @@ public final class WDImages {
 				}
 			}
 			File f = new File(nom.replace('\\', '/'));
+			if (!f.isAbsolute()) {
+				f = new File(WDAPIFichier.fRepEnCours().getString(), f.getPath());
+			}
 			// read as bytes: decodeFile's own close reaches into FileDescriptor, closed to the JVM's unnamed module
 			return f.isFile() ? charger(java.nio.file.Files.readAllBytes(f.toPath())) : null;
 		} catch (java.io.IOException e) {
