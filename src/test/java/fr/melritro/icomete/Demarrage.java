@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: Robolectric runs the launcher as a device would; the first window's screen is
  * written as a PNG with its texts, then the same after each action of the optional file given by
  * -Dactions (one per line: "saisir NOM texte", "cliquer NOM", "choisir NOM n", "repondre BOUTON",
- * "retour"). The screens go to -Dsortie (target/ecrans by default).
+ * "retour", "push TEXTE", "relancer"), with the toast and the intents to other apps that it gave.
+ * The screens go to -Dsortie (target/ecrans by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +25,7 @@ public class Demarrage {
 		Hote hote = new Hote();
 		hote.setDossier(new File(System.getProperty("sortie", "target/ecrans")));
 		hote.demarrer();
-		System.out.println(hote.textes());
-		hote.capturer("demarrage");
+		System.out.println(hote.capturer("demarrage"));
 		String actions = System.getProperty("actions");
 		if (actions == null || actions.isEmpty()) {
 			return;
@@ -44,12 +44,14 @@ public class Demarrage {
 					case "choisir": hote.choisir(m[1], Integer.parseInt(m[2])); break;
 					case "repondre": hote.repondre(ligne.trim().substring(9)); break;
 					case "retour": hote.retour(); break;
+					// the content's fields are separated by tabs: a space stands for one
+					case "push": hote.recevoir("", "", ligne.trim().substring(5).replaceAll("\\s+", "\t")); break;
+					case "relancer": hote.relancer(); break;
 					default: throw new IllegalArgumentException(ligne);
 				}
 				hote.tourner(() -> {
 					System.out.println("> " + ligne.trim());
-					System.out.println(hote.textes());
-					hote.capturer(m[0] + (m.length > 1 ? "-" + m[1] : ""));
+					System.out.println(hote.capturer(m[0] + (m.length > 1 ? "-" + m[1] : "")));
 				});
 			});
 		}

@@ -35,8 +35,7 @@ public class DemarrageTest extends TestApp {
 		assertEquals("Ajouter une société", societes.getItemAtPosition(1));
 
 		// second start: the version file is read back, the company is still listed
-		hote = new Hote();
-		hote.demarrer();
+		redemarrer();
 		assertEquals("3.1.11.00", projet().vWD_gsVersionPre.getString());
 		assertFalse(projet().vWD_gbNewVersion.getBoolean());
 		assertEquals("Alpha Sécurité", ((Spinner) hote.vue("Cb_Societe")).getSelectedItem());

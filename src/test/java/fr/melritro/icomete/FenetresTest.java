@@ -24,19 +24,19 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** Windows at run time: controls where they are declared, parameters, closing back to the opener. */
 public class FenetresTest extends TestApp {
-	/** Position and size (logical units) of the view of the control of that name in its parent. */
-	private List<Integer> geometrie(String nom) {
-		View v = hote.vue(nom);
+	/** Position and size (logical units) of a view in its parent. */
+	private static List<Integer> geometrie(View v) {
 		return List.of(WDAndroid.unites(v.getLeft()), WDAndroid.unites(v.getTop()), WDAndroid.unites(v.getWidth()), WDAndroid.unites(v.getHeight()));
 	}
 
 	@Test
 	public void controlesParametresEtRetourALOuvrant() {
 		// FEN_login: as declared (setPositionInitiale, setTailleInitiale), the login field in its
-		// super-control, the button in its first layout
-		assertEquals(List.of(7, 214, 307, 35), geometrie("SC_SuperChamp"));
-		assertEquals(List.of(30, 1, 270, 35), geometrie("SAI_login"));
-		assertEquals(List.of(54, 328, 228, 40), geometrie("BTN_connexion"));
+		// super-control (its input where setRectCompPrincipal puts it), the button in its first layout
+		assertEquals(List.of(7, 214, 307, 35), geometrie(hote.vue("SC_SuperChamp")));
+		assertEquals(List.of(30, 1, 270, 35), geometrie((View) hote.vue("SAI_login").getParent()));
+		assertEquals(List.of(2, 2, 268, 31), geometrie(hote.vue("SAI_login")));
+		assertEquals(List.of(54, 328, 228, 40), geometrie(hote.vue("BTN_connexion")));
 		assertTrue(hote.textes().contains("[BTN_connexion] Se connecter"));
 
 		// FEN_Erreur with [code, message, detail]; Ok closes it, the opener is on top again

@@ -18,6 +18,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Handler;
@@ -38,14 +40,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import fr.melritro.icomete.wdgen.GWDPiComete;
+import fr.pcsoft.wdjava.api.WDAPINotificationPush;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.notification.WDNotification;
 
 /**
  * The host that Android is here: it starts the launcher as a device does, gives each activity that
  * the app starts its life (and takes it away when it finishes), and plays a user's actions on the
  * screen: type a text into the control of that name, click it, pick row n of it, press a dialog's
- * button, press back. After each action it can write the screen as a PNG and list its texts.
+ * button, press back; it delivers push notifications and closes and reopens the app. After each
+ * action it can write the screen as a PNG and list its texts, the toast shown and the intents that
+ * the app handed to other apps.
  *
  * The main thread runs the app's messages the whole time, as a device's does, so that a function
  * that waits for the user (a dialog) can wait; the actions come from a second thread, the user's.
@@ -58,7 +67,9 @@ public class Hote {
 	private boolean gestion;
 	private File dossier;
 	private int numero;
-	private final List<String> journal = new ArrayList<>();
+	private final List<Intent> externes = new ArrayList<>();
+	private int toastsVus;
+	private int externesVus;
 
 	/** Starts the app from its launcher and lets it run until the first window is on screen. */
 	public void demarrer() {
@@ -68,9 +79,38 @@ public class Hote {
 			}
 			return true;
 		});
-		ActivityController<GWDPiComete.WDLanceur> c = Robolectric.buildActivity(GWDPiComete.WDLanceur.class).setup();
-		pile.push(c);
+		relancer();
+	}
+
+	/**
+	 * The user closes the app (its activities end, as when the system ends its process) and starts
+	 * it again from its launcher; its data stay.
+	 */
+	public void relancer() {
 		tourner(() -> {
+			gestion = true;
+			try {
+				for (boolean haut = true; !pile.isEmpty(); haut = false) {
+					ActivityController<? extends Activity> c = pile.pop();
+					(haut ? c.pause().stop() : c).destroy();
+				}
+				pile.push(Robolectric.buildActivity(GWDPiComete.WDLanceur.class).setup());
+			} finally {
+				gestion = false;
+			}
+		});
+	}
+
+	/** The device's push service delivers a notification: the procedure that the app named receives it. */
+	public void recevoir(String titre, String message, String contenu) {
+		WDNotification n = new WDNotification();
+		n.setProp(EWDPropriete.PROP_TITRE, new WDChaineU(titre));
+		n.setProp(EWDPropriete.PROP_MESSAGE, new WDChaineU(message));
+		n.setProp(EWDPropriete.PROP_CONTENU, new WDChaineU(contenu));
+		tourner(() -> {
+			if (!WDAPINotificationPush.recevoir(n)) {
+				throw new IllegalStateException("L'application ne reçoit pas les notifications");
+			}
 		});
 	}
 
@@ -92,10 +132,12 @@ public class Hote {
 		});
 	}
 
-	/** Taps the control of that name (or the first visible control showing that text). */
+	/** Taps the control of that name (or the first visible control showing that text), scrolled into view first. */
 	public void cliquer(String nom) {
 		tourner(() -> {
 			View v = vue(nom);
+			disposer(haut().getWindow().getDecorView());
+			v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
 			long t = SystemClock.uptimeMillis();
 			float x = v.getWidth() / 2f;
 			float y = v.getHeight() / 2f;
@@ -249,7 +291,7 @@ public class Hote {
 			}
 			for (Intent i : intents) {
 				if (i.getComponent() == null) {
-					journal.add("intent " + i.getAction() + " " + i.getDataString());
+					externes.add(i);
 					continue;
 				}
 				if (!pile.isEmpty()) {
@@ -276,7 +318,30 @@ public class Hote {
 
 	/** The intents that no activity of the app handles (e-mail, dialer, viewer...), in order. */
 	public List<String> getIntentsExternes() {
-		return journal;
+		List<String> l = new ArrayList<>();
+		for (Intent i : externes) {
+			l.add("intent " + i.getAction() + " " + i.getDataString());
+		}
+		return l;
+	}
+
+	/** The toast and the intents to other apps (with their data, type and extras) since the last call. */
+	private String evenements() {
+		StringBuilder b = new StringBuilder();
+		if (ShadowToast.shownToastCount() > toastsVus) {
+			toastsVus = ShadowToast.shownToastCount();
+			b.append("-- toast\n").append(ShadowToast.getTextOfLatestToast()).append('\n');
+		}
+		for (; externesVus < externes.size(); externesVus++) {
+			Intent i = externes.get(externesVus);
+			b.append("-- intent ").append(i.getAction()).append(' ').append(i.getDataString()).append(i.getType() != null ? " " + i.getType() : "").append('\n');
+			Bundle x = i.getExtras();
+			for (String cle : x == null ? new java.util.TreeSet<String>() : new java.util.TreeSet<>(x.keySet())) {
+				Object v = x.get(cle);
+				b.append(cle.substring(cle.lastIndexOf('.') + 1)).append(" : ").append(v instanceof String[] ? String.join(", ", (String[]) v) : v).append('\n');
+			}
+		}
+		return b.toString();
 	}
 
 	/** The dialog on screen, or null. */
@@ -294,12 +359,10 @@ public class Hote {
 		return v;
 	}
 
+	/** The innermost view of that name: an edit control's input bears its control's name too. */
 	private static View chercher(View v, String nom) {
 		if (v.getVisibility() != View.VISIBLE) {
 			return null;
-		}
-		if (nom.equals(v.getTag()) || v instanceof TextView && nom.contentEquals(((TextView) v).getText())) {
-			return v;
 		}
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -309,7 +372,7 @@ public class Hote {
 				}
 			}
 		}
-		return null;
+		return nom.equals(v.getTag()) || v instanceof TextView && nom.contentEquals(((TextView) v).getText()) ? v : null;
 	}
 
 	/** Lays the screen out as its next frame would. */
@@ -357,10 +420,14 @@ public class Hote {
 		}
 	}
 
-	/** Writes the screen (with the dialog over it) as a PNG, and its texts beside it. */
-	public File capturer(String nom) {
+	/**
+	 * Writes the screen (with the dialog over it) as a PNG, and beside it its texts, then the toast
+	 * and the intents to other apps since the last time; returns those texts.
+	 */
+	public String capturer(String nom) {
+		String texte = textes() + evenements();
 		if (dossier == null) {
-			return null;
+			return texte;
 		}
 		File png = new File(dossier, String.format("%02d-%s.png", ++numero, nom));
 		View racine = haut().getWindow().getDecorView();
@@ -381,11 +448,11 @@ public class Hote {
 		try (FileOutputStream o = new FileOutputStream(png)) {
 			b.compress(Bitmap.CompressFormat.PNG, 100, o);
 			try (FileOutputStream t = new FileOutputStream(new File(dossier, png.getName().replace(".png", ".txt")))) {
-				t.write(textes().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+				t.write(texte.getBytes(java.nio.charset.StandardCharsets.UTF_8));
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-		return png;
+		return texte;
 	}
 }

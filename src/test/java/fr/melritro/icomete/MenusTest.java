@@ -29,7 +29,7 @@ public class MenusTest extends TestApp {
 		hote.cliquer("IMG_Planning");
 		assertEquals(GWDFFEN_Planning2.class, haut());
 		hote.cliquer("IMG_Compte");
-		assertTrue(hote.textes().contains("[LIB_Libelle] À propos\n[IMG_Image] (image)\n[LIB_Libelle] Déconnexion"));
+		assertTrue(hote.textes().contains("[LIB_Libelle] À propos\n[IMG_Image] (image)\n[LIB_Libelle] Mot de passe\n[IMG_Image] (image)\n[LIB_Libelle] Déconnexion"));
 		hote.choisir("ZM_Menu", 1);
 		assertEquals(GWDFFEN_aPropos.class, haut());
 		// the home window opened again comes back to the front; back (its BTN_Retour) returns to
@@ -40,7 +40,7 @@ public class MenusTest extends TestApp {
 		assertEquals(GWDFFEN_aPropos.class, haut());
 
 		hote.cliquer("IMG_Compte");
-		hote.choisir("ZM_Menu", 2);
+		hote.choisir("ZM_Menu", 3);
 		deconnecte();
 	}
 
@@ -56,8 +56,12 @@ public class MenusTest extends TestApp {
 		hote.cliquer("IMG_Compte");
 		hote.choisir("ZM_Menu", 1);
 		assertEquals(GWDFFEN_aPropos.class, haut());
+		// the password changed by choice
 		hote.cliquer("IMG_Compte");
 		hote.choisir("ZM_Menu", 2);
+		assertTrue(hote.textes().contains("[LIB_Modif_Titre] Modification du mot de passe\n"));
+		hote.cliquer("IMG_Compte");
+		hote.choisir("ZM_Menu", 3);
 		deconnecte();
 	}
 

@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import android.graphics.Rect;
 
 import fr.melritro.icomete.wdgen.GWDFFEN_Accueil;
 import fr.melritro.icomete.wdgen.GWDFFEN_New_Mdp;
@@ -46,12 +47,29 @@ public class MotDePasseTest extends TestApp {
 		assertEquals(LocalDate.now().plusDays(90).format(DateTimeFormatter.BASIC_ISO_DATE), GWDPiComete.vWD_gdMdpValideJusquau.getString());
 
 		// the server keeps the new password and asks no more for a change
-		hote = new Hote();
-		hote.demarrer();
+		redemarrer();
 		hote.saisir("SAI_login", "lbernard");
 		hote.saisir("SAI_motdepasse", "Lucie2025");
 		hote.cliquer("BTN_connexion");
 		assertTrue(hote.haut() instanceof GWDFFEN_Accueil.WDActiviteFenetre);
+	}
+
+	/** By choice, from the account menu: the fields' captions; Valider, below the shown part, scrolled into view. */
+	@Test
+	public void changementParChoix() {
+		connecter("jdupont", "Alpha2024");
+		hote.cliquer("IMG_Compte");
+		hote.choisir("ZM_Menu", 2);
+		String t = hote.textes();
+		assertTrue(t.contains("[LIB_Modif_Titre] Modification du mot de passe\n"));
+		assertTrue(t.contains("Mot de passe actuel\n[SAI_OLD_MDP] ()\nNouveau mot de passe\n[SAI_NEW_MDP] ()\nConfirmation\n[SAI_CONFIRM_MDP] ()\n"));
+		assertFalse(hote.vue("BTN_VALIDER").getGlobalVisibleRect(new Rect()));
+		saisirMdp("Alpha2024", "Jean2025", "Jean2026");
+		hote.cliquerEtRepondre("BTN_VALIDER", "OK");
+		assertTrue(hote.vue("BTN_VALIDER").getGlobalVisibleRect(new Rect()));
+		saisirMdp("Alpha2024", "Jean2025", "Jean2025");
+		hote.cliquer("BTN_VALIDER");
+		assertEquals(GWDFFEN_Accueil.class, haut());
 	}
 
 	/** The checks in their order, before the server: then the server's answers 2 (old password wrong) and 0 (refused). */

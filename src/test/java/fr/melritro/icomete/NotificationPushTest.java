@@ -58,28 +58,27 @@ public class NotificationPushTest extends TestNotifications {
 		connecter("jdupont", "Alpha2024");
 		String jeton = champ("param", "notification_token");
 		hote.cliquer("IMG_Notifications");
-		// the panel is 0 high as the window declares it (nothing unfolds it): its label is read, not seen
-		assertEquals("Utilisateur principale de l'appareil mobile\r\nJean Dupont\r\nde la société Alpha Sécurité", titreCP());
+		// the panel, 0 high at first, unfolds from the account menu
+		assertFalse(hote.textes().contains("Jean Dupont"));
+		hote.cliquer("BTN_MENU");
+		hote.choisir("ZM_Menu", 3);
+		assertTrue(hote.textes().contains("[LIB_TitreCP] Utilisateur principale de l'appareil mobile\r\nJean Dupont\r\nde la société Alpha Sécurité\n"));
 		hote.cliquerEtRepondre("BTN_IMG_Annuler", "Non");
 		assertEquals(jeton, champ("param", "notification_token"));
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("compte_principal")).getInt());
 
 		hote.cliquerEtRepondre("BTN_IMG_Annuler", "Oui");
-		assertEquals("Aucun utilisateur principal défini pour cet appareil", titreCP());
+		assertTrue(hote.textes().contains("[LIB_TitreCP] Aucun utilisateur principal défini pour cet appareil\n"));
 		assertFalse(hote.vue("CFI_COMPTE_NOTIF").findViewWithTag("BTN_IMG_Annuler").isShown());
 		assertEquals("", champ("param", "notification_token"));
 		assertEquals(0, WDAPIHF.hNbEnr(fichier("compte_principal")).getInt());
 		assertEquals("false", supprimeToken(jeton));
 		// push was turned off: the next login makes the user primary again, with a new token
 		hote.cliquer("BTN_MENU");
-		hote.choisir("ZM_Menu", 2);
+		hote.choisir("ZM_Menu", 4);
 		hote.cliquer("BTN_connexion");
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("compte_principal")).getInt());
 		assertNotEquals(jeton, champ("param", "notification_token"));
-	}
-
-	private static String titreCP() {
-		return ((fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne) (Object) projet().mWD_FEN_notifications.mWD_CFI_COMPTE_NOTIF).getElement("mWD_LIB_TitreCP").getString();
 	}
 
 	private static hb fichier(String nom) {

@@ -92,8 +92,10 @@ public class PlanningTest extends TestApp {
 		assertEquals(QUESTION, hote.cliquerEtRepondre("BTN_Valider", "Oui"));
 		assertEquals("Planning validé", ShadowToast.getTextOfLatestToast());
 
-		// its PDF, saved and handed to a viewer
+		// its PDF, saved and handed to a viewer; the start command shows the toast and the intent
 		cliquer("BTN_imprimer");
+		String ecran = hote.capturer("pdf");
+		assertTrue(ecran, ecran.contains("-- toast\nPlanning validé\n-- intent android.intent.action.VIEW file:/") && ecran.endsWith("/Planning.pdf application/pdf\n"));
 		String intent = hote.getIntentsExternes().get(0);
 		assertTrue(intent, intent.startsWith("intent android.intent.action.VIEW file:/") && intent.endsWith("/Planning.pdf"));
 		byte[] pdf = Files.readAllBytes(Path.of(URI.create(intent.substring(intent.indexOf("file:")))));

@@ -48,8 +48,7 @@ public abstract class TestApp {
 
 	/** The app started again, as after the user closed it. */
 	protected void redemarrer() {
-		hote = new Hote();
-		hote.demarrer();
+		hote.relancer();
 	}
 
 	/** The window on top (its generated class). */

@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -133,8 +134,9 @@ public class GWDFIFI_MenuAgt extends WDFenetreInterne {
 		}
 
 		/**
-		 * Runs the entry of the row (ATT_Action 1: FEN_aPropos, 2: logout), then closes the menu
-		 * through the host window's BTN_MENU when it has one.
+		 * Runs the entry of the row (ATT_Action 1: FEN_aPropos, 2: logout, 3: FEN_New_Mdp without
+		 * parameter, a change by choice, 4: unfolds or folds the host's CFI_COMPTE_NOTIF), then
+		 * closes the menu through the host window's BTN_MENU when it has one.
 		 */
 		@Override
 		public void selectionLigne() {
@@ -147,6 +149,13 @@ public class GWDFIFI_MenuAgt extends WDFenetreInterne {
 					}
 				} else if (mWD_ATT_Action.get(this).opEgal(2,0)) {
 					WDAPIVM.executeTraitement(new WDChaineU("FEN_login.FermeTout"),10);
+				} else if (mWD_ATT_Action.get(this).opEgal(3,0)) {
+					if (WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opDiff("FEN_New_Mdp")) {
+						WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_New_Mdp);
+					}
+				} else if (mWD_ATT_Action.get(this).opEgal(4,0)) {
+					WDObjet cfi = WDIndirection.get(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".CFI_COMPTE_NOTIF").getString(), 4);
+					WDAPIDivers.animationJoueSurProprieteChamp(cfi, "Hauteur", cfi.getProp(EWDPropriete.PROP_HAUTEUR).getInt(), cfi.getProp(EWDPropriete.PROP_HAUTEUR).opSup(0) ? 0 : GWDPiComete.getInstance().getFI_COMPTE_NOTIF().getProp(EWDPropriete.PROP_HAUTEUR).getInt());
 				}
 				if (WDAPIDivers.champExiste(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU").getString()).getBoolean()) {
 					WDAPIVM.executeTraitement(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU"),18);
@@ -209,6 +218,11 @@ public class GWDFIFI_MenuAgt extends WDFenetreInterne {
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"COL_Erreurs.CasErreur");
 		try {
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("À propos"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_about.svg"),new WDEntier4(1)});
+			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Mot de passe"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_password.svg"),new WDEntier4(3)});
+			// the device's primary user, on the window that shows it (FEN_notifications)
+			if (WDAPIDivers.champExiste(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".CFI_COMPTE_NOTIF").getString()).getBoolean()) {
+				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Utilisateur principal"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_page\\icon_avatar.svg"),new WDEntier4(4)});
+			}
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Déconnexion"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_logout.svg"),new WDEntier4(2)});
 		} catch (WDException e) {
 			e.executerProcedureWL("COL_Erreurs.CasException");

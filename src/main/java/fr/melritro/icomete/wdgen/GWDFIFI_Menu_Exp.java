@@ -134,8 +134,9 @@ public class GWDFIFI_Menu_Exp extends WDFenetreInterne {
 		}
 
 		/**
-		 * Runs the entry of the row (ATT_Action 1: FEN_aPropos, 2: logout), then closes the menu
-		 * through the host window's BTN_MENU when it has one.
+		 * Runs the entry of the row (ATT_Action 1: FEN_aPropos, 2: logout, 3: FEN_New_Mdp without
+		 * parameter, a change by choice), then closes the menu through the host window's BTN_MENU
+		 * when it has one.
 		 */
 		@Override
 		public void selectionLigne() {
@@ -148,6 +149,10 @@ public class GWDFIFI_Menu_Exp extends WDFenetreInterne {
 					}
 				} else if (mWD_ATT_Action.get(this).opEgal(2,0)) {
 					WDAPIVM.executeTraitement(new WDChaineU("FEN_login.FermeTout"),10);
+				} else if (mWD_ATT_Action.get(this).opEgal(3,0)) {
+					if (WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opDiff("FEN_New_Mdp")) {
+						WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_New_Mdp);
+					}
 				}
 				if (WDAPIDivers.champExiste(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU").getString()).getBoolean()) {
 					WDAPIVM.executeTraitement(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU"),18);
@@ -210,6 +215,7 @@ public class GWDFIFI_Menu_Exp extends WDFenetreInterne {
 		WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,"COL_Erreurs.CasErreur");
 		try {
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("À propos"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_about.svg"),new WDEntier4(1)});
+			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Mot de passe"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_password.svg"),new WDEntier4(3)});
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Déconnexion"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_logout.svg"),new WDEntier4(2)});
 		} catch (WDException e) {
 			e.executerProcedureWL("COL_Erreurs.CasException");

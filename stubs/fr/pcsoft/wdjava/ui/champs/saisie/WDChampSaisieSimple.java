@@ -1,6 +1,7 @@
 // Stand-in for the missing runtime: an edit control; its value is the text typed. Leaving the
 // control runs its exit event, a typed change its change event, the keyboard's action button its
-// keyboard-action event.
+// keyboard-action event. With its caption shown (setPresenceLibelle), the caption and the input
+// lie in the rectangles that setRectLibelle and setRectCompPrincipal give.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -28,6 +31,11 @@ public class WDChampSaisieSimple extends WDChamp {
 	private int couleurSaisie = -1;
 	private WDAndroid.Police policeSaisie;
 	private boolean majEnCours;
+	private boolean presenceLibelle;
+	private int[] rectLibelle;
+	private int[] rectSaisie;
+	private EditText saisie;
+	private TextView vueLibelle;
 
 	@Override
 	public void setValeurInitiale(String valeur) {
@@ -36,6 +44,21 @@ public class WDChampSaisieSimple extends WDChamp {
 
 	public void setMotDePasse(boolean motDePasse) {
 		this.motDePasse = motDePasse;
+	}
+
+	@Override
+	public void setPresenceLibelle(boolean presence) {
+		presenceLibelle = presence;
+	}
+
+	@Override
+	public void setRectLibelle(int x, int y, int l, int h) {
+		rectLibelle = new int[] {x, y, l, h};
+	}
+
+	@Override
+	public void setRectCompPrincipal(int x, int y, int l, int h) {
+		rectSaisie = new int[] {x, y, l, h};
 	}
 
 	public void setStyleSaisie(int couleur, WDAndroid.Police police) {
@@ -86,6 +109,7 @@ public class WDChampSaisieSimple extends WDChamp {
 	@Override
 	protected View creerVue(Context contexte) {
 		EditText e = new EditText(contexte);
+		saisie = e;
 		e.setSingleLine(true);
 		e.setPadding(WDAndroid.px(4), 0, WDAndroid.px(4), 0);
 		e.setInputType(motDePasse ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
@@ -118,13 +142,30 @@ public class WDChampSaisieSimple extends WDChamp {
 			declencher(this::clicBtnActionClavier);
 			return true;
 		});
-		return e;
+		if (!presenceLibelle || rectLibelle == null || rectSaisie == null) {
+			vueLibelle = null;
+			return e;
+		}
+		// the control's name also on its input, where the user types
+		e.setTag(nom);
+		FrameLayout f = new FrameLayout(contexte);
+		vueLibelle = new TextView(contexte);
+		f.addView(vueLibelle, rectangle(rectLibelle));
+		f.addView(e, rectangle(rectSaisie));
+		return f;
+	}
+
+	private static FrameLayout.LayoutParams rectangle(int[] r) {
+		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(WDAndroid.px(r[2]), WDAndroid.px(r[3]));
+		p.leftMargin = WDAndroid.px(r[0]);
+		p.topMargin = WDAndroid.px(r[1]);
+		return p;
 	}
 
 	private void majTexte() {
-		if (vue instanceof EditText && !((EditText) vue).getText().toString().equals(texte.getString())) {
+		if (vue != null && !saisie.getText().toString().equals(texte.getString())) {
 			majEnCours = true;
-			((EditText) vue).setText(texte.getString());
+			saisie.setText(texte.getString());
 			majEnCours = false;
 		}
 	}
@@ -132,8 +173,17 @@ public class WDChampSaisieSimple extends WDChamp {
 	@Override
 	protected void appliquerEtat(View v) {
 		super.appliquerEtat(v);
-		if (vue instanceof EditText) {
-			EditText e = (EditText) vue;
+		if (vue != null) {
+			EditText e = saisie;
+			if (vueLibelle != null) {
+				// the frame and the caption's style belong to the input and the caption
+				e.setBackground(v.getBackground());
+				v.setBackground(null);
+				e.setEnabled(etat == 0);
+				super.appliquerEtat(vueLibelle);
+				vueLibelle.setBackground(null);
+				vueLibelle.setText(libelle);
+			}
 			majTexte();
 			e.setHint(indication);
 			if (couleurSaisie >= 0) {
@@ -141,6 +191,7 @@ public class WDChampSaisieSimple extends WDChamp {
 			}
 			if (policeSaisie != null) {
 				e.setTextSize(policeSaisie.getTailleSp());
+				e.setTypeface(policeSaisie.getTypeface());
 			}
 		}
 	}
