@@ -5,8 +5,13 @@ package fr.pcsoft.wdjava.core;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.Date;
 
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDTypeWL;
 import fr.pcsoft.wdjava.core.utils.InvalidIndexException;
 
@@ -53,5 +58,42 @@ public final class Base64Codec {
 
 	private static Charset jeu(String charset) {
 		return charset == null || charset.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(charset);
+	}
+
+	/** A value (its "AAAAMMJJHHMMSSCC" text) as a date and time; the stand-in reads every value the same way. */
+	public static WDDateHeure toDateTime(WDObjet valeur, boolean b1, boolean b2) {
+		WDDateHeure dh = new WDDateHeure();
+		dh.setValeur(valeur);
+		return dh;
+	}
+
+	/** The same, as the instant it names in the device's time zone. */
+	public static Date toDate(WDObjet valeur, boolean b1, boolean b2) {
+		return new Date(toDateTime(valeur, b1, b2).getMillis());
+	}
+
+	/** An instant as the date and time of the device's time zone. */
+	public static LocalDateTime convertDate(Date date) {
+		return LocalDateTime.ofInstant(date.toInstant(), ZoneId.systemDefault());
+	}
+
+	/** A new calendar of the device's time zone, set to now. */
+	public static Calendar getCalendar() {
+		return Calendar.getInstance();
+	}
+
+	/** The integer that a text writes, or null. */
+	public static Integer parseInteger(String texte) {
+		try {
+			return Integer.valueOf(texte.trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	/** The same, 0 when the text writes none. */
+	public static int parseInt(String texte) {
+		Integer n = parseInteger(texte);
+		return n == null ? 0 : n;
 	}
 }

@@ -154,6 +154,11 @@ public abstract class WDObjet implements Cloneable {
 		}
 	}
 
+	/** False for a variable that holds no object yet. */
+	public boolean isAllloue() {
+		return getValeur() != WDVarNonAllouee.ref;
+	}
+
 	/** The object as the given class: itself, or the value it holds. */
 	public <T> T checkType(Class<T> classe) {
 		if (classe.isInstance(this)) {

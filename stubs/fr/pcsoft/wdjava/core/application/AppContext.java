@@ -5,6 +5,7 @@ package fr.pcsoft.wdjava.core.application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import java.io.File;
@@ -90,5 +91,14 @@ public final class AppContext {
 	/** Keeps a task that the application's events run. */
 	public void addEventTask(ApplicationListener tache) {
 		eventTasks.add(tache);
+	}
+
+	/** Throws when one of the permissions has not been granted to the app. */
+	public void checkPermissions(String[] permissions) throws PermissionException {
+		for (String permission : permissions) {
+			if (getContext().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+				throw new PermissionException("Permission non accordée : " + permission);
+			}
+		}
 	}
 }

@@ -35,4 +35,8 @@ public final class Assertions {
 	public static void reportException(String message, Throwable e) {
 		Log.w(TAG, message, e);
 	}
+
+	public static void assertInstanceOf(Object o, Class<?> classe, String message) {
+		assertFalse(!classe.isInstance(o), message);
+	}
 }

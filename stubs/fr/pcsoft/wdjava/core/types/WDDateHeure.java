@@ -5,6 +5,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -79,5 +80,55 @@ public class WDDateHeure extends WDObjet {
 			LocalDate d = WDTemps.plus(dh.toLocalDate(), p, n);
 			valeur = WDTemps.texte(d) + WDTemps.texte(dh.toLocalTime());
 		}
+	}
+
+	/** Milliseconds since 1970 of the date and time in the device's time zone (0 when empty). */
+	public long getMillis() {
+		LocalDateTime dh = getLocalDateTime();
+		return dh == null ? 0 : dh.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+	}
+
+	public int getYear() {
+		return getLocalDateTime().getYear();
+	}
+
+	public int getMonth() {
+		return getLocalDateTime().getMonthValue();
+	}
+
+	public int getDay() {
+		return getLocalDateTime().getDayOfMonth();
+	}
+
+	public int getHour() {
+		return getLocalDateTime().getHour();
+	}
+
+	public int getMinute() {
+		return getLocalDateTime().getMinute();
+	}
+
+	public int getSecond() {
+		return getLocalDateTime().getSecond();
+	}
+
+	public void setMinute(int minute) {
+		remplacer(getLocalDateTime().withMinute(minute));
+	}
+
+	public void setSeconde(int seconde) {
+		remplacer(getLocalDateTime().withSecond(seconde));
+	}
+
+	public void setMilliSeconde(int ms) {
+		remplacer(getLocalDateTime().withNano(ms * 1_000_000));
+	}
+
+	public void addHours(int heures) {
+		remplacer(getLocalDateTime().plusHours(heures));
+	}
+
+	private void remplacer(LocalDateTime dh) {
+		valeur = WDTemps.texte(dh.toLocalDate()) + WDTemps.texte(dh.toLocalTime());
 	}
 }

@@ -65,4 +65,19 @@ public final class StringUtils {
 		}
 		return s;
 	}
+
+	/** A vCalendar 1.0 parameter value without its surrounding spaces. */
+	public static String cleanValue(String s) {
+		return s.trim();
+	}
+
+	/** A vCalendar 1.0 parameter name without its surrounding spaces, in capitals. */
+	public static String cleanName(String s) {
+		return s.trim().toUpperCase();
+	}
+
+	/** A "name<tab>value" text split in its two parts (one part when there is no tab). */
+	public static String[] splitPair(String s) {
+		return s == null ? new String[0] : s.split("\t", 2);
+	}
 }

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 abstract class AbstractProperty<T>
 {
-  private CalendarComponent2 owner;
+  private CalendarComponent owner;
   protected ParameterMap params = null;
   
   public final void addParam(String name, String value)
@@ -18,12 +18,12 @@ abstract class AbstractProperty<T>
   
   protected AbstractProperty() {}
   
-  public void setOwner(CalendarComponent2 owner)
+  public void setOwner(CalendarComponent owner)
   {
     this.owner = owner;
   }
   
-  public CalendarComponent2 getOwner()
+  public CalendarComponent getOwner()
   {
     return this.owner;
   }

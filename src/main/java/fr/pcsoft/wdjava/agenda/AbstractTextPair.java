@@ -21,8 +21,8 @@ abstract class AbstractTextPair extends SingleValueProperty<NameValuePair> {
     if(value!=null){
       String _sData = value.getName(),
           _sType = value.getValue();
-      boolean _bTitre = StringUtils.isNullOrEmpty(_sType),
-          _bData = StringUtils.isNullOrEmpty(_sData);
+      boolean _bTitre = StringUtils.isEmpty(_sType),
+          _bData = StringUtils.isEmpty(_sData);
       if(!_bTitre && !_bData) {
         return _sData+"\t"+_sType;
       }
@@ -42,7 +42,7 @@ abstract class AbstractTextPair extends SingleValueProperty<NameValuePair> {
   }
   @Override
   public ParameterMap getParams(TimeZoneHolder _holder){
-    if(value!=null && !StringUtils.isNullOrEmpty(value.getName())) {
+    if(value!=null && !StringUtils.isEmpty(value.getName())) {
       addParam(strings[0],value.getName());
     }
     return super.getParams(_holder);
@@ -72,7 +72,7 @@ abstract class AbstractTextPair extends SingleValueProperty<NameValuePair> {
 
   @Override
   public boolean isEmpty() {
-    return value==null || StringUtils.isNullOrEmpty(value.getName()) && StringUtils.isNullOrEmpty(value.getValue());
+    return value==null || StringUtils.isEmpty(value.getName()) && StringUtils.isEmpty(value.getValue());
   }
   @Override
   protected Converter<NameValuePair> getCodec(){

@@ -8,14 +8,14 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.application.PermissionException;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.text.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.utils.DateUtils;
 import fr.pcsoft.wdjava.database.utils.CursorUtils;
-import fr.pcsoft.wdjava.rendezvous.RendezVousException;
-import fr.pcsoft.wdjava.rendezvous.RendezVousFactory;
-import fr.pcsoft.wdjava.rendezvous.WDRendezVous;
+import fr.pcsoft.wdjava.rdv.RendezVousException;
+import fr.pcsoft.wdjava.rdv.RendezVousFactory;
+import fr.pcsoft.wdjava.rdv.WDRendezVous;
 
 import java.util.ArrayList;
 

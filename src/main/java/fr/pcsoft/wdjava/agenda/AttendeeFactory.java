@@ -14,7 +14,7 @@ final class AttendeeFactory
   @Override
   public WDICalendar.Attendee create(String value, ParameterMap2 context, ParameterMap params)
   {
-    return new WDICalendar.Attendee(params != null ? params.get(paramName) : "", AbstractTextPair.extractValue(value));
+    return new WDICalendar.Attendee(params != null ? params.getFirst(paramName) : "", AbstractTextPair.extractValue(value));
   }
   
   // Restores an obfuscated string constant.

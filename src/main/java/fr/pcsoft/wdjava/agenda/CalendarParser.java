@@ -10,7 +10,7 @@ final class CalendarParser {
    private CalendarComponent currentComponent = null;
    private List<WDICalendar.ICalendar> calendars = new LinkedList<>();
    private WDICalendar.ICalendar rootCalendar = null;
-   private Stack<CalendarComponent2> nodeStack = new Stack<>();
+   private Stack<CalendarComponent> nodeStack = new Stack<>();
    // names of unknown components whose content is being skipped
    private Stack<String> pendingNames = null;
    private static final String[] strings;
@@ -18,7 +18,7 @@ final class CalendarParser {
    public final void endTag(String name) {
       Class componentClass = WDICalendar.getComponentClass(name);
       if(componentClass != null) {
-         CalendarComponent2 component;
+         CalendarComponent component;
          do {
             component = this.nodeStack.pop();
          } while(component != null && !component.getClass().equals(componentClass));
@@ -44,12 +44,12 @@ final class CalendarParser {
                return;
             }
 
-            CalendarComponent2 parent = null;
+            CalendarComponent parent = null;
             if(!this.nodeStack.isEmpty()) {
                parent = this.nodeStack.peek();
             }
 
-            CalendarComponent2 component = WDICalendar.getComponentFactory(componentClass).createEmpty();
+            CalendarComponent component = WDICalendar.getComponentFactory(componentClass).createEmpty();
             this.nodeStack.push(component);
             if(parent == null) {
                Assertions.assertInstanceOf(component, WDICalendar.ICalendar.class, strings[2]);
@@ -102,7 +102,7 @@ final class CalendarParser {
                valueType = parameters.getValueType();
             }
 
-            CalendarComponent2 component = null;
+            CalendarComponent component = null;
             if(!this.nodeStack.isEmpty()) {
                component = this.nodeStack.peek();
             }

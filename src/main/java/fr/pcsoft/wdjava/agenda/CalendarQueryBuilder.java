@@ -7,11 +7,11 @@ import java.util.List;
 
 public class CalendarQueryBuilder
 {
-	private Frequency frequency = Frequency.DAILY;
-	private Integer count, interval = 1;
-	private DateTimeValue until;
-	private List<Integer> bySecond = null, byMinute = null, byHour = null, byMonthDay = null, byYearDay = null, byWeekNo = null, byMonth = null, byDay = null;
-	private List<ExclusionEntry> exceptions = null;
+	Frequency frequency = Frequency.DAILY;
+	Integer count, interval = 1;
+	DateTimeValue until;
+	List<Integer> bySecond = null, byMinute = null, byHour = null, byMonthDay = null, byYearDay = null, byWeekNo = null, byMonth = null, byDay = null;
+	List<ExclusionEntry> exceptions = null;
 	
 	public CalendarQueryBuilder byWeekNo( Integer... byWeekNo )
 	{
@@ -210,6 +210,6 @@ public class CalendarQueryBuilder
 
 	public RecurrenceRule build()
 	{
-		return new RecurrenceRule( this );
+		return new RecurrenceRule( this, null );
 	}
 }

@@ -12,7 +12,7 @@ final class ContentLineReader
   extends LineReader
 {
   private static final String[] keywords = { decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")) };
-  private CalendarComponent version = null;
+  private ICalendarVersion version = null;
   private final List<String> groupStack = new ArrayList();
   
   public ContentLineReader(Reader reader)
@@ -47,9 +47,9 @@ final class ContentLineReader
             builder.append(ch);
           } else if ((ch == 'n') || (ch == 'N')) {
             builder.append(keywords[0]);
-          } else if ((ch == '"') && (this.version != CalendarComponent.V1_0)) {
+          } else if ((ch == '"') && (this.version != ICalendarVersion.V1_0)) {
             builder.append(ch);
-          } else if ((ch == ';') && (this.version == CalendarComponent.V1_0)) {
+          } else if ((ch == ';') && (this.version == ICalendarVersion.V1_0)) {
             builder.append(ch);
           } else {
             builder.append(c).append(ch);
@@ -69,7 +69,7 @@ final class ContentLineReader
         }
         c = '\000';
       }
-      else if ((ch == '\\') || ((ch == '^') && (this.version != CalendarComponent.V1_0)))
+      else if ((ch == '\\') || ((ch == '^') && (this.version != ICalendarVersion.V1_0)))
       {
         c = ch;
       }
@@ -82,7 +82,7 @@ final class ContentLineReader
         else
         {
           String paramValue = builder.toString();
-          if (this.version == CalendarComponent.V1_0) {
+          if (this.version == ICalendarVersion.V1_0) {
             paramValue = StringUtils.cleanValue(paramValue);
           }
           if (params == null) {
@@ -99,7 +99,7 @@ final class ContentLineReader
           break;
         }
       }
-      else if ((ch == ',') && (quoted == 0) && (this.version != CalendarComponent.V1_0))
+      else if ((ch == ',') && (quoted == 0) && (this.version != ICalendarVersion.V1_0))
       {
         if (params == null) {
           params = new ParameterMap();
@@ -110,12 +110,12 @@ final class ContentLineReader
       else if ((ch == '=') && (paramName == null))
       {
         paramName = builder.toString();
-        if (this.version == CalendarComponent.V1_0) {
+        if (this.version == ICalendarVersion.V1_0) {
           paramName = StringUtils.cleanName(paramName);
         }
         builder.setLength(0);
       }
-      else if ((ch == '"') && (this.version != CalendarComponent.V1_0))
+      else if ((ch == '"') && (this.version != ICalendarVersion.V1_0))
       {
         quoted = quoted == 0 ? 1 : 0;
       }
@@ -142,7 +142,7 @@ final class ContentLineReader
         int firstIndex = this.groupStack.indexOf(keywords[1]);
         if ((firstIndex >= 0) && (firstIndex == this.groupStack.lastIndexOf(keywords[1])) && (firstIndex == this.groupStack.size() - 1))
         {
-          CalendarComponent foundVersion = CalendarComponent.get(value);
+          ICalendarVersion foundVersion = ICalendarVersion.get(value);
           if (foundVersion != null)
           {
             this.version = foundVersion;
@@ -160,7 +160,7 @@ final class ContentLineReader
     throw new LineParseException(line, getLineNumber());
   }
   
-  public final CalendarComponent getVersion()
+  public final ICalendarVersion getVersion()
   {
     return this.version;
   }

@@ -38,7 +38,7 @@ abstract class DateTimeProperty
   {
     if (getProperty() != null)
     {
-      String timeZoneId = this.params != null ? this.params.get(paramName) : "";
+      String timeZoneId = this.params != null ? this.params.getFirst(paramName) : "";
       TimeZone timeZone = !StringUtils.isEmpty(timeZoneId) ? TimeZoneUtils.getTimeZone(timeZoneId) : TimeZone.getDefault();
       target.setProp(getProperty(), getValue().toWDDateHeure(timeZone));
     }

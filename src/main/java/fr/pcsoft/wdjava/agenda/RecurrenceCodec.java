@@ -38,7 +38,7 @@ final class RecurrenceCodec
     builder.byYearDay(getIntegers(map, keys[2]));
     
     Pattern pattern = Pattern.compile(keys[0]);
-    List list = map.get(keys[9]);
+    List list = map.getValues(keys[9]);
     if (list != null) {
       for (String item : (List<String>) list)
       {
@@ -65,7 +65,7 @@ final class RecurrenceCodec
   
   private <T> T getValue(MultiValueMap<String, String> map, String key, Converter<T> converter)
   {
-    List<String> values = map.get(key);
+    List<String> values = map.getValues(key);
     return (values == null) || (values.isEmpty()) ? null : converter.parse(values.get(0));
   }
   
@@ -75,7 +75,7 @@ final class RecurrenceCodec
     if (map.containsKey(key))
     {
       result = new LinkedList<>();
-      for (String str : map.get(key)) {
+      for (String str : map.getValues(key)) {
         result.add(WDICalendar.INTEGER_CONVERTER.parse(str));
       }
     }

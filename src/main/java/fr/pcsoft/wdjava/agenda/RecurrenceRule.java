@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.utils.DateUtils;
 import fr.pcsoft.wdjava.core.utils.RepetitionValues;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.rendezvous.WDRepetition;
+import fr.pcsoft.wdjava.rdv.WDRepetition;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -103,13 +103,13 @@ final class RecurrenceRule {
                      dayOfWeek = dayOfWeek + String.valueOf(DateUtils.toWLDayOfWeek(entry.getDay().getCalendarConstant()));
                   }
                } else {
-                  Calendar calendar = Base64Codec.newCalendar();
-                  calendar.setTime(dateTime.getDate());
+                  Calendar calendar = Base64Codec.getCalendar();
+                  calendar.setTime(dateTime.toDate());
                   dayOfWeek = String.valueOf(DateUtils.toWLDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK)));
                }
                break;
             case MONTHLY:
-               dayOfMonth = String.valueOf(dateTime.getDayOfMonth());
+               dayOfMonth = String.valueOf(dateTime.getDay());
                if(this.interval.intValue() > 1) {
                   month = strings[0] + this.interval;
                }
@@ -119,7 +119,7 @@ final class RecurrenceRule {
                   return null;
                }
 
-               dayOfMonth = String.valueOf(dateTime.getDayOfMonth());
+               dayOfMonth = String.valueOf(dateTime.getDay());
                month = String.valueOf(dateTime.getMonth());
                break;
             default:
@@ -308,7 +308,7 @@ final class RecurrenceRule {
    }
 
    public DateTimeValue getUntil() {
-      return this.until != null ? new DateTimeValue(this.until, null) : null;
+      return this.until != null ? new DateTimeValue(this.until) : null;
    }
 
    public List<Integer> getYearDays() {
@@ -328,19 +328,19 @@ final class RecurrenceRule {
    }
 
    private RecurrenceRule(CalendarQueryBuilder builder) {
-      this.frequency = CalendarQueryBuilder._access$3100(builder);
-      this.interval = CalendarQueryBuilder._access$3200(builder);
-      this.count = CalendarQueryBuilder._access$3300(builder);
-      this.until = CalendarQueryBuilder._access$3400(builder);
-      this.seconds = CalendarQueryBuilder._access$3500(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$3500(builder)):null;
-      this.minutes = CalendarQueryBuilder._access$3600(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$3600(builder)):null;
-      this.hours = CalendarQueryBuilder._access$3700(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$3700(builder)):null;
-      this.monthDays = CalendarQueryBuilder._access$3800(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$3800(builder)):null;
-      this.weekNumbers = CalendarQueryBuilder._access$3900(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$3900(builder)):null;
-      this.setPositions = CalendarQueryBuilder._access$4000(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$4000(builder)):null;
-      this.months = CalendarQueryBuilder._access$4100(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$4100(builder)):null;
-      this.yearDays = CalendarQueryBuilder._access$4200(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$4200(builder)):null;
-      this.weekdays = CalendarQueryBuilder._access$4300(builder) != null?Collections.unmodifiableList(CalendarQueryBuilder._access$4300(builder)):null;
+      this.frequency = builder.frequency;
+      this.interval = builder.interval;
+      this.count = builder.count;
+      this.until = builder.until;
+      this.seconds = builder.bySecond != null?Collections.unmodifiableList(builder.bySecond):null;
+      this.minutes = builder.byMinute != null?Collections.unmodifiableList(builder.byMinute):null;
+      this.hours = builder.byHour != null?Collections.unmodifiableList(builder.byHour):null;
+      this.monthDays = builder.byMonthDay != null?Collections.unmodifiableList(builder.byMonthDay):null;
+      this.weekNumbers = builder.byWeekNo != null?Collections.unmodifiableList(builder.byWeekNo):null;
+      this.setPositions = builder.byDay != null?Collections.unmodifiableList(builder.byDay):null;
+      this.months = builder.byMonth != null?Collections.unmodifiableList(builder.byMonth):null;
+      this.yearDays = builder.byYearDay != null?Collections.unmodifiableList(builder.byYearDay):null;
+      this.weekdays = builder.exceptions != null?Collections.unmodifiableList(builder.exceptions):null;
    }
 
    public RecurrenceRule() {

@@ -4,7 +4,7 @@ class StringConverter2 implements Converter {
    final RecurrenceCodec outer;
 
    @Override
-   public Object fromText(String text) {
+   public Object parse(String text) {
       return this.identity(text);
    }
 
@@ -17,7 +17,7 @@ class StringConverter2 implements Converter {
    }
 
    @Override
-   public String toText(Object value) {
+   public String format(Object value) {
       return this.normalize((String)value);
    }
 

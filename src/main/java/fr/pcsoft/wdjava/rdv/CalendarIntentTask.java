@@ -36,18 +36,18 @@ class CalendarIntentTask extends ResultTask {
 	};
 	/*
 	 * (non-Javadoc)
-	 * @see fr.pcsoft.wdjava.core.utils.ResultTask#perform()
+	 * @see fr.pcsoft.wdjava.core.utils.ResultTask#execute()
 	 */
 	@Override
-	protected void perform() {
+	protected void execute() {
         Intent intent = new Intent(messages[0])
         	.setData(CalendarContract.Events.CONTENT_URI);
 		if(rendezVous.title != null) {
 		    intent.putExtra(messages[5], rendezVous.title);
         }
 		if( rendezVous.info != null) {
-		    intent.putExtra(messages[6], rendezVous.info.begin.toMillis())
-	        	.putExtra(messages[4],  rendezVous.info.end.toMillis())
+		    intent.putExtra(messages[6], rendezVous.info.begin.getMillis())
+	        	.putExtra(messages[4],  rendezVous.info.end.getMillis())
         		.putExtra(messages[9], (String)rendezVous.info.location)
         		.putExtra(messages[2], (String)rendezVous.info.description);
 		}

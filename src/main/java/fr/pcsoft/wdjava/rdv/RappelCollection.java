@@ -76,7 +76,7 @@ public class RappelCollection extends RecordCollection<WDRendezVous,WDRappelRDV>
 	 * @return Le nouvel élément.
 	 */
 	@Override
-	public WDObjet createEmptyElement() {
+	public WDObjet newElement() {
 		return new WDRappelRDV();
 	}
 	/*

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.TimeZoneConverter;
 import fr.pcsoft.wdjava.core.allocation.Allocator;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.utils.DateUtils;
-import fr.pcsoft.wdjava.database.util.CursorUtils;
+import fr.pcsoft.wdjava.database.utils.CursorUtils;
 
 import java.util.Date;
 import java.util.TimeZone;

@@ -38,4 +38,13 @@ public abstract class WDCollectionBase extends WDObjet implements IWDCollection 
 	public abstract int sortWithParameters(int niveau, WDObjet[] parametres);
 
 	public abstract int findWithCallback(WDCallback callback, int maximum, int options, WDObjet[] parametres);
+
+	/** A new, empty element of the collection's class. */
+	public WDObjet newElement() {
+		try {
+			return (WDObjet) getElementClass().getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -38,7 +38,7 @@ public class ContactEmailAddressList extends
 	}
 
 	@Override
-	public WDObjet newItem() {
+	public WDObjet newElement() {
 		return new WDContactAdresseEmail();
 	}
 

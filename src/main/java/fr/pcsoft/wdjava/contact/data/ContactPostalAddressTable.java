@@ -68,7 +68,7 @@ public class ContactPostalAddressTable extends RecordCollection<WDContact, WDCon
         element=adressePostaleContact;
 	    }catch( Exception e)
 	    {
-	      Assertions.reportFailure(STRINGS[10],e);
+	      Assertions.fail(STRINGS[10],e);
 	    }
 	  }
     return element;

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.database.util.CursorUtils;
+import fr.pcsoft.wdjava.database.utils.CursorUtils;
 
 public abstract class ContactTypedDataRecord extends ContactDataRecord {
 	private static final String[] encodedNames = {

@@ -61,6 +61,12 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 		return elements.get(indice - 1);
 	}
 
+	/** The element at a 1-based index becomes the value itself. */
+	public void setElement(int indice, WDObjet valeur) {
+		get(indice);
+		elements.set(indice - 1, valeur);
+	}
+
 	/** Adds a copy of the value at the end; returns the new element's index. */
 	public int ajouter(WDObjet valeur) {
 		WDObjet e = creerElement();
