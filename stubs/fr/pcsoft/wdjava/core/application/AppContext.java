@@ -5,6 +5,7 @@ package fr.pcsoft.wdjava.core.application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import java.io.File;

@@ -39,4 +39,8 @@ public final class Assertions {
 	public static void assertGreater(long valeur, long minimum, String message) {
 		assertFalse(valeur <= minimum, message);
 	}
+
+	public static void assertInstanceOf(Object o, Class<?> classe, String message) {
+		assertFalse(!classe.isInstance(o), message);
+	}
 }
