@@ -7,6 +7,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDTypeWL;
 import fr.pcsoft.wdjava.core.utils.InvalidIndexException;
 
@@ -53,5 +54,31 @@ public final class Base64Codec {
 
 	private static Charset jeu(String charset) {
 		return charset == null || charset.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(charset);
+	}
+
+	/** The Base64 text of bytes. */
+	public static String encode(byte[] octets) {
+		return Base64.getEncoder().encodeToString(octets);
+	}
+
+	/** A whole number written in decimal (an xsd int); empty text is 0. */
+	public static int parseInt(String texte) {
+		return Math.toIntExact(parseLong(texte));
+	}
+
+	/** A whole number written in decimal (an xsd long); empty text is 0. */
+	public static long parseLong(String texte) {
+		String s = texte.trim();
+		return s.isEmpty() ? 0 : Long.parseLong(s);
+	}
+
+	/** A value as a duration: its number of milliseconds. */
+	public static WDDuree toDuree(WDObjet valeur) {
+		return new WDDuree(valeur.getLong());
+	}
+
+	/** A number with at least that many digits, zeros first. */
+	public static String formatDigits(int valeur, int chiffres) {
+		return String.format("%0" + chiffres + "d", valeur);
 	}
 }

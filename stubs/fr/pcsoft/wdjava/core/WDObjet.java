@@ -90,6 +90,11 @@ public abstract class WDObjet implements Cloneable {
 		return v == this ? 0 : v.getTypeVar();
 	}
 
+	/** The code of the object's type among the runtime's object types (XML node 2005, XML namespace 2006...). */
+	public int getTypeVarExt() {
+		return getTypeVar();
+	}
+
 	/** True for a control or window: an object with code of its own. */
 	public boolean isObjetAPCode() {
 		return this instanceof fr.pcsoft.wdjava.ui.UiComponent;

@@ -1,9 +1,10 @@
 // Stand-in for the missing runtime: the client of a declared web service: a SOAP 1.1 client (rpc/literal) for the
-// operations that the service's description (WSDL 1.1) declares, sent to the address of its port.
+// operations that the service's description (WSDL 1.1) declares, sent to the address of its port. The envelope is
+// written by the ksoap2 replacement; xsd int and long values go to and from the runtime's values through the given
+// IntegerValue and LongValue.
 package fr.pcsoft.wdjava.ws;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,6 +15,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.ksoap2clone.serialization.SoapObject;
+import org.ksoap2clone.serialization.SoapSerializationEnvelope;
 import org.xml.sax.helpers.DefaultHandler;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -24,6 +27,9 @@ import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 import fr.pcsoft.wdjava.net.http.WDHTTPRequete;
+import fr.pcsoft.wdjava.ws.marshal.IntegerValue;
+import fr.pcsoft.wdjava.ws.marshal.LongValue;
+import fr.pcsoft.wdjava.ws.marshal.ValueBase;
 import fr.pcsoft.wdjava.ws.wsdl.Namespaced;
 
 public class WDWSClientJNI extends WDObjet implements Namespaced {
@@ -34,7 +40,7 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 
 	private static final class Operation {
 		final List<String[]> parametres = new ArrayList<>();
-		String resultat = "";
+		String[] resultat = { "", "" };
 		String action = "";
 	}
 
@@ -69,7 +75,7 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 			if (((Element) o.getParentNode()).getLocalName().equals("portType")) {
 				op.parametres.addAll(messages.get(local(elements(o, WSDL, "input").get(0).getAttribute("message"))));
 				List<String[]> sortie = messages.get(local(elements(o, WSDL, "output").get(0).getAttribute("message")));
-				op.resultat = sortie.isEmpty() ? "" : sortie.get(0)[0];
+				op.resultat = sortie.isEmpty() ? op.resultat : sortie.get(0);
 			} else if (!elements(o, WSDL_SOAP, "operation").isEmpty()) {
 				op.action = elements(o, WSDL_SOAP, "operation").get(0).getAttribute("soapAction");
 			}
@@ -95,19 +101,28 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 		if (parametres.length > op.parametres.size()) {
 			return erreur(nom + " attend " + op.parametres.size() + " paramètre(s), " + parametres.length + " reçu(s)");
 		}
-		StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\r\n<soap:Envelope xmlns:soap=\"" + SOAP
-				+ "\"><soap:Body><ns:" + nom + " xmlns:ns=\"" + echapper(namespace) + "\">");
+		SoapObject appel = new SoapObject(namespace, nom);
 		for (int i = 0; i < parametres.length; i++) {
 			String[] p = op.parametres.get(i);
-			String v = p[1].equals("boolean") ? String.valueOf(parametres[i].getBoolean()) : parametres[i].getString();
-			b.append('<').append(p[0]).append('>').append(echapper(v)).append("</").append(p[0]).append('>');
+			ValueBase v = valeur(p[1]);
+			if (v != null) {
+				v.loadFrom(parametres[i]);
+			}
+			appel.addProperty(p[0], v != null ? v.toString() : p[1].equals("boolean") ? String.valueOf(parametres[i].getBoolean()) : parametres[i].getString());
 		}
-		b.append("</ns:").append(nom).append("></soap:Body></soap:Envelope>");
+		SoapSerializationEnvelope enveloppe = new SoapSerializationEnvelope(110);
+		enveloppe.setOutputSoapObject(appel);
+		byte[] envoi;
+		try {
+			envoi = enveloppe.write(null);
+		} catch (java.io.IOException e) {
+			return erreur(e.getMessage());
+		}
 		WDHTTPRequete requete = new WDHTTPRequete();
 		requete.setProp(EWDPropriete.PROP_URL, adresse);
 		requete.setProp(EWDPropriete.PROP_METHODE, WDHTTPRequete.POST);
 		requete.setProp(EWDPropriete.PROP_CONTENTTYPE, "text/xml; charset=utf-8");
-		requete.setProp(EWDPropriete.PROP_CONTENU, new WDBuffer(b.toString().getBytes(StandardCharsets.UTF_8)));
+		requete.setProp(EWDPropriete.PROP_CONTENU, new WDBuffer(envoi));
 		requete.ajouterEntete("SOAPAction", "\"" + op.action + "\"");
 		WDHTTPReponse reponse = requete.envoyer();
 		if (WDObjet.ErreurDetectee.getBoolean()) {
@@ -128,9 +143,19 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 		if (reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() != 200) {
 			return erreur("HTTP " + reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt());
 		}
-		Element resultat = premier(retour, op.resultat);
+		Element resultat = premier(retour, op.resultat[0]);
 		WDContexte.effacerErreur();
+		ValueBase v = valeur(op.resultat[1]);
+		if (v != null && resultat != null) {
+			v.parse(resultat.getTextContent());
+			return v.toWDObjet();
+		}
 		return new WDChaineU(resultat == null ? "" : resultat.getTextContent());
+	}
+
+	/** The value that converts an xsd type, for those that a given class converts; else null. */
+	private static ValueBase valeur(String type) {
+		return type.equals("int") ? new IntegerValue() : type.equals("long") ? new LongValue() : null;
 	}
 
 	private WDObjet erreur(String message) {
@@ -168,9 +193,5 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 
 	private static String local(String nomQualifie) {
 		return nomQualifie.substring(nomQualifie.indexOf(':') + 1);
-	}
-
-	private static String echapper(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\r", "&#13;");
 	}
 }

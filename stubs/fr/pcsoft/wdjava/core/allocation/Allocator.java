@@ -1,14 +1,15 @@
-// Stand-in for the missing runtime: values made for the runtime's classes.
+// Stand-in for the missing runtime: makes the runtime's values: an allocator makes new objects of one class; the
+// static members make values of the plain types.
 package fr.pcsoft.wdjava.core.allocation;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
-public final class Allocator {
-	private Allocator() {
-	}
+public interface Allocator<T> {
+	/** A new object. */
+	T allocate();
 
 	/** A string value of the text. */
-	public static WDChaine orthogonaliser(String texte) {
+	static WDChaine orthogonaliser(String texte) {
 		return new WDChaine(texte);
 	}
 }

@@ -87,6 +87,11 @@ public final class AppContext {
 		return Locale.getDefault().getLanguage();
 	}
 
+	/** The User-Agent of the app's HTTP requests: the platform's. */
+	public String getUserAgent() {
+		return System.getProperty("http.agent", "");
+	}
+
 	/** Keeps a task that the application's events run. */
 	public void addEventTask(ApplicationListener tache) {
 		eventTasks.add(tache);

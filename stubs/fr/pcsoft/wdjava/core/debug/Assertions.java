@@ -16,6 +16,14 @@ public final class Assertions {
 		}
 	}
 
+	public static void assertNull(Object o, String message) {
+		assertFalse(o != null, message);
+	}
+
+	public static void assertTrue(boolean condition, String message) {
+		assertFalse(!condition, message);
+	}
+
 	public static void assertNotNull(Object o, String message) {
 		assertFalse(o == null, message);
 	}

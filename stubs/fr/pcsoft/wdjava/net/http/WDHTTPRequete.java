@@ -32,7 +32,7 @@ public class WDHTTPRequete extends WDObjet {
 	public static final int GET = 1, POST = 2;
 	/** Non-fatal error codes: the server did not answer in time, its certificate is refused, no exchange. */
 	public static final int ERREUR_DELAI = 100157, ERREUR_CERTIFICAT = 100138, ERREUR_CONNEXION = 100150;
-	private static final int DELAI = 20000;
+	static final int DELAI = 20000;
 
 	private String url = "";
 	private int methode = GET;

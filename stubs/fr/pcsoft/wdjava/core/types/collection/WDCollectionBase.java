@@ -38,4 +38,7 @@ public abstract class WDCollectionBase extends WDObjet implements IWDCollection 
 	public abstract int sortWithParameters(int niveau, WDObjet[] parametres);
 
 	public abstract int findWithCallback(WDCallback callback, int maximum, int options, WDObjet[] parametres);
+
+	/** A new element of the collection's type. */
+	public abstract WDObjet newElement();
 }

@@ -2,8 +2,8 @@ package fr.pcsoft.wdjava.ws.marshal;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.application.Platform;
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
-import fr.pcsoft.wdjava.core.message.format.MessageFormatter;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.net.HttpAuthUtils;
 import fr.pcsoft.wdjava.ws.soap.marshal.ByteArrayMarshal;
@@ -68,16 +68,16 @@ public class SoapRequest {
         if ( PlatformUtils.getPlatform() == Platform.ANDROID &&
                !PlatformUtils.isAndroidVersionAtLeast(AndroidVersion.FROYO) ) {
             WDErreurManager.raiseError(
-                MessageFormatter.getMessage(keys[1], new String[0]));
+                MessageFormatter.format(keys[1], new String[0]));
         }
 
         if ( PlatformUtils.getPlatform() != Platform.ANDROID &&
                !PlatformUtils.isPlatformVersionAtLeast(160) ) {
             WDErreurManager.raiseError(
-                MessageFormatter.getMessage(keys[3], new String[0]));
+                MessageFormatter.format(keys[3], new String[0]));
         }
         
-        this.namespace  = binding.getOperation().getService().getDefinition().getTargetNamespace();
+        this.namespace  = binding.getOperation().getPortType().getDefinitions().getTargetNamespace();
         this.soapAction = binding.getSoapAction();
         if ( this.soapAction == null ) {
             this.soapAction = this.namespace+(this.namespace.endsWith("")?"":"") + binding.getName();

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ws.marshal;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.application.ApplicationSettings;
 import fr.pcsoft.wdjava.core.application.SettingKey;
-import fr.pcsoft.wdjava.core.text.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
@@ -82,10 +82,10 @@ public class SoapTransport
 	public void execute(final SoapRequest _soapRequest) throws WsException {
 		boolean debug = false;
 		try {
-			call(_soapRequest.getSoapAction(), _soapRequest.getEnvelope(), _soapRequest.buildHeaders());
+			call(_soapRequest.getSoapAction(), _soapRequest.getEnvelope(), _soapRequest.getHeaders());
 		}
 		catch (final XmlPullParserException e) {
-			WDErreurManager.signalError(e.getMessage(), new String[]{MessageFormatter.format(get(5), new String[0])});
+			WDErreurManager.reportError(MessageFormatter.format(get(5), new String[0]) + "\r\n" + e.getMessage());
 		}
 		catch (final IOException e) {
 			throw new WsException(MessageFormatter.format(get(3), e.getMessage()));

@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.ws.wsdl;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.application.Platform;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.text.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.file.PathUtils;
 import fr.pcsoft.wdjava.ws.WsException;
@@ -242,7 +242,7 @@ public class WsdlParser
    private final void readPortOperation(Binding b, Element n) throws WsException
    {
       final String opName = XmlUtils.a(nameAttr,null,n);
-      final BindingOperation op = b.a(opName);
+      final BindingOperation op = b.createOperation(opName);
       
       BindingInput i=null;
       BindingOutput o=null;
@@ -255,13 +255,13 @@ public class WsdlParser
          k0=XmlUtils.a(x);
          if (inputKey.equals(k0))
          {
-            Assertions.a(i,messages[5]);
+            Assertions.assertNull(i,messages[5]);
             i = readParts(op,x,BindingInput.class);
          }
          else
          if (outputKey.equals(k0))
          {
-            Assertions.a(o,messages[6]);
+            Assertions.assertNull(o,messages[6]);
             o = readParts(op,x,BindingOutput.class);
          }
          else
@@ -274,49 +274,49 @@ public class WsdlParser
          else
          if (soap11OperationKey.equals(k0) || soap12OperationKey.equals(k0))
          {
-            op.a(XmlUtils.a(soapActionAttr,null,x));
-            op.b(XmlUtils.a(styleAttr,null,x));
+            op.setSoapAction(XmlUtils.a(soapActionAttr,null,x));
+            op.setStyle(XmlUtils.a(styleAttr,null,x));
          }
          x=XmlUtils.b(x,Element.class);
       }
       
-      op.a(i);
-      op.a(o);
+      op.setInput(i);
+      op.setOutput(o);
       if (l!=null && l.size()>0)
-         op.a(l);
+         op.setFaults(l);
       
-      final PortType t = b.i();
+      final PortType t = b.getPortType();
       if (t!=null)
       {
-         Operation top=t.a(opName,i,o);
+         Operation top=t.findOperation(opName,i,o);
          if (top==null)
          {
             // les messages sans nom ne servent pas à identifier l'opération
-            if (i!=null && i.c().equals("") && o!=null && o.c().equals(""))
-               top=t.a(opName,null,null);
+            if (i!=null && i.getName().equals("") && o!=null && o.getName().equals(""))
+               top=t.findOperation(opName,null,null);
             else
-            if (i!=null && i.c().equals(""))
-               top=t.a(opName,null,o);
+            if (i!=null && i.getName().equals(""))
+               top=t.findOperation(opName,null,o);
             else
-            if (o!=null && o.c().equals(""))
-               top=t.a(opName,i,null);
+            if (o!=null && o.getName().equals(""))
+               top=t.findOperation(opName,i,null);
          }
          if (top==null)
          {
-            top=t.a(opName);
-            top.a(i!=null?new InputMessage(i.c()):null);
-            top.a(o!=null?new OutputMessage(o.c()):null);
-            t.a(true);
+            top=t.createOperation(opName);
+            top.setInputMessage(i!=null?new OperationInput(i.getName()):null);
+            top.setOutputMessage(o!=null?new OperationOutput(o.getName()):null);
+            t.setComplete(true);
          }
-         op.a(top);
+         op.setOperation(top);
       }
    }
 
    private final void readOperationDef(PortType p, Element n) throws WsException
    {
-      InputMessage i=null;
-      OutputMessage o=null;
-      LinkedList<OperationFault> fl=null;
+      OperationInput i=null;
+      OperationOutput o=null;
+      LinkedList<Fault> fl=null;
       
       OperationStyle s=OperationStyle.NONE;
       Element x=XmlUtils.a(n,Element.class);
@@ -326,8 +326,8 @@ public class WsdlParser
          k0=XmlUtils.a(x);
          if (inputKey.equals(k0))
          {
-            Assertions.a(i,messages[5]);
-            i = instantiateNode(p.d(),x,InputMessage.class);
+            Assertions.assertNull(i,messages[5]);
+            i = instantiateNode(p.getDefinitions(),x,OperationInput.class);
             if (s==OperationStyle.NOTIFICATION)
                s=OperationStyle.SOLICIT_RESPONSE;
             else
@@ -336,8 +336,8 @@ public class WsdlParser
          else
          if (outputKey.equals(k0))
          {
-            Assertions.a(o,messages[6]);
-            o = instantiateNode(p.d(),x,OutputMessage.class);
+            Assertions.assertNull(o,messages[6]);
+            o = instantiateNode(p.getDefinitions(),x,OperationOutput.class);
             if (s==OperationStyle.ONE_WAY)
                s=OperationStyle.REQUEST_RESPONSE;
             else
@@ -347,8 +347,8 @@ public class WsdlParser
          if (faultKey.equals(k0))
          {
             if (fl==null)
-               fl=new LinkedList<OperationFault>();
-            fl.add(instantiateNode(p.d(),x,OperationFault.class));
+               fl=new LinkedList<Fault>();
+            fl.add(instantiateNode(p.getDefinitions(),x,Fault.class));
          }
          x=XmlUtils.b(x,Element.class);
       }
@@ -357,21 +357,21 @@ public class WsdlParser
       Operation op=null;
       if (opname !=null )
       {
-         op = p.a(opname,i,o);
+         op = p.findOperation(opname,i,o);
          if (op == null)
-            op = p.a(opname);
+            op = p.createOperation(opname);
          else
-            op.a(false);
+            op.setOneWay(false);
       }
       else
-         op=p.a("");
+         op=p.createOperation("");
       
-      op.a(s);
-      op.a(XmlUtils.a(parameterOrderAttr,null,n));
-      op.a(i);
-      op.a(o);
+      op.setStyle(s);
+      op.setNamespace(XmlUtils.a(parameterOrderAttr,null,n));
+      op.setInputMessage(i);
+      op.setOutputMessage(o);
       if (fl!=null && fl.size()>0)
-         op.a(fl);
+         op.setFaults(fl);
    }
 
    private final fr.pcsoft.wdjava.ws.wsdl.schema.Element readPartInput(Schema s, Element n, boolean b) throws WsException
@@ -385,9 +385,9 @@ public class WsdlParser
       e.a(sv!=null?sv.equalsIgnoreCase(messages[0]):anonymous);
       
       sv=XmlUtils.a(maxOccursAttr,null,n);
-      e.b(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.e(sv)):1);
+      e.b(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.parseInt(sv)):1);
       sv=XmlUtils.a(minOccursAttr,null,n);
-      e.c(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.e(sv)):1);
+      e.c(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.parseInt(sv)):1);
       
       // sans type référencé : le type est déclaré en ligne
       if (e.e()==null)
@@ -448,10 +448,10 @@ public class WsdlParser
             {
                // emplacement sans séparateur : préfixé par le chemin du document courant
                if (location.indexOf('/')==-1 && location.indexOf('\\')==-1)
-                  location=PathUtils.f(t.a().b(),3)+location;
+                  location=PathUtils.extractPart(t.a().b(),3)+location;
                final Document document=parseDocument(location);
                if (isSchemaNode(document.getDocumentElement()))
-                  readDefinitions(t.a().c().c(), document.getDocumentElement(), location);
+                  readDefinitions(t.a().c().createTypes(), document.getDocumentElement(), location);
             }
          }
          else
@@ -478,7 +478,7 @@ public class WsdlParser
       } 
       catch (Exception e)
       {
-         Assertions.a(messages[7],e);
+         Assertions.fail(messages[7],e);
          return null;
       }
       me.a(typeName);
@@ -486,11 +486,11 @@ public class WsdlParser
       final QualifiedName type=XmlUtils.a(n,messageTag,null,null);
       if (type!=null)
       {
-         Message maybe=d.a().b(type);
+         Message maybe=d.getContext().b(type);
          if (maybe==null)
          {
-            maybe=d.c(type);
-            maybe.a(true);
+            maybe=d.createMessage(type);
+            maybe.setMultipart(true);
          }
          me.a(maybe);
       }
@@ -506,14 +506,14 @@ public class WsdlParser
       final String poolName = XmlUtils.a(nameAttr,null,n);
       if (poolName!=null)
       {
-         pt=d.a().a((Object) poolName);
+         pt=d.getContext().a((Object) poolName);
          if (pt==null)
-            pt=d.a(poolName);
+            pt=d.createPortType(poolName);
          else
-            pt.a(false);
+            pt.setComplete(false);
       }
       else
-         pt=d.a("");
+         pt=d.createPortType("");
       
       s=XmlUtils.a(n,Element.class);
       while (s!=null)
@@ -534,17 +534,17 @@ public class WsdlParser
 
    private final void readElementRef(Message m, Element n) throws WsException
    {
-      final MessagePart p = m.a(XmlUtils.a(nameAttr,null,n));
+      final MessagePart p = m.createPart(XmlUtils.a(nameAttr,null,n));
       final QualifiedName i = XmlUtils.a(n,typeAttr,null,null);
       if (i==null)
       {
          final QualifiedName n2 = XmlUtils.a(n,elementTag,null,null);
          if (n2==null)
-            throw new WsException(MessageFormatter.a(messages[1], new String[0]));
-         p.a(n2);
+            throw new WsException(MessageFormatter.format(messages[1], new String[0]));
+         p.setElement(n2);
       }
       else
-         p.a(i);
+         p.setElement(i);
    }
 
    private final void readBindingGroup(Definitions d, Element n) throws WsException
@@ -553,24 +553,24 @@ public class WsdlParser
       final String bindingName=XmlUtils.a(nameAttr,null,n);
       if (bindingName!=null)
       {
-         binding = d.a().b((Object) bindingName);
+         binding = d.getContext().b((Object) bindingName);
          if (binding==null)
-            binding = d.e(bindingName);
+            binding = d.createBinding(bindingName);
          else
-            binding.a(false);
+            binding.setEnabled(false);
       }
       else
-         binding=d.e("");
+         binding=d.createBinding("");
       final QualifiedName value = XmlUtils.a(n,typeAttr,null,null);
       if (value!=null)
       {
-         PortType p=d.a().a((Object) value);
+         PortType p=d.getContext().a((Object) value);
          if (p==null)
          {
-            p=d.b(value);
-            p.a(true);
+            p=d.createPortType(value);
+            p.setComplete(true);
          }
-         binding.a(p);
+         binding.setPortType(p);
       }
       
       Element c = XmlUtils.a(n,Element.class);
@@ -586,8 +586,8 @@ public class WsdlParser
             if (soap12BindingKey.equals(k0) || soap11BindingKey.equals(k0))
             {
                final String name=k0.b();
-               binding.a(name.equalsIgnoreCase(soap12Namespace)?SoapVersion.VERSION_12:SoapVersion.VERSION_11);
-               binding.b(XmlUtils.a(styleAttr,null,c));
+               binding.setSoapVersion(name.equalsIgnoreCase(soap12Namespace)?SoapVersion.VERSION_12:SoapVersion.VERSION_11);
+               binding.setStyle(XmlUtils.a(styleAttr,null,c));
             }
          }
          catch (WsException se) 
@@ -666,8 +666,8 @@ public class WsdlParser
       if (location!=null && !location.equals(""))
       {
          Element c = null;
-         WsdlContext ctx = d.a();
-         Assertions.b(ctx,messages[4]);
+         Context ctx = d.getContext();
+         Assertions.assertNotNull(ctx,messages[4]);
          if (ctx != null)
          {
             c = parseDocument(location).getDocumentElement();
@@ -675,21 +675,21 @@ public class WsdlParser
                readDefinitionsRoot(ctx,c);
             else
             if (isSchemaNode(c))
-               readDefinitions(ctx.c().c(),c,location);
+               readDefinitions(ctx.c().createTypes(),c,location);
          }
       }
    }
 
    private final void readSchemas(Definitions d, Element n) throws WsException
    {
-      Types t = d.c();
+      Types t = d.createTypes();
       Element c = XmlUtils.a(n,Element.class);
       while (c != null)
       {
          try
          {
             if (isSchemaNode(c))
-               readDefinitions(t,c,d.a().b());
+               readDefinitions(t,c,d.getContext().b());
          } 
          catch (WsException se)
          {
@@ -699,12 +699,12 @@ public class WsdlParser
       }
    }
 
-   private final void readDefinitionsRoot(WsdlContext ctx, Element n) throws WsException
+   private final void readDefinitionsRoot(Context ctx, Element n) throws WsException
    {
       try
       {
          if (!definitionsKey.equals(XmlUtils.a(n)))
-            throw new WsException(MessageFormatter.a(messages[1], new String[0]));
+            throw new WsException(MessageFormatter.format(messages[1], new String[0]));
       }
       catch (WsException se)
       {
@@ -712,7 +712,7 @@ public class WsdlParser
       }
       
       Definitions d = ctx.c();
-      d.c(XmlUtils.a(targetNamespaceAttr,null,n));
+      d.setTargetNamespace(XmlUtils.a(targetNamespaceAttr,null,n));
       
       Element c = XmlUtils.a(n,Element.class);
       QualifiedName k0;
@@ -747,15 +747,15 @@ public class WsdlParser
       }
    }
 
-   public final WsdlContext parseWsdl(String location) throws WsException
+   public final Context parseWsdl(String location) throws WsException
    {
-      if (PlatformUtils.d()==Platform.ANDROID)
+      if (PlatformUtils.getPlatform()==Platform.ANDROID)
       {
-         if (!PlatformUtils.a(AndroidVersion.FROYO))
-            WDErreurManager.a(MessageFormatter.a(messages[8], new String[0]));
+         if (!PlatformUtils.isAndroidVersionAtLeast(AndroidVersion.FROYO))
+            WDErreurManager.raiseError(MessageFormatter.format(messages[8], new String[0]));
       }
       
-      WsdlContext context = new WsdlContext();
+      Context context = new Context();
       endpointsByName.clear();
       context.b(location);
       readDefinitionsRoot(context,parseDocument(location).getDocumentElement());
@@ -826,15 +826,15 @@ public class WsdlParser
 
    private final void readServicePort(Service2 s, Element n) throws WsException
    {
-      final Port p = s.b(XmlUtils.a(nameAttr,null,n));
+      final Port p = s.createPort(XmlUtils.a(nameAttr,null,n));
       final QualifiedName b = XmlUtils.a(n, bindingTag, null, null);
       if (b!=null)
       {
-         Binding binding = s.a().b((Object) b);
+         Binding binding = s.getContext().b((Object) b);
          if (binding==null)
          {
-            binding = s.d().g(b);
-            binding.a(true);
+            binding = s.getDefinitions().createBinding(b);
+            binding.setEnabled(true);
          }
          p.a(binding);
       }
@@ -848,7 +848,7 @@ public class WsdlParser
       }
    }
 
-   private final <T extends OperationMessageRef> T readParts(BindingOperation b, Element n, Class<T> c) throws WsException
+   private final <T extends MessageRef> T readParts(BindingOperation b, Element n, Class<T> c) throws WsException
    {
       Element c2;
 
@@ -860,7 +860,7 @@ public class WsdlParser
       } 
       catch (Exception e)
       {
-         Assertions.a(messages[7],e);
+         Assertions.fail(messages[7],e);
          return null;
       }
       opmes.a(name);
@@ -875,12 +875,12 @@ public class WsdlParser
                final QualifiedName message = XmlUtils.a(c2, messageTag, null, null);
                if (message!=null)
                {
-                  final Definitions d=b.c().d();
-                  Message mes = d.a().b(message);
+                  final Definitions d=b.getBinding().getDefinitions();
+                  Message mes = d.getContext().b(message);
                   if (mes==null)
                   {
-                     mes=d.c(message);
-                     mes.a(true);
+                     mes=d.createMessage(message);
+                     mes.setMultipart(true);
                   }
                   opmes.a(mes);
                }
@@ -902,14 +902,14 @@ public class WsdlParser
       final String mName = XmlUtils.a(nameAttr,null,x);
       if (mName!=null)
       {
-         m = d.a().c(mName);
+         m = d.getContext().c(mName);
          if (m==null)
-            m = d.d(mName);
+            m = d.createMessage(mName);
          else
-            m.a(false);
+            m.setMultipart(false);
       }
       else
-         m = d.d("");
+         m = d.createMessage("");
       
       x=XmlUtils.a(x,Element.class);
       while (x!=null)
@@ -941,7 +941,7 @@ public class WsdlParser
       }
       catch (XmlException e)
       {
-         throw new WsException(new StringBuilder(MessageFormatter.a(messages[3], new String[0]))
+         throw new WsException(new StringBuilder(MessageFormatter.format(messages[3], new String[0]))
                        .append(messages[2])
                        .append(e.getMessage())
                        .toString(),e.f());
@@ -957,7 +957,7 @@ public class WsdlParser
    private final void readService(Definitions d, Element n) throws WsException
    {
       Element c;
-      final Service2 s = d.b(XmlUtils.a(nameAttr,null,n));
+      final Service2 s = d.createService(XmlUtils.a(nameAttr,null,n));
       QualifiedName k0;
       
       c=XmlUtils.a(n,Element.class);

@@ -1,14 +1,14 @@
 package fr.pcsoft.wdjava.xml.dino;
 
-import fr.pcsoft.wdjava.core.CoreUtils;
+import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.message.text.Messages;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.types.collection.BaseCollection;
-import fr.pcsoft.wdjava.core.utils.ListOperationException;
+import fr.pcsoft.wdjava.core.types.collection.WDCollectionBase;
+import fr.pcsoft.wdjava.core.utils.InvalidIndexException;
 import fr.pcsoft.wdjava.core.utils.ListUtils;
 import fr.pcsoft.wdjava.core.utils.RandomUtils;
 
@@ -24,7 +24,7 @@ import org.w3c.dom.Node;
  *Collection d'espace de nom associé à un noeud.
  *
  */
-class NamespaceCollection extends BaseCollection {
+class NamespaceCollection extends WDCollectionBase {
 
 	final WDXMLNoeud owner;
 
@@ -70,7 +70,7 @@ class NamespaceCollection extends BaseCollection {
 	}
 
 	@Override
-	public WDObjet createElement() {
+	public WDObjet newElement() {
 		return new WDXMLNamespace();
 	}
 	
@@ -94,12 +94,12 @@ class NamespaceCollection extends BaseCollection {
 		if(ns!=null) {
 			Node nodeImpl=owner.getDomNode();
 			if(nodeImpl.getNodeType()!=Node.ELEMENT_NODE) {
-				WDErreurManager.raiseError(Messages.format(messages[4]));
+				WDErreurManager.raiseError(MessageFormatter.format(messages[4]));
 			}
 			int pos=key.getInt()-1;
 			long nb=getNbElementTotal();
 			if(pos<0 || pos>nb) {
-				WDErreurManager.raiseError(Messages.format(messages[3], String.valueOf(pos+1),String.valueOf(nb)));
+				WDErreurManager.raiseError(MessageFormatter.format(messages[3], String.valueOf(pos+1),String.valueOf(nb)));
 			}
 			if((mode&1)==0) {
 				// Copie de l'espace de nom ajouté.
@@ -110,7 +110,7 @@ class NamespaceCollection extends BaseCollection {
 			// Ajout dans la collection
 			namespaces.add(pos,ns);		
 		} else {
-			WDErreurManager.raiseError(Messages.format(messages[1],criteria.getNomType()));
+			WDErreurManager.raiseError(MessageFormatter.format(messages[1],criteria.getNomType()));
 		}
 	}
 	
@@ -132,11 +132,11 @@ class NamespaceCollection extends BaseCollection {
 	}
 	
 	@Override
-	public int delete(WDObjet criteria) {
+	public int deleteElement(WDObjet criteria) {
 		int pos=criteria.getInt()-1;
 		long nb=getNbElementTotal();
 		if(pos<0 || pos>=nb) {
-			WDErreurManager.raiseError(Messages.format(messages[3], String.valueOf(pos+1),String.valueOf(nb)));
+			WDErreurManager.raiseError(MessageFormatter.format(messages[3], String.valueOf(pos+1),String.valueOf(nb)));
 		}
 		Node nodeImpl=owner.getDomNode();
 		WDXMLNamespace ns=namespaces.get(pos);
@@ -148,32 +148,32 @@ class NamespaceCollection extends BaseCollection {
 	}	
 	
 	@Override
-	public int sortByMembers(int P1, WDObjet[] P2) {
-		WDErreurManager.raiseError(Messages.format(messages[1], getNomType()));
+	public int sortWithParameters(int P1, WDObjet[] P2) {
+		WDErreurManager.raiseError(MessageFormatter.format(messages[1], getNomType()));
 		return 0;
 	}
 	
 	@Override
-	public int seek(WDCallback P1, int P2, int P3, WDObjet[] P4) {
-		WDErreurManager.raiseError(Messages.format(messages[1], getNomType()));
+	public int findWithCallback(WDCallback P1, int P2, int P3, WDObjet[] P4) {
+		WDErreurManager.raiseError(MessageFormatter.format(messages[1], getNomType()));
 		return 0;
 	}
 	
 	@Override
-	public int add(WDObjet obj, int mode) {
+	public int append(WDObjet obj, int mode) {
 		// Ajout en fin
 		insert(obj, new WDEntier4(getNbElementTotal()+1), mode);
 		return 0;
 	}
 	
 	@Override
-	public void sort(int P1, WDCallback P2) {
-		WDErreurManager.raiseError(Messages.format(messages[1], getNomType()));
+	public void sortWithCallback(int P1, WDCallback P2) {
+		WDErreurManager.raiseError(MessageFormatter.format(messages[1], getNomType()));
 	}
 	
 	@Override
-	public WDObjet getElementByKey(String nomProp, boolean pCase) {
-		return getElementByIndice(CoreUtils.toIndex(nomProp));
+	public WDObjet getByName(String nomProp, boolean pCase) {
+		return getElementByIndice(Base64Codec.convertName(nomProp));
 	}
 	
 	@Override
@@ -208,29 +208,29 @@ class NamespaceCollection extends BaseCollection {
 	@Override
 	public void move(int P1,int P2) {
 		try {
-			ListUtils.move(namespaces, CoreUtils.convertIndex(P1), CoreUtils.convertIndex(P2));
-		} catch (ListOperationException ex) {
-			WDErreurManager.raiseError(Messages.format(messages[2],"", String.valueOf(getNbElementTotal()),String.valueOf(ex.getCode())));
+			ListUtils.move(namespaces, Base64Codec.convertIndex(P1), Base64Codec.convertIndex(P2));
+		} catch (InvalidIndexException ex) {
+			WDErreurManager.raiseError(MessageFormatter.format(messages[2],"", String.valueOf(getNbElementTotal()),String.valueOf(ex.getIndex())));
 		}
 	}
 
 	@Override
-	public boolean isAllocated() {
+	public boolean isEnabled() {
 		return true;
 	}
 
 	@Override
 	public void swap(int P1,int P2) {
 		try {
-			ListUtils.swap(namespaces, CoreUtils.convertIndex(P1), CoreUtils.convertIndex(P2));
-		} catch (ListOperationException ex) {
-			WDErreurManager.raiseError(Messages.format(messages[2],"", String.valueOf(getNbElementTotal()),String.valueOf(ex.getCode())));
+			ListUtils.swap(namespaces, Base64Codec.convertIndex(P1), Base64Codec.convertIndex(P2));
+		} catch (InvalidIndexException ex) {
+			WDErreurManager.raiseError(MessageFormatter.format(messages[2],"", String.valueOf(getNbElementTotal()),String.valueOf(ex.getIndex())));
 		}
 
 	}
 	
 	@Override
-	public void deleteAll() {
+	public void clear() {
 		// On supprime tous les espaces de nommage
 		Node nodeImpl=owner.getDomNode();
 		if(nodeImpl.getNodeType()==Node.ELEMENT_NODE) {

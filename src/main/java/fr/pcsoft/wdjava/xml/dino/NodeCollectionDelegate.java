@@ -3,9 +3,9 @@ package fr.pcsoft.wdjava.xml.dino;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.types.collection.BaseCollection;
+import fr.pcsoft.wdjava.core.types.collection.WDCollectionBase;
 
-class NodeCollectionDelegate extends BaseCollection {
+class NodeCollectionDelegate extends WDCollectionBase {
 	final WDXMLNoeud owner;
 	NodeCollectionDelegate(WDXMLNoeud noeud) {
 		owner = noeud;
@@ -27,7 +27,7 @@ class NodeCollectionDelegate extends BaseCollection {
 	}
 
 	@Override
-	public WDObjet getElementByKey(String P, boolean pCase) {
+	public WDObjet getByName(String P, boolean pCase) {
 		return owner.getElementByKey(P,pCase);
 	}
 
@@ -47,22 +47,22 @@ class NodeCollectionDelegate extends BaseCollection {
 	}
 
 	@Override
-	public void sort(int P1, WDCallback P2) {
+	public void sortWithCallback(int P1, WDCallback P2) {
 		owner.sort(P1, P2);
 	}
 
 	@Override
-	public int seek(WDCallback P1, int P2, int P3, WDObjet[] P4) {
+	public int findWithCallback(WDCallback P1, int P2, int P3, WDObjet[] P4) {
 		return owner.seek(P1,P2,P3,P4);
 	}
 
 	@Override
-	public int delete(WDObjet position) {
+	public int deleteElement(WDObjet position) {
 		return owner.delete(position);
 	}
 
 	@Override
-	public int sortByMembers(int P1, WDObjet[] P2) {
+	public int sortWithParameters(int P1, WDObjet[] P2) {
 		return owner.sortByMembers(P1,P2);
 	}
 
@@ -77,7 +77,7 @@ class NodeCollectionDelegate extends BaseCollection {
 	}
 
 	@Override
-	public void deleteAll() {
+	public void clear() {
 		owner.deleteAll();
 	}
 
@@ -87,7 +87,7 @@ class NodeCollectionDelegate extends BaseCollection {
 	}
 
 	@Override
-	public int add(WDObjet value, int P2) {
+	public int append(WDObjet value, int P2) {
 		return owner.add(value, P2);
 	}
 
@@ -98,12 +98,12 @@ class NodeCollectionDelegate extends BaseCollection {
 	}
 
 	@Override
-	public boolean isAllocated() {
+	public boolean isEnabled() {
 		return owner.isAllloue();
 	}
 
 	@Override
-	public WDObjet createElement() {
+	public WDObjet newElement() {
 		return owner.createElement();
 	}
 

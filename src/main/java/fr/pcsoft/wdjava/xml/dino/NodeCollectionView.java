@@ -3,9 +3,9 @@ package fr.pcsoft.wdjava.xml.dino;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.types.collection.BaseCollection;
+import fr.pcsoft.wdjava.core.types.collection.WDCollectionBase;
 
-class NodeCollectionView extends BaseCollection {
+class NodeCollectionView extends WDCollectionBase {
 	final WDXMLNoeud owner;
 
 	@Override
@@ -24,17 +24,17 @@ class NodeCollectionView extends BaseCollection {
 	}
 
 	@Override
-	public boolean isAllocated() {
+	public boolean isEnabled() {
 		return true;
 	}
 
 	@Override
-	public WDObjet getElementByKey(String P, boolean pCase) {
+	public WDObjet getByName(String P, boolean pCase) {
 		return owner.getElementByKey(P,pCase);
 	}
 
 	@Override
-	public void sort(int P1,WDCallback P2) {
+	public void sortWithCallback(int P1,WDCallback P2) {
 		owner.sort(P1, P2);
 	}
 
@@ -48,17 +48,17 @@ class NodeCollectionView extends BaseCollection {
 	}
 
 	@Override
-	public int seek(WDCallback P1, int P2, int P3, WDObjet[] P4) {
+	public int findWithCallback(WDCallback P1, int P2, int P3, WDObjet[] P4) {
 		return owner.seek(P1,P2,P3,P4);
 	}
 
 	@Override
-	public int delete(WDObjet P1) {
+	public int deleteElement(WDObjet P1) {
 		return owner.delete(P1);
 	}
 
 	@Override
-	public int sortByMembers(int P1, WDObjet[] P2) {
+	public int sortWithParameters(int P1, WDObjet[] P2) {
 		return owner.sortByMembers(P1,P2);
 	}
 
@@ -73,7 +73,7 @@ class NodeCollectionView extends BaseCollection {
 	}
 
 	@Override
-	public void deleteAll() {
+	public void clear() {
 		owner.deleteAll();
 	}
 
@@ -83,7 +83,7 @@ class NodeCollectionView extends BaseCollection {
 	}
 
 	@Override
-	public int add(WDObjet P1, int P2) {
+	public int append(WDObjet P1, int P2) {
 		return owner.add(P1,P2);
 	}
 
@@ -94,7 +94,7 @@ class NodeCollectionView extends BaseCollection {
 	}
 
 	@Override
-	public WDObjet createElement() {
+	public WDObjet newElement() {
 		return owner.createElement();
 	}
 

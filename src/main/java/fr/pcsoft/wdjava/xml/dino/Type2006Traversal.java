@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.xml.dino;
 
-import fr.pcsoft.wdjava.core.CoreUtils;
+import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.message.text.Messages;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.parcours.collection.CollectionTraversal;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
@@ -15,8 +15,8 @@ class Type2006Traversal extends CollectionTraversal {
   protected void init() {
     super.init();
     if (variable.getTypeVarExt() != 2006) {
-      WDErreurManager.raiseError(Messages.format(message, variable.getNomType(),
-          CoreUtils.getTypeName(2006)));
+      WDErreurManager.raiseError(MessageFormatter.format(message, variable.getNomType(),
+          Base64Codec.getTypeName(2006)));
     }
   }
 

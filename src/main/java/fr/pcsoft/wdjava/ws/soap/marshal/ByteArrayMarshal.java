@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.ws.soap.marshal;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
-import fr.pcsoft.wdjava.core.utils.StringUtils;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public class ByteArrayMarshal implements Marshal {
    * @see Marshal#readInstance(XmlPullParser, String, String, PropertyInfo)
    */
   public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo propertyInfo) throws IOException, XmlPullParserException {   
-    return StringUtils.toByteArray(Base64Codec.decode(parser.nextText()));
+    return Base64Codec.decode(parser.nextText());
   }
   
 
@@ -34,7 +33,7 @@ public class ByteArrayMarshal implements Marshal {
    * @see Marshal#writeInstance(XmlSerializer, Object)
    */
   public void writeInstance(XmlSerializer writer, Object instance) throws IOException {
-    writer.text(Base64Codec.encode(StringUtils.fromByteArray((byte[])instance)));
+    writer.text(Base64Codec.encode((byte[])instance));
   }
   
   
