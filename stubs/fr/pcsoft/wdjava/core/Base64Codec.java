@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDTypeWL;
 import fr.pcsoft.wdjava.core.utils.InvalidIndexException;
 
@@ -96,9 +97,29 @@ public final class Base64Codec {
 		}
 	}
 
-	/** The same, 0 when the text writes none. */
+	/** The Base64 text of bytes. */
+	public static String encode(byte[] octets) {
+		return Base64.getEncoder().encodeToString(octets);
+	}
+
+	/** A whole number written in decimal (an xsd int); empty text is 0. */
 	public static int parseInt(String texte) {
-		Integer n = parseInteger(texte);
-		return n == null ? 0 : n;
+		return Math.toIntExact(parseLong(texte));
+	}
+
+	/** A whole number written in decimal (an xsd long); empty text is 0. */
+	public static long parseLong(String texte) {
+		String s = texte.trim();
+		return s.isEmpty() ? 0 : Long.parseLong(s);
+	}
+
+	/** A value as a duration: its number of milliseconds. */
+	public static WDDuree toDuree(WDObjet valeur) {
+		return new WDDuree(valeur.getLong());
+	}
+
+	/** A number with at least that many digits, zeros first. */
+	public static String formatDigits(int valeur, int chiffres) {
+		return String.format("%0" + chiffres + "d", valeur);
 	}
 }

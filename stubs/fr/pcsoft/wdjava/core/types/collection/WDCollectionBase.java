@@ -39,12 +39,6 @@ public abstract class WDCollectionBase extends WDObjet implements IWDCollection 
 
 	public abstract int findWithCallback(WDCallback callback, int maximum, int options, WDObjet[] parametres);
 
-	/** A new, empty element of the collection's class. */
-	public WDObjet newElement() {
-		try {
-			return (WDObjet) getElementClass().getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
+	/** A new element of the collection's type. */
+	public abstract WDObjet newElement();
 }
