@@ -16,6 +16,8 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDAndroid;
+import fr.pcsoft.wdjava.ui.animation.AnimationController;
+import fr.pcsoft.wdjava.ui.animation.AnimationParams;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -31,10 +33,10 @@ public final class WDAPIDivers {
 		return c instanceof WDChamp ? c : WDIndirection.get(c.getString(), 4);
 	}
 
-	/** Plays a property's change from one value to another: the control ends with the last one. */
+	/** Plays a property's change from one value to another over the default duration: the control ends with the last one. */
 	public static void animationJoueSurProprieteChamp(WDObjet champ, String propriete, int debut, int fin) {
 		EWDPropriete p = EWDPropriete.valueOf("PROP_" + fr.pcsoft.wdjava.core.WDConversion.normaliser(propriete).toUpperCase(java.util.Locale.ROOT));
-		champ(champ).setProp(p, fin);
+		new AnimationController(champ(champ), p, debut, fin, AnimationParams.DEFAULT_DURATION).start((double) debut);
 	}
 
 	public static WDObjet champExiste(String nom) {

@@ -122,4 +122,9 @@ public final class Base64Codec {
 	public static String formatDigits(int valeur, int chiffres) {
 		return String.format("%0" + chiffres + "d", valeur);
 	}
+
+	/** A 0-based index as the language shows it (1-based). */
+	public static int toUserIndex(int indice) {
+		return indice + 1;
+	}
 }

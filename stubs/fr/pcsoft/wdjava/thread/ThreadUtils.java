@@ -1,6 +1,7 @@
 // Stand-in for the missing runtime: the threads' helpers.
 package fr.pcsoft.wdjava.thread;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public final class ThreadUtils {
@@ -12,5 +13,14 @@ public final class ThreadUtils {
 		if (Looper.myLooper() == null) {
 			Looper.prepare();
 		}
+	}
+
+	/** A handler of the main (UI) thread. */
+	public static Handler getHandler() {
+		return new Handler(Looper.getMainLooper());
+	}
+
+	public static boolean isMainThread() {
+		return Looper.myLooper() == Looper.getMainLooper();
 	}
 }

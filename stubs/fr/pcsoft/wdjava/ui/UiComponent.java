@@ -1,4 +1,5 @@
-// Stand-in for the missing runtime: a control or window as the runtime's classes handle it.
+// Stand-in for the missing runtime: a control or window as the runtime's classes handle it; the
+// controls (WDChamp, through BaseField) are its kind.
 package fr.pcsoft.wdjava.ui;
 
 public interface UiComponent {
@@ -7,5 +8,11 @@ public interface UiComponent {
 
 	void prendreFocus();
 
-	String getName();
+	String getNom();
+
+	/** The component as that type (or the value it holds as that type). */
+	<T> T checkType(Class<T> type);
+
+	/** Runs one of the component's events by its number. */
+	void appelPCode(int traitement);
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 
 import fr.melritro.icomete.wdgen.GWDFFEN_Accueil;
 import fr.melritro.icomete.wdgen.GWDFFEN_AccueilExp;
@@ -64,5 +67,23 @@ public class ConnexionTest extends TestApp {
 		assertEquals("Identifiant ou mot de passe incorrect", hote.cliquerEtRepondre("BTN_connexion", "OK"));
 		assertTrue(hote.haut() instanceof GWDFFEN_login.WDActiviteFenetre);
 		assertEquals("", projet().vWD_gsIdencours.getString());
+	}
+
+	/** The keyboard's "next" on the login field moves to the password (the company's combo between them takes no keyboard focus), "previous" back; nothing comes before the first. */
+	@Test
+	public void suivantEtPrecedentAuClavier() {
+		ajouterSociete("021020");
+		EditText login = (EditText) hote.vue("SAI_login");
+		EditText motDePasse = (EditText) hote.vue("SAI_motdepasse");
+		assertEquals(EditorInfo.IME_ACTION_NEXT, login.getImeOptions());
+		hote.tourner(() -> {
+			login.requestFocus();
+			login.onEditorAction(login.getImeOptions());
+		});
+		assertTrue(motDePasse.hasFocus());
+		hote.tourner(() -> motDePasse.onEditorAction(EditorInfo.IME_ACTION_PREVIOUS));
+		assertTrue(login.hasFocus());
+		hote.tourner(() -> login.onEditorAction(EditorInfo.IME_ACTION_PREVIOUS));
+		assertTrue(login.hasFocus());
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import fr.melritro.icomete.wdgen.GWDPiComete;
@@ -65,6 +67,8 @@ public class Hote {
 	private volatile boolean fini;
 	/** Robolectric idles the main thread while it starts an activity: that is not the app at rest. */
 	private boolean gestion;
+	/** How much time the app has been let pass since the user's last action. */
+	private long avance;
 	private File dossier;
 	private int numero;
 	private final List<Intent> externes = new ArrayList<>();
@@ -75,6 +79,14 @@ public class Hote {
 	public void demarrer() {
 		Looper.myQueue().addIdleHandler(() -> {
 			if (!gestion) {
+				// time passes as on a device: what the app has planned within a frame or so (an
+				// animation's next frame) comes, up to an animation's longest length after the action
+				long attente = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+				if (attente > 0 && attente <= 100 && avance < 5000) {
+					avance += attente;
+					ShadowSystemClock.advanceBy(Duration.ofMillis(attente));
+					return true;
+				}
 				calme.release();
 			}
 			return true;
@@ -201,6 +213,7 @@ public class Hote {
 		boolean[] etat = new boolean[2];
 		new Handler(Looper.getMainLooper()).post(() -> {
 			calme.drainPermits();
+			avance = 0;
 			etat[0] = true;
 			try {
 				action.run();

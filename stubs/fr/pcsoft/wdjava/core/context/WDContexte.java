@@ -103,6 +103,10 @@ public final class WDContexte {
 	}
 
 	/** The window whose code runs, or null when none does. */
+	public fr.pcsoft.wdjava.core.application.WDProjet getProjetCourant() {
+		return fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant();
+	}
+
 	public WDFenetre getCurrentWindow() {
 		WDObjet f = getMaFenetre();
 		return f instanceof WDFenetre ? (WDFenetre) f : null;

@@ -36,6 +36,10 @@ public final class Assertions {
 		assertFalse(valeur == autre, message);
 	}
 
+	public static void fail(String message) {
+		fail(message, null);
+	}
+
 	public static void fail(String message, Throwable cause) {
 		Log.w(TAG, message, cause);
 	}

@@ -1,6 +1,9 @@
 // Stand-in for the missing runtime: the frame of a control: its border and its background.
 package fr.pcsoft.wdjava.ui.cadre;
 
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -46,5 +49,31 @@ public class WDCadre {
 			g.setStroke(WDAndroid.px(epaisseur), WDAndroid.versAndroid(couleurBord));
 		}
 		return g;
+	}
+
+	/** The border's width in pixels. */
+	public int getBorderWidth() {
+		return couleurBord >= 0 ? WDAndroid.px(epaisseur) : 0;
+	}
+
+	/** Draws the frame with its background over the view's area, or over that rectangle. */
+	public void drawBackground(Canvas canvas, View vue, Rect zone) {
+		Rect r = zone != null ? zone : new Rect(0, 0, vue.getWidth(), vue.getHeight());
+		drawFrame(canvas, r.left, r.top, r.width(), r.height(), null);
+	}
+
+	/** Draws the frame with its background in that rectangle (pixels), clipped to the other one when given. */
+	public void drawFrame(Canvas canvas, int x, int y, int largeur, int hauteur, Rect coupe) {
+		Drawable d = creerFond(-1);
+		if (d == null) {
+			return;
+		}
+		canvas.save();
+		if (coupe != null) {
+			canvas.clipRect(coupe);
+		}
+		d.setBounds(x, y, x + largeur, y + hauteur);
+		d.draw(canvas);
+		canvas.restore();
 	}
 }

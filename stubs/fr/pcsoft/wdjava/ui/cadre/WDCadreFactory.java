@@ -12,6 +12,6 @@ public final class WDCadreFactory {
 
 	/** An image frame: a design-time image (the app's packaged resource) and its cut. */
 	public static WDCadre creerCadre_GEN(String image, int[] decoupe, int[] marges, int couleurFond, int mode, int etats) {
-		return new WDCadre(-1, couleurFond, 0, 0, image);
+		return new CustomBorder(couleurFond, image);
 	}
 }

@@ -31,7 +31,7 @@ import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
-public abstract class WDChamp extends WDObjet implements Champ {
+public abstract class WDChamp extends WDObjet implements Champ, BaseField {
 	protected String nom = "";
 	protected WDFenetre fenetre;
 	protected WDFenetreInterne fenetreInterne;
@@ -46,6 +46,8 @@ public abstract class WDChamp extends WDObjet implements Champ {
 	protected boolean visible = true;
 	protected int etat;
 	protected int plan;
+	private int numTab;
+	private boolean navigable;
 	protected String libelle = "";
 	protected String indication = "";
 	protected int couleur = -1;
@@ -277,6 +279,7 @@ public abstract class WDChamp extends WDObjet implements Champ {
 	}
 
 	public void setNavigable(boolean navigable) {
+		this.navigable = navigable;
 	}
 
 	public void setTailleMin(int l, int h) {
@@ -301,6 +304,7 @@ public abstract class WDChamp extends WDObjet implements Champ {
 	}
 
 	public void setNumTab(int numTab) {
+		this.numTab = numTab;
 	}
 
 	public void setLettreAppel(int lettre) {
@@ -459,6 +463,59 @@ public abstract class WDChamp extends WDObjet implements Champ {
 	/** True for containers whose children are reached as the window's own (layouts, cells, supercontrols). */
 	protected boolean isTransparent() {
 		return false;
+	}
+
+	// ---- the focus, and the containers as the runtime's classes reach them
+
+	@Override
+	public View getCompPrincipal() {
+		return vue;
+	}
+
+	@Override
+	public void prendreFocus() {
+		View v = getCompPrincipal();
+		if (v != null) {
+			v.requestFocus();
+		}
+	}
+
+	/** Whether the keyboard's next and previous stop here: navigable, shown, enabled, and its view takes the focus. */
+	public boolean isNavigable() {
+		View v = getCompPrincipal();
+		return navigable && etat == 0 && v != null && v.isShown() && v.isFocusableInTouchMode();
+	}
+
+	/** This control's navigable descendants, each container's in tab order, after the container itself. */
+	public void ajouterNavigables(List<WDChamp> liste) {
+		List<WDChamp> e = getEnfants();
+		e.sort((a, b) -> Integer.compare(a.numTab, b.numTab));
+		for (WDChamp c : e) {
+			if (c.isNavigable()) {
+				liste.add(c);
+			}
+			c.ajouterNavigables(liste);
+		}
+	}
+
+	@Override
+	public <T> T getParentOfType(Class<T> type) {
+		for (WDChamp p = getPere(); p != null; p = p.getPere()) {
+			if (type.isInstance(p)) {
+				return type.cast(p);
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public <T> T getObjOrParentOfType(Class<T> type) {
+		return type.isInstance(this) ? type.cast(this) : getParentOfType(type);
+	}
+
+	@Override
+	public void appelPCode(int traitement) {
+		executerTraitement(traitement);
 	}
 
 	// ---- the view

@@ -27,12 +27,13 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.BaseField;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 
-public abstract class WDFenetre extends WDChamp implements FenetreWindow {
+public abstract class WDFenetre extends WDChamp implements FenetreWindow, NavigableWindow {
 	private String nomEnregistre;
 	private String alias;
 	private String titre = "";
@@ -371,6 +372,32 @@ public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 				break;
 			default: super.setProp(p, v);
 		}
+	}
+
+	// ---- the keyboard's next and previous
+
+	@Override
+	public BaseField getChampNavigableSuivant() {
+		return voisinNavigable(1);
+	}
+
+	@Override
+	public BaseField getChampNavigablePrecedent() {
+		return voisinNavigable(-1);
+	}
+
+	/** The navigable control after (1) or before (-1) the one with the focus, in tab order. */
+	private BaseField voisinNavigable(int sens) {
+		List<WDChamp> l = new ArrayList<>();
+		ajouterNavigables(l);
+		int i = -1;
+		for (int j = 0; j < l.size(); j++) {
+			if (l.get(j).getCompPrincipal().hasFocus()) {
+				i = j;
+			}
+		}
+		int k = i < 0 ? (sens > 0 ? 0 : l.size() - 1) : i + sens;
+		return k >= 0 && k < l.size() ? l.get(k) : null;
 	}
 
 	// ---- listeners and the screen's sleep

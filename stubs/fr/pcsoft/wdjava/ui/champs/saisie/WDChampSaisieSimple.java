@@ -1,6 +1,8 @@
 // Stand-in for the missing runtime: an edit control; its value is the text typed. Leaving the
 // control runs its exit event, a typed change its change event, the keyboard's action button its
-// keyboard-action event. With its caption shown (setPresenceLibelle), the caption and the input
+// keyboard-action event; where that button is "next", the focus then moves to the next navigable
+// control of the window, and the keyboard's "previous" moves it to the previous one, through the
+// given ui/focus FocusNavigator. With its caption shown (setPresenceLibelle), the caption and the input
 // lie in the rectangles that setRectLibelle and setRectCompPrincipal give.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
@@ -18,6 +20,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.WDAndroid;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.focus.FocusNavigator;
 
 public class WDChampSaisieSimple extends WDChamp {
 	private final WDChaineU texte = new WDChaineU("") {
@@ -29,6 +32,9 @@ public class WDChampSaisieSimple extends WDChamp {
 	};
 	private boolean motDePasse;
 	private int couleurSaisie = -1;
+	/** The keyboard's action button, as the code sets it: BOUTON_SUIVANT is "next". */
+	private int actionClavier;
+	private static final int BOUTON_SUIVANT = 4;
 	private WDAndroid.Police policeSaisie;
 	private boolean majEnCours;
 	private boolean presenceLibelle;
@@ -92,6 +98,7 @@ public class WDChampSaisieSimple extends WDChamp {
 	}
 
 	public void setParamBtnActionClavier(int action, String libelle) {
+		actionClavier = action;
 	}
 
 	public void setRetraitGauche(int retrait) {
@@ -113,7 +120,7 @@ public class WDChampSaisieSimple extends WDChamp {
 		e.setSingleLine(true);
 		e.setPadding(WDAndroid.px(4), 0, WDAndroid.px(4), 0);
 		e.setInputType(motDePasse ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
-		e.setImeOptions(EditorInfo.IME_ACTION_DONE);
+		e.setImeOptions(actionClavier == BOUTON_SUIVANT ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE);
 		e.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int a, int b, int c) {
@@ -139,7 +146,16 @@ public class WDChampSaisieSimple extends WDChamp {
 			}
 		});
 		e.setOnEditorActionListener((v, action, evenement) -> {
+			FocusNavigator n = FocusNavigator.getInstance();
+			n.setOwner(this);
+			if (action == EditorInfo.IME_ACTION_PREVIOUS) {
+				n.focusPrevious();
+				return true;
+			}
 			declencher(this::clicBtnActionClavier);
+			if (action == EditorInfo.IME_ACTION_NEXT) {
+				n.focusNext();
+			}
 			return true;
 		});
 		if (!presenceLibelle || rectLibelle == null || rectSaisie == null) {
@@ -194,6 +210,12 @@ public class WDChampSaisieSimple extends WDChamp {
 				e.setTypeface(policeSaisie.getTypeface());
 			}
 		}
+	}
+
+	/** The input, where the user types. */
+	@Override
+	public View getCompPrincipal() {
+		return vue == null ? null : saisie;
 	}
 
 	@Override

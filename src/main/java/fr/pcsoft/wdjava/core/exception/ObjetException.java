@@ -74,64 +74,64 @@ public class ObjetException extends ProgramException
 							objet.getString());
 				case 1001 :
 					return MessageFormatter.format(messages[0],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							MessageFormatter
 									.format(messages[15]));
 				case 1010 :
 					return MessageFormatter.format(messages[0],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							MessageFormatter
 									.format(messages[13]));
 				case 1007 :
 					return MessageFormatter.format(messages[0],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							MessageFormatter.format(messages[1]));
 				case 1012 :
 					return MessageFormatter.format(messages[0],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							MessageFormatter.format(messages[12]));
 				case 1004 :
 					return MessageFormatter.format(messages[16],
-							((UiComponent)objet).getName())
+							((UiComponent)objet).getNom())
 							+ "\n"
 							+ MessageFormatter.format(messages[5],
 									objet.getNomType());
 				case 1017 :
 					return MessageFormatter.format(messages[6],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							MessageFormatter.format(messages[7]));
 				case 1011 :
 				case 1019 :
 				case 1020 :
 					return MessageFormatter.format(messages[17],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							objet.getNomType());
 				case 1018 :
 					return MessageFormatter.format(messages[19],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							objet.getNomType());
 				case 1015 :
 					return MessageFormatter.format(messages[4],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							objet.getNomType());
 				case 1014 :
 					return MessageFormatter.format(messages[11],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							objet.getNomType());
 				case 1008 :
 					return MessageFormatter.format(messages[10],
-							((UiComponent)objet).getName());
+							((UiComponent)objet).getNom());
 				case 1005 :
 					return MessageFormatter.format(messages[3],
-							((UiComponent)objet).getName());
+							((UiComponent)objet).getNom());
 				case 1016 :
 					return MessageFormatter.format(messages[9],
-							((UiComponent)objet).getName(),
+							((UiComponent)objet).getNom(),
 							objet.getNomType());
 
 			}
 			return MessageFormatter.format(messages[0],
-					((UiComponent)objet).getName(), Base64Codec.formatInt(codeErreur));
+					((UiComponent)objet).getNom(), Base64Codec.formatInt(codeErreur));
 		}
 		return MessageFormatter.format(messages[18], objet.getNomType(),
 				Base64Codec.formatInt(codeErreur));

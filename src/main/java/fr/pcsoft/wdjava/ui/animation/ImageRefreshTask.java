@@ -12,6 +12,6 @@ class ImageRefreshTask extends UiTask<Void> {
 
   @Override
   protected void execute() {
-    outer.setImageDrawable(TransitionOverlay._access$100(outer));
+    outer.setImageDrawable(outer.getCapture());
   }
 }

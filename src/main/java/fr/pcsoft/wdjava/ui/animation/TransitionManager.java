@@ -6,7 +6,7 @@ import android.view.View;
 
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.debug.Assertions;
-import fr.pcsoft.wdjava.core.message.format.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.ui.UiComponent;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.ui.champs.BaseField;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.SlidingMenuPanel;
 import fr.pcsoft.wdjava.ui.champs.zml.ZmlChamp;
-import fr.pcsoft.wdjava.ui.champs.zr.ZrChamp;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 public class TransitionManager {
 
@@ -66,7 +66,7 @@ public class TransitionManager {
 
   public final static void showOverlay(BaseField _element, int _x, int _y, int _w, int _h) {
     if (overlay != null) {
-      WDErreurManager.reportError(MessageFormatter.getMessage(STRINGS[14],new String[0]));
+      WDErreurManager.reportError(MessageFormatter.format(STRINGS[14]));
     }
     Rect rectangle = new Rect();
     View mainView = null;
@@ -80,7 +80,7 @@ public class TransitionManager {
       if (fenetre == null) {
         fenetre = (WDFenetre) _element.getFenetreMere();
       }
-      mainView = fenetre.getCompConteneur();
+      mainView = fenetre.getVue();
       int containerWidth = mainView.getWidth();
       int containerHeight = mainView.getHeight();
       // Partie gauche
@@ -149,7 +149,7 @@ public class TransitionManager {
 
   public final static void hideOverlay(int _effet, int _duree) {
     if (overlay == null) {
-      WDErreurManager.reportError(MessageFormatter.getMessage(STRINGS[15],new String[0]));
+      WDErreurManager.reportError(MessageFormatter.format(STRINGS[15]));
     }
     try {
       overlay.play(_effet, Math.max(0,_duree*10),true);
@@ -188,12 +188,12 @@ public class TransitionManager {
         // or a multiline zone, outside of a sliding menu
         boolean autorisee = false;
         if (_info.getFenetre() != null && _info.getFenetre().isMaximisee()) {
-          UiComponent element = WDAppelContexte.getContexte().getCurrentElement();
+          UiComponent element = WDAppelContexte.getContexte().getElementCourant();
           if (element != null) {
             BaseField elementAvecAction = element.checkType(BaseField.class);
             if (elementAvecAction != null) {
-              autorisee = elementAvecAction.checkType(ZrChamp.class) != null || elementAvecAction.checkType(ZmlChamp.class) != null
-                      || elementAvecAction.getParentOfType(ZrChamp.class) != null || elementAvecAction.getParentOfType(ZmlChamp.class) != null;
+              autorisee = elementAvecAction.checkType(WDZoneRepetee.class) != null || elementAvecAction.checkType(ZmlChamp.class) != null
+                      || elementAvecAction.getParentOfType(WDZoneRepetee.class) != null || elementAvecAction.getParentOfType(ZmlChamp.class) != null;
               if (autorisee && elementAvecAction.getParentOfType(SlidingMenuPanel.class) != null) {
                 autorisee = false;
               }

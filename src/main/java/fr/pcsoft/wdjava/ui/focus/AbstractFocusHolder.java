@@ -1,22 +1,22 @@
 package fr.pcsoft.wdjava.ui.focus;
 
-import fr.pcsoft.wdjava.ui.UiElement;
+import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.champs.fenetre.NavigableWindow;
 
 public abstract class AbstractFocusHolder {
 
-  private UiElement owner    = null;
+  private UIElement owner    = null;
   protected boolean enabled = true;
 
   public AbstractFocusHolder() {
   }
 
-  public final UiElement getOwner() {
+  public final UIElement getOwner() {
     return owner;
   }
 
   public NavigableWindow getFocusWindow() {
-    UiElement obj = getOwner();
+    UIElement obj = getOwner();
     if (obj != null) {
       if (obj.isFenetre()) {
         return (NavigableWindow) obj;
@@ -30,7 +30,7 @@ public abstract class AbstractFocusHolder {
     enabled = _enabled;
   }
   
-  public final void setOwner(UiElement _owner) {
+  public final void setOwner(UIElement _owner) {
     this.owner = _owner;
   }
 }

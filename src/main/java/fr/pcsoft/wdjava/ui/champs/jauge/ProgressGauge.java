@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
-import fr.pcsoft.wdjava.ui.UiElement;
+import fr.pcsoft.wdjava.ui.UIElement;
 
 /**
  * Gauge holding an integer value between min and max bounds.
  */
-public interface ProgressGauge extends UiElement
+public interface ProgressGauge extends UIElement
 {
 
     public void setMinProgress(int min);
