@@ -8,6 +8,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.database.hf.ColumnDef;
+import fr.pcsoft.wdjava.database.hf.DbTable;
 import fr.pcsoft.wdjava.database.hf.MoteurHF;
 import fr.pcsoft.wdjava.database.hf.hb;
 import fr.pcsoft.wdjava.database.hf.ib;
@@ -28,12 +30,12 @@ public final class WDAPIHF {
 		return new ib(nom);
 	}
 
-	private static hb fichier(WDObjet f) {
-		return f instanceof hb ? (hb) f : MoteurHF.getFichier(f.getString());
+	private static DbTable fichier(WDObjet f) {
+		return f instanceof DbTable ? (DbTable) f : MoteurHF.getFichier(f.getString());
 	}
 
 	private static boolean tous(WDObjet f) {
-		return !(f instanceof hb) && f.getString().equals("*");
+		return !(f instanceof DbTable) && f.getString().equals("*");
 	}
 
 	/**
@@ -85,7 +87,7 @@ public final class WDAPIHF {
 
 	public static WDBooleen hCreationSiInexistant(WDObjet f) {
 		return executer(null, () -> {
-			hb h = fichier(f);
+			DbTable h = fichier(f);
 			if (!MoteurHF.existe(h)) {
 				MoteurHF.creer(h);
 			}
@@ -96,7 +98,7 @@ public final class WDAPIHF {
 	/** Brings an existing file's table to the analysis (adds the items it lacks). */
 	public static WDBooleen hModifieStructure(WDObjet f) {
 		return executer(null, () -> {
-			hb h = fichier(f);
+			DbTable h = fichier(f);
 			if (MoteurHF.existe(h)) {
 				MoteurHF.modifierStructure(h);
 			}
@@ -144,7 +146,7 @@ public final class WDAPIHF {
 	}
 
 	/** The first record in the order of the key (record order without one). */
-	public static WDBooleen hLitPremier(WDObjet f, ib cle) {
+	public static WDBooleen hLitPremier(WDObjet f, ColumnDef cle) {
 		return executer(null, () -> fichier(f).lirePremier(cle));
 	}
 
@@ -153,16 +155,16 @@ public final class WDAPIHF {
 	}
 
 	/** The first record whose key equals the value. */
-	public static WDBooleen hLitRecherchePremier(WDObjet f, ib cle, WDObjet valeur) {
+	public static WDBooleen hLitRecherchePremier(WDObjet f, ColumnDef cle, WDObjet valeur) {
 		return executer(null, () -> fichier(f).lireRecherche(cle, valeur));
 	}
 
-	public static WDBooleen hLitRecherche(WDObjet f, ib cle, WDObjet valeur) {
+	public static WDBooleen hLitRecherche(WDObjet f, ColumnDef cle, WDObjet valeur) {
 		return hLitRecherchePremier(f, cle, valeur);
 	}
 
 	/** The options (the generated code gives 524288) change nothing: the search is on the exact value. */
-	public static WDBooleen hLitRecherche(WDObjet f, ib cle, WDObjet valeur, long options) {
+	public static WDBooleen hLitRecherche(WDObjet f, ColumnDef cle, WDObjet valeur, long options) {
 		return hLitRecherchePremier(f, cle, valeur);
 	}
 

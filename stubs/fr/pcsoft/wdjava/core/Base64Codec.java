@@ -54,4 +54,36 @@ public final class Base64Codec {
 	private static Charset jeu(String charset) {
 		return charset == null || charset.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(charset);
 	}
+
+	/** A whole number written in a text; 0 when there is none. */
+	public static int parseInt(String s) {
+		return WDConversion.versDecimal(s).intValue();
+	}
+
+	/** A date written as AAAAMMJJ. */
+	public static Object parseDate(String s) {
+		return new fr.pcsoft.wdjava.core.types.WDDate(s);
+	}
+
+	/** A duration written as its digits (hours, minutes, seconds, milliseconds). */
+	public static Object parseDuration(String s) {
+		return new fr.pcsoft.wdjava.core.types.WDDuree(s);
+	}
+
+	/** A text value as the runtime takes it: as it is. */
+	public static String parseText(String s) {
+		return s;
+	}
+
+	/** A text ciphered with a key: each character xor the key's, the key repeated. */
+	public static String decrypt(String texte, String cle) {
+		if (cle.isEmpty()) {
+			return texte;
+		}
+		char[] c = texte.toCharArray();
+		for (int i = 0; i < c.length; i++) {
+			c[i] ^= cle.charAt(i % cle.length());
+		}
+		return new String(c);
+	}
 }

@@ -448,4 +448,10 @@ public abstract class WDObjet implements Cloneable {
 	public void opIncProp(EWDPropriete propriete, int pas) {
 		opIncProp(propriete, new WDEntier4(pas));
 	}
+
+	/** True for a binary memo: a buffer of bytes. */
+	public boolean isMemoBinaire() {
+		WDObjet v = getValeur();
+		return v != this && v.isMemoBinaire();
+	}
 }

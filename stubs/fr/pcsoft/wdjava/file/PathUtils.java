@@ -69,4 +69,9 @@ public final class PathUtils {
 		}
 		return b.toString();
 	}
+
+	/** A text as bytes in a character set (UTF-8 when none is given). */
+	public static byte[] toBytes(String texte, fr.pcsoft.wdjava.core.TextEncoding encodage) throws WDFileException {
+		return texte.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+	}
 }

@@ -91,4 +91,9 @@ public final class AppContext {
 	public void addEventTask(ApplicationListener tache) {
 		eventTasks.add(tache);
 	}
+
+	/** The name of the app's database: the project's analysis. */
+	public String getDatabaseName() {
+		return getProject().getNomAnalyse();
+	}
 }

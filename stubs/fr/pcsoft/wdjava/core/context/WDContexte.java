@@ -205,4 +205,8 @@ public final class WDContexte {
 		}
 	}
 
+	/** Where the queries of the code are found by name: the HF context. */
+	public fr.pcsoft.wdjava.database.hf.WDHF_Contexte getQuerySource() {
+		return fr.pcsoft.wdjava.database.hf.WDHF_Contexte.getInstance();
+	}
 }

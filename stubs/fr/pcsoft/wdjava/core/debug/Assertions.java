@@ -35,4 +35,12 @@ public final class Assertions {
 	public static void reportException(String message, Throwable e) {
 		Log.w(TAG, message, e);
 	}
+
+	public static void assertTrue(boolean condition, String message) {
+		assertFalse(!condition, message);
+	}
+
+	public static void assertNull(Object o, String message) {
+		assertFalse(o != null, message);
+	}
 }

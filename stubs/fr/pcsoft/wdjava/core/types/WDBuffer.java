@@ -64,4 +64,9 @@ public class WDBuffer extends WDObjet {
 	public WDObjet getClone() {
 		return new WDBuffer(valeur.clone());
 	}
+
+	@Override
+	public boolean isMemoBinaire() {
+		return true;
+	}
 }

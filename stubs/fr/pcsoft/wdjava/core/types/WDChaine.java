@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDChaine extends WDObjet {
 	protected String valeur = "";
 
-	protected WDChaine() {
+	public WDChaine() {
 	}
 
 	public WDChaine(String valeur) {
@@ -64,5 +64,15 @@ public class WDChaine extends WDObjet {
 	@Override
 	public void setValeur(String v) {
 		valeur = v == null ? "" : v;
+	}
+
+	/** A string of bytes, one character a byte. */
+	public WDChaine(byte[] octets) {
+		this(WDConversion.depuisOctets(octets));
+	}
+
+	/** The size of the string in bytes. */
+	public int getSize() {
+		return WDConversion.versOctets(valeur).length;
 	}
 }

@@ -25,4 +25,9 @@ public final class PlatformUtils {
 	public static File getDrawableDirectory() {
 		return AppContext.getInstance().getContext().getDir("drawable", Context.MODE_PRIVATE);
 	}
+
+	/** Writes a line to the app's trace (the log). */
+	public static void tracer(String ligne) {
+		android.util.Log.d("WDJava", ligne);
+	}
 }

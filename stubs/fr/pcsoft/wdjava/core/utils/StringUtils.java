@@ -65,4 +65,24 @@ public final class StringUtils {
 		}
 		return s;
 	}
+
+	/** The lines of a text (\r\n, \r or \n), empty ones kept. */
+	public static String[] splitLines(String s) {
+		return s.split("\r\n|\r|\n", -1);
+	}
+
+	/** Compares two texts as keys do: without case or accents (the stand-in's only option). */
+	public static int compare(String a, String b, int options) {
+		return normalize(a).compareTo(normalize(b));
+	}
+
+	/** A text that a regular expression (or, when asked, its replacement) takes as it is written. */
+	public static String echapperRegex(String s, boolean remplacement) {
+		return remplacement ? java.util.regex.Matcher.quoteReplacement(s) : java.util.regex.Pattern.quote(s);
+	}
+
+	/** The text of a Base64 string (UTF-8). */
+	public static String decode(String base64) {
+		return new String(java.util.Base64.getMimeDecoder().decode(base64), java.nio.charset.StandardCharsets.UTF_8);
+	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for the missing runtime: the data engine. Each data file of the analysis is one table of
-// an SQLite database in the app's storage; the analysis is the raw resource named after it.
+// an SQLite database in the app's storage; the analysis is the raw resource named after it, whose files
+// (hb, a DbTable) and items (c, a ColumnDef) it registers in the HF context (WDHF_Contexte).
 package fr.pcsoft.wdjava.database.hf;
 
 import java.io.BufferedReader;
@@ -9,9 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,12 +21,13 @@ import fr.pcsoft.wdjava.core.WDConversion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.database.c;
 
 public final class MoteurHF {
 	/** Code of the engine's non-fatal errors. */
 	public static final int ERREUR_HF = 70100;
 
-	private static Map<String, hb> fichiers;
+	private static boolean analyseLue;
 	private static SQLiteDatabase base;
 
 	private MoteurHF() {
@@ -45,24 +45,27 @@ public final class MoteurHF {
 
 	/** The data file of that name (without case or accents), read from the analysis at first use. */
 	public static synchronized hb getFichier(String nom) {
-		if (fichiers == null) {
-			fichiers = chargerAnalyse();
+		if (!analyseLue) {
+			chargerAnalyse();
+			analyseLue = true;
 		}
-		hb f = fichiers.get(WDConversion.normaliser(nom));
-		if (f == null) {
+		DbTable f = WDHF_Contexte.getInstance().chercherFichier(nom);
+		if (!(f instanceof hb)) {
 			throw new WDException("Fichier de données inconnu : " + nom, ERREUR_HF);
 		}
-		return f;
+		return (hb) f;
 	}
 
-	/** The analysis: "fichier <name>" lines, each followed by its items "<name> <type> [cle]". */
-	private static Map<String, hb> chargerAnalyse() {
+	/**
+	 * The analysis: "fichier <name>" lines, each followed by its items "<name> <type> [cle]". The types are
+	 * texte, entier, booleen, date and id (an automatic identifier); "cle" makes the item a key.
+	 */
+	private static void chargerAnalyse() {
 		Context c = getContexte();
 		int id = c.getResources().getIdentifier(getNomAnalyse(), "raw", c.getPackageName());
 		if (id == 0) {
 			throw new WDException("Analyse introuvable : " + getNomAnalyse(), ERREUR_HF);
 		}
-		Map<String, hb> r = new LinkedHashMap<>();
 		hb f = null;
 		for (String ligne : lignes(c.getResources().openRawResource(id))) {
 			String[] m = ligne.trim().split("\\s+");
@@ -71,12 +74,15 @@ public final class MoteurHF {
 			}
 			if (m[0].equals("fichier")) {
 				f = new hb(m[1]);
-				r.put(WDConversion.normaliser(m[1]), f);
+				WDHF_Contexte.getInstance().addTable(f);
 			} else {
-				f.ajouterRubrique(m[0], m[1], m.length > 2 && m[2].equals("cle"));
+				c r = new c(m[0], m[1].equals("texte") ? ColumnDef.TEXTE : m[1].equals("date") ? ColumnDef.DATE
+						: m[1].equals("booleen") ? ColumnDef.BOOLEEN : ColumnDef.ENTIER);
+				r.setAutoIncrement(m[1].equals("id"));
+				r.setKind(m.length > 2 && m[2].equals("cle") ? 1 : 0);
+				f.ajouterRubrique(r);
 			}
 		}
-		return r;
 	}
 
 	private static List<String> lignes(InputStream in) {
@@ -108,65 +114,64 @@ public final class MoteurHF {
 			base.close();
 		}
 		base = null;
-		if (fichiers != null) {
-			for (hb f : fichiers.values()) {
-				f.fermer();
-			}
+		for (DbTable f : WDHF_Contexte.getInstance().getFichiers()) {
+			f.fermer();
 		}
 	}
 
-	public static boolean existe(hb f) {
-		try (Cursor c = getBase().rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", new String[] {f.getNom()})) {
+	public static boolean existe(DbTable f) {
+		try (Cursor c = getBase().rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", new String[] {f.getNomFichier()})) {
 			return c.moveToFirst();
 		}
 	}
 
 	/** Creates the file's table and its key indexes, then adds the records shipped with the app. */
-	public static void creer(hb f) {
+	public static void creer(DbTable f) {
 		SQLiteDatabase b = getBase();
-		b.execSQL("DROP TABLE IF EXISTS " + q(f.getNom()));
+		String t = f.getNomFichier();
+		b.execSQL("DROP TABLE IF EXISTS " + q(t));
 		StringBuilder s = new StringBuilder();
-		for (hb.Rubrique r : f.getRubriques()) {
+		for (ColumnDef r : f.getColumns().values()) {
 			s.append(s.length() == 0 ? "" : ", ").append(r.definitionSql());
 		}
-		b.execSQL("CREATE TABLE " + q(f.getNom()) + " (" + s + ")");
-		for (hb.Rubrique r : f.getRubriques()) {
-			if (r.cle && !r.type.equals("id")) {
-				b.execSQL("CREATE INDEX " + q(f.getNom() + "_" + r.nom) + " ON " + q(f.getNom()) + " (" + q(r.nom) + ")");
+		b.execSQL("CREATE TABLE " + q(t) + " (" + s + ")");
+		for (ColumnDef r : f.getColumns().values()) {
+			if (r.isIndexed() && !r.isAutoIncrement()) {
+				b.execSQL("CREATE INDEX " + q(t + "_" + r.getNom()) + " ON " + q(t) + " (" + q(r.getNom()) + ")");
 			}
 		}
 		WDProjet p = WDProjet.getProjetCourant();
-		int id = p == null ? 0 : p.getIdFichierAssocie(f.getNom() + ".fic");
+		int id = p == null ? 0 : p.getIdFichierAssocie(t + ".fic");
 		if (id != 0) {
 			chargerDonnees(f, getContexte().getResources().openRawResource(id));
 		}
 	}
 
 	/** A shipped .fic: its items on the first line, then one record a line, tab-separated. */
-	private static void chargerDonnees(hb f, InputStream in) {
+	private static void chargerDonnees(DbTable f, InputStream in) {
 		List<String> l = lignes(in);
 		String[] noms = l.isEmpty() ? new String[0] : l.get(0).split("\t");
 		for (String ligne : l.subList(Math.min(1, l.size()), l.size())) {
 			String[] v = ligne.split("\t", -1);
 			ContentValues cv = new ContentValues();
 			for (int i = 0; i < noms.length && i < v.length; i++) {
-				f.getRubrique(noms[i]).versSql(cv, new WDChaineU(v[i]));
+				f.rubrique(noms[i]).versSql(cv, new WDChaineU(v[i]));
 			}
-			getBase().insertOrThrow(q(f.getNom()), null, cv);
+			getBase().insertOrThrow(q(f.getNomFichier()), null, cv);
 		}
 	}
 
 	/** Adds the schema's items that the table lacks. */
-	public static void modifierStructure(hb f) {
+	public static void modifierStructure(DbTable f) {
 		List<String> colonnes = new ArrayList<>();
-		try (Cursor c = getBase().rawQuery("PRAGMA table_info(" + q(f.getNom()) + ")", null)) {
+		try (Cursor c = getBase().rawQuery("PRAGMA table_info(" + q(f.getNomFichier()) + ")", null)) {
 			while (c.moveToNext()) {
 				colonnes.add(WDConversion.normaliser(c.getString(c.getColumnIndexOrThrow("name"))));
 			}
 		}
-		for (hb.Rubrique r : f.getRubriques()) {
-			if (!colonnes.contains(WDConversion.normaliser(r.nom))) {
-				getBase().execSQL("ALTER TABLE " + q(f.getNom()) + " ADD COLUMN " + r.definitionSql());
+		for (ColumnDef r : f.getColumns().values()) {
+			if (!colonnes.contains(WDConversion.normaliser(r.getNom()))) {
+				getBase().execSQL("ALTER TABLE " + q(f.getNomFichier()) + " ADD COLUMN " + r.definitionSql());
 			}
 		}
 	}

@@ -1,14 +1,13 @@
-// Stand-in for the missing runtime: an item of a data file, by name (a search or walk key).
+// Stand-in for the missing runtime: an item of a data file named by the generated code (a search or walk key);
+// the item itself is ColumnDef.
 package fr.pcsoft.wdjava.database.hf;
 
-public class ib extends fr.pcsoft.wdjava.core.WDObjet {
-	private final String nomRubrique;
-
-	public ib(String nomRubrique) {
-		this.nomRubrique = nomRubrique;
+public class ib extends ColumnDef {
+	public ib(String nom) {
+		super(nom);
 	}
 
-	public String getNomRubrique() {
-		return nomRubrique;
+	protected ib(String nom, int type) {
+		super(nom, type);
 	}
 }

@@ -3,11 +3,11 @@ package fr.pcsoft.wdjava.database.cache;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
-import fr.pcsoft.wdjava.core.text.message.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
-import fr.pcsoft.wdjava.database.hf.db;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.RequeteWDR;
+import fr.pcsoft.wdjava.database.hf.RequeteUtils;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class CacheManager {
 
     static {
         final AppContext applicationContext = AppContext.getInstance();
-        applicationContext.addListener(new CacheResetTask());
+        applicationContext.addEventTask(new CacheResetTask());
     }
 
     public static Session getCurrentSession(boolean raiseError) {
@@ -66,13 +66,13 @@ public final class CacheManager {
     }
 
     public static boolean openParameterizedQuery(Session session, String queryName, WDObjet... parameters) {
-        RequeteWDR requeteWDR = WDAppelContexte.getContexte().getQuerySource().getRequeteWDR(queryName);
+        WDDescRequeteWDR requeteWDR = WDAppelContexte.getContexte().getQuerySource().chercherDescription(queryName);
         if (requeteWDR == null) {
             WDErreurManager.raiseError(MessageFormatter.format(messages[6], queryName));
         }
 
         String sql = requeteWDR.getCodeSQLOriginal();
-        String[] parameterNames = db.extractParameterNames(sql);
+        String[] parameterNames = RequeteUtils.extraireParametres(sql);
         int parameterCount = parameterNames == null ? 0 : parameterNames.length;
         if (parameterCount > 0) {
             if (parameters != null && parameters.length >= parameterCount) {
@@ -113,7 +113,7 @@ public final class CacheManager {
                 }
             }
 
-            sql = StringUtils.replace(sql, placeholder, replacement, 0);
+            sql = StringUtils.replace(sql, placeholder, replacement);
         }
 
         return openQuery(session, queryName, sql);

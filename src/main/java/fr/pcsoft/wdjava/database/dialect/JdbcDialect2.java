@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.database.dialect;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.message.format.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.DbTable;
 import fr.pcsoft.wdjava.database.hf.ColumnDef;
@@ -107,13 +107,13 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
     }
 
     @Override
-    public String[] buildCreateStatements(DbTable pTable) {
+    public String[] getPrimaryKeys(DbTable pTable) {
         ColumnDef _col = null;
         StringBuffer _sbSql = new StringBuffer(sqlFragments[40]);
         String _oldSql = null;
         String _newSql = null;
         ArrayList<String> _alQuery = new ArrayList<>();
-        _sbSql.append(pTable.getQuotedName(true, this));
+        _sbSql.append(pTable.formatName(true, this));
         _sbSql.append("");
         for (Iterator<ColumnDef> _itCol = pTable.getColumns().values().iterator();
                 _itCol.hasNext();) {
@@ -146,7 +146,7 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
     @Override
     public String buildColumnDefinition(DbTable pTable, ColumnDef pColDef) {
         StringBuffer _sb = new StringBuffer("");
-        _sb.append(pColDef.getQuotedName(true, this));
+        _sb.append(pColDef.formatName(true, this));
         _sb.append(" ");
         // Column type fragment chosen from the HF type code
         switch(pColDef.getType()) {
@@ -217,7 +217,7 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
             default:
                 break;
         }
-        if (pColDef.getDefaultValue() != null && !pColDef.isDefaultIgnored()) {
+        if (pColDef.getDefaultValue() != null && !pColDef.isDefaultNull()) {
             _sb.append(sqlFragments[29]);
             _sb.append(formatValue(pColDef, pColDef.getDefaultValue(),
                     0));
@@ -243,7 +243,7 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
     }
 
     @Override
-    public boolean isAutoIncrement2(DbTable pTable, ColumnDef pColDef) {
+    public boolean isAutoIncrement(DbTable pTable, ColumnDef pColDef) {
         return false;
     }
 
@@ -258,7 +258,7 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
     }
 
     @Override
-    public String buildPrefixedName(String pPrefix, String pQualifier, String pName, String pSuffix, int pNoCommun) {
+    public String buildSql(String pPrefix, String pQualifier, String pName, String pSuffix, int pNoCommun) {
         StringBuffer _sb = new StringBuffer("");
         if (pNoCommun > -1) {
             _sb.append(sqlFragments[1]);
@@ -312,9 +312,9 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
     }
 
     @Override
-    public String buildIndexClause(String pNomBase, String pNomTrigramme, String pDateString, String pIndexName, long pInc, long pNoCluster, String pRowIdName, boolean pStorageInCluster) {
+    public String buildRangeClause(String pNomBase, String pNomTrigramme, String pDateString, String pIndexName, long pInc, long pNoCluster, String pRowIdName, boolean pStorageInCluster) {
         if (pInc == 0) {
-            return buildPrefixedName(pNomBase, pNomTrigramme, pDateString, pIndexName, (int) pNoCluster);
+            return buildSql(pNomBase, pNomTrigramme, pDateString, pIndexName, (int) pNoCluster);
         } else {
             return "";
         }
@@ -354,9 +354,9 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
         try {
             StringBuffer _st = new StringBuffer();
             _st.append(sqlFragments[18])
-                    .append(pColumn.getQuotedName(true, this))
+                    .append(pColumn.formatName(true, this))
                     .append(sqlFragments[19])
-                    .append(pTable.getQuotedName(true, this));
+                    .append(pTable.formatName(true, this));
             _s = connection.createStatement();
             _s.executeQuery(_st.toString());
             if (_s.getResultSet().next()) {

@@ -19,7 +19,7 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 		boolean hasPrimaryKey = false;
 
 		for ( ColumnDef col : table.getColumns().values() ) {
-			if (!col.isConstraint()) {
+			if (!col.isVirtual()) {
 				sb.append(buildColumnDefinition(table, col));
 				sb.append(FRAGMENTS[4]);
 			}
@@ -43,7 +43,7 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 					hasPrimaryKey = true;
 				}
 			}
-			if (col.isConstraint()) {
+			if (col.isVirtual()) {
 				sb2.append(col.formatName(true, this));
 				sb2.append("");
 				int nCol = 0;
@@ -57,7 +57,7 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 			} else if (col.isIndexed() || col.isPrimaryKey()) {
 				sb2.append("");
 				sb2.append(col.formatName(true, this));
-				int type = col.getSqlType();
+				int type = col.getType();
 				if ((type == 2 || type == 39) && col.getSize() > 256 ) {
 					sb2.append("");
 					sb2.append(col.getSize());
@@ -113,7 +113,7 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
         int size;
         sb.append(col.formatName(true,this));
         sb.append(' ');
-        int type = col.getSqlType();
+        int type = col.getType();
         switch (type) {
         case 9:
             sb.append(FRAGMENTS[18]);
@@ -200,8 +200,8 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
         }
         if (col.getDefaultValue() != null && sz) {
             sb.append(FRAGMENTS[27]);
-            sb.append(formatDefaultValue(col,col.getDefaultValue(), 0));
-        } else if (col.isNotNull())
+            sb.append(formatValue(col,col.getDefaultValue(), 0));
+        } else if (!col.isNullable())
             sb.append(FRAGMENTS[25]);
         return sb.toString();
     }

@@ -91,7 +91,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
     // ---------------------------------------------------------------
     // Mettre à jour le statut d'activation du lien
     // ---------------------------------------------------------------
-    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getColumn(fieldBinding) != null);
+    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
     cachedLabel = null;
   }
 
@@ -111,7 +111,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
       // ---------------------------------------------------------------
       // Récupérer dans cette table la colonne pour aller y lire la valeur
       // ---------------------------------------------------------------
-      ColumnDef column = (ColumnDef) table.getColumn(fieldName);
+      ColumnDef column = (ColumnDef) table.getRubrique(fieldName);
       if (column != null)
       {
         // ---------------------------------------------------------------
@@ -123,13 +123,13 @@ public class ChainedFieldBinding extends LinkedFieldBinding
           // ---------------------------------------------------------------
           // Récuperer le champ utilisé par la table liée pour accéder au champe du lien
           // ---------------------------------------------------------------
-          ColumnDef linkColumn = (ColumnDef) linkedTable.getColumn(linkField);
+          ColumnDef linkColumn = (ColumnDef) linkedTable.getRubrique(linkField);
           if (linkColumn != null)
           {
             // ---------------------------------------------------------------
             // Récupérer le champ de la table liée pour arriver à la table sur laquelle on doit lire
             // ---------------------------------------------------------------
-            ColumnDef linkTargetCol = (ColumnDef) linkedTable.getColumn(linkTargetField);
+            ColumnDef linkTargetCol = (ColumnDef) linkedTable.getRubrique(linkTargetField);
             if (linkTargetCol != null)
             {
              // ---------------------------------------------------------------
@@ -141,13 +141,13 @@ public class ChainedFieldBinding extends LinkedFieldBinding
                // ---------------------------------------------------------------
                // Récupérer le champ de cette table pour effectuer la relation suivante
                // ---------------------------------------------------------------
-               ColumnDef chainCol = (ColumnDef) chainTable.getColumn(chainField);
+               ColumnDef chainCol = (ColumnDef) chainTable.getRubrique(chainField);
                if (chainCol != null)
                {
                 // ---------------------------------------------------------------
                 // Aller chercher le champ final de la recherche, i-e le champ voulu
                 // ---------------------------------------------------------------
-                ColumnDef chainTargetCol = (ColumnDef) chainTable.getColumn(chainTargetField);
+                ColumnDef chainTargetCol = (ColumnDef) chainTable.getRubrique(chainTargetField);
                 if (chainTargetCol != null)
                 {
                   int iMasque = 0;
@@ -158,7 +158,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
                   // ---------------------------------------------------------------
                   // Se positionner sur l'élément voulu
                   // ---------------------------------------------------------------
-                  if (linkedTable.seek(linkColumn, valeurVoulue, true, true, 0) && linkedTable.isFound())
+                  if (linkedTable.lireRecherche(linkColumn, valeurVoulue) && linkedTable.isTrouve())
                   {
                     // ---------------------------------------------------------------
                     // Se repositionner sur la deuxième table
@@ -167,7 +167,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
                     // ---------------------------------------------------------------
                     // Se positionner sur l'élément voulu
                     // ---------------------------------------------------------------
-                    if (chainTable.seek(chainCol, linkTargetCol.getValeur(), true, true, 0) && chainTable.isFound())
+                    if (chainTable.lireRecherche(chainCol, linkTargetCol.getValeur()) && chainTable.isTrouve())
                     {
                       // ---------------------------------------------------------------
                       // Ramener la valeur du champ désiré
@@ -230,7 +230,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
       // ---------------------------------------------------------------
       // Récupérer le champ voulu
       // ---------------------------------------------------------------
-      return table.getColumn(chainTargetField);
+      return table.getRubrique(chainTargetField);
     }
     return null;
   }
@@ -248,7 +248,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
     // ---------------------------------------------------------------
     // Récupérer la table associée au lien depuis son nom
     // ---------------------------------------------------------------
-    DbTable table = WDHF_Contexte.getCurrent().getTable(chainTable);
+    DbTable table = WDHF_Contexte.getInstance().chercherFichier(chainTable);
     // ---------------------------------------------------------------
     // Retourner la table lorsqu'elle est trouvée
     // ---------------------------------------------------------------
@@ -259,7 +259,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
     // ---------------------------------------------------------------
     // Idem pour une requete
     // ---------------------------------------------------------------
-    RequeteHF requete = WDHF_Contexte.getCurrent().getRequete(chainTable);
+    RequeteHF requete = WDHF_Contexte.getInstance().chercherRequete(chainTable);
     if (requete != null)
     {
       return requete;
@@ -275,7 +275,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
     // ---------------------------------------------------------------
     // Récupérer la table associée au lien depuis son nom
     // ---------------------------------------------------------------
-    DbTable table = WDHF_Contexte.getCurrent().getTable(linkTable);
+    DbTable table = WDHF_Contexte.getInstance().chercherFichier(linkTable);
     // ---------------------------------------------------------------
     // Retourner la table lorsqu'elle est trouvée
     // ---------------------------------------------------------------
@@ -286,7 +286,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
     // ---------------------------------------------------------------
     // Idem pour une requete
     // ---------------------------------------------------------------
-    RequeteHF requete = WDHF_Contexte.getCurrent().getRequete(linkTable);
+    RequeteHF requete = WDHF_Contexte.getInstance().chercherRequete(linkTable);
     if (requete != null)
     {
       return requete;

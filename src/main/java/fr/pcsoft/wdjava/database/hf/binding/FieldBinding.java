@@ -71,8 +71,8 @@ public class FieldBinding implements IFieldBinding
         ColumnDef columnDef = (ColumnDef) WDIndirection.get2(s, 6);
         if (columnDef != null)
         {
-          tableName = StringUtils.normalize(columnDef.getTable().getName().toLowerCase());
-          fieldName = StringUtils.normalize(columnDef.getName().toLowerCase());
+          tableName = StringUtils.normalize(columnDef.getFichier().getNomFichier().toLowerCase());
+          fieldName = StringUtils.normalize(columnDef.getNom().toLowerCase());
         }
       }
     }
@@ -191,7 +191,7 @@ public class FieldBinding implements IFieldBinding
     if (table.isRequete())
     {
       RequeteHF requete = (RequeteHF) table;
-      if (!requete.isExecutee())
+      if (!requete.estExecutee())
       {
         requete.executer("", 0, null, false);
       }
@@ -235,7 +235,7 @@ public class FieldBinding implements IFieldBinding
     // ---------------------------------------------------------------
     // Mettre à jour le statut d'activation du lien
     // ---------------------------------------------------------------
-    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getColumn(fieldBinding) != null);
+    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
     cachedLabel = null;
   }
 
@@ -270,7 +270,7 @@ public class FieldBinding implements IFieldBinding
     // ---------------------------------------------------------------
     // Et si on obtient un résultat on demande le champ
     // ---------------------------------------------------------------
-    return table != null ? table.getColumn(fieldName) : null;
+    return table != null ? table.getRubrique(fieldName) : null;
   }
 
   @Override
@@ -279,7 +279,7 @@ public class FieldBinding implements IFieldBinding
     // ---------------------------------------------------------------
     // Récupérer la table associée au lien depuis son nom
     // ---------------------------------------------------------------
-    DbTable table = WDHF_Contexte.getCurrent().getTable(tableName);
+    DbTable table = WDHF_Contexte.getInstance().chercherFichier(tableName);
     // ---------------------------------------------------------------
     // Retourner la table lorsqu'elle est trouvée
     // ---------------------------------------------------------------
@@ -290,7 +290,7 @@ public class FieldBinding implements IFieldBinding
     // ---------------------------------------------------------------
     // Idem pour une requete
     // ---------------------------------------------------------------
-    RequeteHF requete = WDHF_Contexte.getCurrent().getRequete(tableName);
+    RequeteHF requete = WDHF_Contexte.getInstance().chercherRequete(tableName);
     if (requete != null)
     {
       return requete;
@@ -329,12 +329,12 @@ public class FieldBinding implements IFieldBinding
       // ---------------------------------------------------------------
       // Récupérer la table depuis son nom
       // ---------------------------------------------------------------
-      DbTable table = WDHF_Contexte.getCurrent().findTable(sTableName, false);
+      DbTable table = WDHF_Contexte.getInstance().chercherFichier(sTableName);
 
       // ---------------------------------------------------------------
       // Tester le nom de la table associe au champ
       // ---------------------------------------------------------------
-      if (table != null && StringUtils.compare(table.getName(), getTableName(), 20) == 0)
+      if (table != null && StringUtils.compare(table.getNomFichier(), getTableName(), 20) == 0)
       {
         return true;
       }
@@ -347,7 +347,7 @@ public class FieldBinding implements IFieldBinding
     // ---------------------------------------------------------------
     // Null ou Vide => requete valide
     // ---------------------------------------------------------------
-    if (value == null || value.isValeurNull())
+    if (value == null || !value.isNotNull())
     {
       return true;
     }

@@ -84,7 +84,7 @@ public class LinkedFieldBinding extends FieldBinding
       // ---------------------------------------------------------------
       // Récupérer dans cette table la colonne pour aller y lire la valeur
       // ---------------------------------------------------------------
-      ColumnDef column = (ColumnDef) table.getColumn(fieldName);
+      ColumnDef column = (ColumnDef) table.getRubrique(fieldName);
       if (column != null)
       {
         // ---------------------------------------------------------------
@@ -96,13 +96,13 @@ public class LinkedFieldBinding extends FieldBinding
           // ---------------------------------------------------------------
           // Récuperer le champ utilisé par la table liée pour accéder au champe du lien
           // ---------------------------------------------------------------
-          ColumnDef linkColumn = (ColumnDef) linkedTable.getColumn(linkField);
+          ColumnDef linkColumn = (ColumnDef) linkedTable.getRubrique(linkField);
           if (linkColumn != null)
           {
             // ---------------------------------------------------------------
             // Récupérer le champ de la table liée auquel accéder au final
             // ---------------------------------------------------------------
-            ColumnDef destColumn = (ColumnDef) linkedTable.getColumn(linkTargetField);
+            ColumnDef destColumn = (ColumnDef) linkedTable.getRubrique(linkTargetField);
             if (destColumn != null)
             {
               int iMasque = 0;
@@ -113,7 +113,7 @@ public class LinkedFieldBinding extends FieldBinding
               // ---------------------------------------------------------------
               // Se positionner sur l'élément voulu
               // ---------------------------------------------------------------
-              if (linkedTable.seek(linkColumn, valeurVoulue, true, true, 0) && linkedTable.isFound())
+              if (linkedTable.lireRecherche(linkColumn, valeurVoulue) && linkedTable.isTrouve())
               {
                 // ---------------------------------------------------------------
                 // Ramener la valeur du champ désiré
@@ -181,7 +181,7 @@ public class LinkedFieldBinding extends FieldBinding
       // ---------------------------------------------------------------
       // Récupérer le champ voulu
       // ---------------------------------------------------------------
-      return table.getColumn(linkTargetField);
+      return table.getRubrique(linkTargetField);
     }
     return null;
   }
@@ -194,7 +194,7 @@ public class LinkedFieldBinding extends FieldBinding
     // ---------------------------------------------------------------
     // Mettre à jour le statut d'activation du lien
     // ---------------------------------------------------------------
-    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getColumn(fieldBinding) != null);
+    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
     cachedLabel = null;
   }
 
@@ -204,7 +204,7 @@ public class LinkedFieldBinding extends FieldBinding
     // ---------------------------------------------------------------
     // Récupérer la table associée au lien depuis son nom
     // ---------------------------------------------------------------
-    DbTable table = WDHF_Contexte.getCurrent().getTable(linkTable);
+    DbTable table = WDHF_Contexte.getInstance().chercherFichier(linkTable);
     // ---------------------------------------------------------------
     // Retourner la table lorsqu'elle est trouvée
     // ---------------------------------------------------------------
@@ -215,7 +215,7 @@ public class LinkedFieldBinding extends FieldBinding
     // ---------------------------------------------------------------
     // Idem pour une requete
     // ---------------------------------------------------------------
-    RequeteHF requete = WDHF_Contexte.getCurrent().getRequete(linkTable);
+    RequeteHF requete = WDHF_Contexte.getInstance().chercherRequete(linkTable);
     if (requete != null)
     {
       return requete;

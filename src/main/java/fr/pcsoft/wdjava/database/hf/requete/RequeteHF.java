@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.application.Platform;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.ressources.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.database.Rubrique;
@@ -359,7 +359,7 @@ public class RequeteHF extends DbTable
          int len = code.length();
          String[] lignes;
          StringBuilder sb = new StringBuilder(len);
-         lignes = StringUtils.decouperLignes(code);
+         lignes = StringUtils.splitLines(code);
          for (int i = 0, nb = lignes.length; i < nb; i++)
          {
             if (lignes[i].trim().startsWith(tableauChaines[42]))
@@ -386,7 +386,7 @@ public class RequeteHF extends DbTable
          for (int i = 0; i < params.length; i++)
          {
             ParametreRequete param = new ParametreRequete(params[i], this);
-            parametres.put(StringUtils.normaliser(params[i].toLowerCase()), param);
+            parametres.put(StringUtils.normalize(params[i].toLowerCase()), param);
          }
       }
    }
@@ -460,7 +460,7 @@ public class RequeteHF extends DbTable
                         }
                         nomAlias = nomAlias.substring(0, pos);
                      }
-                     String nomFichier = StringUtils.normaliser(nomAlias.toLowerCase());
+                     String nomFichier = StringUtils.normalize(nomAlias.toLowerCase());
                      f = WDHF_Contexte.getInstance().chercherFichier(nomFichier);
                      if (f == null)
                      {
@@ -468,18 +468,18 @@ public class RequeteHF extends DbTable
                      }
                      if (f != null)
                      {
-                        aliasFichiers.put(alias != null ? StringUtils.normaliser(alias.toLowerCase())
+                        aliasFichiers.put(alias != null ? StringUtils.normalize(alias.toLowerCase())
                               : nomFichier, nomFichier);
                      }
                      else
                      {
-                        WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[13], getNomFichier())
-                              + "\n" + MessageFormatter.getMessage(tableauChaines[14], nomAlias));
+                        WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[13], getNomFichier())
+                              + "\n" + MessageFormatter.format(tableauChaines[14], nomAlias));
                      }
                   }
                   else
                   {
-                     String nomFichier = StringUtils.normaliser(m2.group(1).trim().toLowerCase());
+                     String nomFichier = StringUtils.normalize(m2.group(1).trim().toLowerCase());
                      if (nomFichier.equals(marqueur))
                      {
                         continue;
@@ -491,13 +491,13 @@ public class RequeteHF extends DbTable
                      }
                      if (f != null)
                      {
-                        aliasFichiers.put(StringUtils.normaliser(m2.group(4).trim().toLowerCase()),
+                        aliasFichiers.put(StringUtils.normalize(m2.group(4).trim().toLowerCase()),
                               nomFichier);
                      }
                      else
                      {
-                        WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[13], getNomFichier())
-                              + "\n" + MessageFormatter.getMessage(tableauChaines[14], nomAlias));
+                        WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[13], getNomFichier())
+                              + "\n" + MessageFormatter.format(tableauChaines[14], nomAlias));
                      }
                   }
 
@@ -553,10 +553,10 @@ public class RequeteHF extends DbTable
    {
       if (aliasFichiers.size() == 0 || aliasFichiers.size() > 1)
       {
-         WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[11], new String[] {}));
+         WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[11], new String[] {}));
       }
       String nomLogique = aliasFichiers.values().iterator().next().toString();
-      return WDHF_Contexte.getInstance().getFichierExistant(nomLogique).getNomPhysiqueSQL(true, null);
+      return WDHF_Contexte.getInstance().getFichierExistant(nomLogique).formatName(true, null);
    }
 
    private void analyserAffectations(String requete) throws WDException
@@ -595,7 +595,7 @@ public class RequeteHF extends DbTable
                {
                   rechercherDansFichiers = false;
                   // On recherche le fichier associé à l'alias
-                  String nomFic = aliasFichiers.get(StringUtils.normaliser(m3.group(1)
+                  String nomFic = aliasFichiers.get(StringUtils.normalize(m3.group(1)
                         .trim()
                         .toLowerCase()));
                   if (nomFic != null)
@@ -626,7 +626,7 @@ public class RequeteHF extends DbTable
                      DbTable f = WDHF_Contexte.getInstance().getFichierExistant(nomFic);
                      if (nomRubrique.equals(""))
                      {
-                        for (ColumnDef r : f.getMapRubriques().values())
+                        for (ColumnDef r : f.getColumns().values())
                         {
                            r = r.copier();
                            r.setNomFichier(f.getNomFichier());
@@ -690,9 +690,9 @@ public class RequeteHF extends DbTable
       }
       else
       {
-         WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[13], getNomFichier())
+         WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[13], getNomFichier())
                + "\n"
-               + MessageFormatter.getMessage(tableauChaines[20], new String[] {}));
+               + MessageFormatter.format(tableauChaines[20], new String[] {}));
       }
    }
 
@@ -819,7 +819,7 @@ public class RequeteHF extends DbTable
             {
                v = param.getValeur();
             }
-            if (v != null && v.isValeurNull())
+            if (v != null && !v.isNotNull())
             {
                v = null;
             }
@@ -830,10 +830,10 @@ public class RequeteHF extends DbTable
       boolean wdcode = estAccesNatif();
       String nomFichierWDR = (requeteParsing != null) ? requeteParsing.getNomFichierWDR() : null;
       // Sous Android, une requête native issue d'un fichier WDR reçoit ses paramètres à l'exécution
-      if (!(wdcode && !StringUtils.estVide(nomFichierWDR) && PlatformUtils.getPlateforme() == Platform.ANDROID))
+      if (!(wdcode && !StringUtils.isEmpty(nomFichierWDR) && PlatformUtils.getPlatform() == Platform.ANDROID))
       {
          String nouvSQL = requeteParsing != null ? genererCodeSQL2(cs, requeteParsing, mapParametres) : null;
-         if (!StringUtils.estVide(nouvSQL))
+         if (!StringUtils.isEmpty(nouvSQL))
          {
             sqlCourant = nouvSQL;
          }
@@ -860,7 +860,7 @@ public class RequeteHF extends DbTable
       }
       else
       {
-         bOk = co.getAgent().executer(sqlCourant, false);
+         bOk = co.getAgent().executeSql(sqlCourant, false);
          if (!bOk)
          {
             signalerErreurExecution(co, getNomFichier());
@@ -920,7 +920,7 @@ public class RequeteHF extends DbTable
                   if (!estAccesNatif())
                   {
                      String patternTexte = tableauChaines[36];
-                     patternTexte = StringUtils.formater(patternTexte, new String[] {StringUtils.echapperRegex(motif, false)});
+                     patternTexte = StringUtils.format(patternTexte, new String[] {StringUtils.echapperRegex(motif, false)});
                      Pattern p = Pattern.compile(patternTexte, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                      Matcher m = p.matcher(nomFichierCourant);
                      if (m.find() && m.groupCount() > 1)
@@ -933,7 +933,7 @@ public class RequeteHF extends DbTable
                            {
                               if (rubrique.estConvertible())
                               {
-                                 nomDuParametre = cs.formaterValeur(rubrique, rubrique.convertirValeur(v), 0);
+                                 nomDuParametre = cs.formatValue(rubrique, rubrique.convertirValeur(v), 0);
                                  apost = true;
                               }
                            }
@@ -951,7 +951,7 @@ public class RequeteHF extends DbTable
                }
                remplacement = nomDuParametre;
             }
-            sqlCourant = StringUtils.remplacer(sqlCourant, motif, remplacement);
+            sqlCourant = StringUtils.replace(sqlCourant, motif, remplacement);
          }
          i++;
       }
@@ -959,7 +959,7 @@ public class RequeteHF extends DbTable
       matcherReste = motifParametreRestant().matcher(sqlCourant);
       if (matcherReste.find())
       {
-         WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[37], new String[] {}));
+         WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[37], new String[] {}));
       }
    }
 
@@ -985,7 +985,7 @@ public class RequeteHF extends DbTable
          }
          try
          {
-            if ((PlatformUtils.getPlateforme() == Platform.ANDROID) && requeteParsing != null && !StringUtils.estVide(requeteParsing.getNomFichierWDR()))
+            if ((PlatformUtils.getPlatform() == Platform.ANDROID) && requeteParsing != null && !StringUtils.isEmpty(requeteParsing.getNomFichierWDR()))
             {
                bOk = getAccesNatif().executerRequeteParametree(getIdContexte(), idCnx, typeEnregistrementResultat, tableauParams);
             }
@@ -1023,14 +1023,14 @@ public class RequeteHF extends DbTable
                nomCol = colRequete.getNom();
                alias = colRequete.getAlias();
                ColumnDef rubrique = null;
-               f = WDHF_Contexte.getInstance().trouverFichier(nomFic);
+               f = WDHF_Contexte.getInstance().chercherFichier(nomFic);
                if (f != null)
                {
-                  rubrique = (ColumnDef) f.getRubrique(StringUtils.estVide(alias) ? nomCol : alias);
+                  rubrique = (ColumnDef) f.getRubrique(StringUtils.isEmpty(alias) ? nomCol : alias);
                   if (rubrique != null)
                   {
                      // Une rubrique synthétique n'est pas reprise
-                     if (!rubrique.estSynthetique())
+                     if (!rubrique.isVirtual())
                      {
                         rubrique = rubrique.copier();
                         rubrique.setNom(nomCol);
@@ -1046,14 +1046,14 @@ public class RequeteHF extends DbTable
                {
                   rubrique = new ColumnDef(nomCol, colRequete.getType());
                }
-               if (!StringUtils.estVide(alias))
+               if (!StringUtils.isEmpty(alias))
                {
                   if (nomCol.equalsIgnoreCase(alias) == false)
                   {
                      rubrique.setAlias(alias);
                   }
                }
-               rubrique.setTaille(colRequete.getTaille());
+               rubrique.setSize(colRequete.getTaille());
                ajouterRubrique(rubrique);
             }
             analyserChamps(sqlCourant);
@@ -1212,7 +1212,7 @@ public class RequeteHF extends DbTable
       {
          sql = construireSqlFinal(sql, true, true);
       }
-      return "" + sql + tableauChaines[32] + getNomPhysiqueSQL(false, null);
+      return "" + sql + tableauChaines[32] + formatName(false, null);
    }
 
    /**
@@ -1265,7 +1265,7 @@ public class RequeteHF extends DbTable
          ColumnDef rubrique;
          for (Object ord : rubriquesTri)
          {
-            rubrique = (ColumnDef) chercherRubrique(ord.toString());
+            rubrique = (ColumnDef) getRubrique(ord.toString());
             buffer.append(',');
             buffer.append(rubrique.getNomSQL(clausesOrdre));
          }
@@ -1349,7 +1349,7 @@ public class RequeteHF extends DbTable
                   while (iterator.hasNext())
                   {
                      ColumnDef r = (ColumnDef) iterator.next();
-                     if (StringUtils.comparer(r.getNomComplet(false, null), nomRubrique, 20) == 0)
+                     if (StringUtils.compare(r.getNomComplet(false, null), nomRubrique, 20) == 0)
                      {
                         rubrique = r;
                         break;
@@ -1369,7 +1369,7 @@ public class RequeteHF extends DbTable
                }
                nbRubriques++;
                besoin.add(rubrique.getNom());
-               ordreRubriques.add(StringUtils.normaliser(rubrique.getNom().toLowerCase()));
+               ordreRubriques.add(StringUtils.normalize(rubrique.getNom().toLowerCase()));
             }
          }
       }
@@ -1381,7 +1381,7 @@ public class RequeteHF extends DbTable
             ColumnDef rubrique = (ColumnDef) rubriquesCle[i];
             if (!besoin.contains(rubrique.getNom()))
             {
-               String nomRubrique = StringUtils.normaliser(rubrique.getNom().toLowerCase());
+               String nomRubrique = StringUtils.normalize(rubrique.getNom().toLowerCase());
                rubriquesTri.add(nomRubrique);
                ordreRubriques.add(nomRubrique);
             }
@@ -1416,7 +1416,7 @@ public class RequeteHF extends DbTable
       {
          nomLogique = "";
       }
-      if (StringUtils.estVide(nomLogique))
+      if (StringUtils.isEmpty(nomLogique))
       {
          // On extrait le nom de la table de la requête.
          String motif = tableauChaines[28];
@@ -1465,7 +1465,7 @@ public class RequeteHF extends DbTable
          nomLogique = nom.toString();
       }
       nomLogique = nomLogique.trim();
-      f = WDHF_Contexte.getInstance().getFichier(nomLogique, false);
+      f = WDHF_Contexte.getInstance().chercherFichier(nomLogique);
       if (f == null)
       {
          // La cible est peut être un paramètre de la requête
@@ -1481,7 +1481,7 @@ public class RequeteHF extends DbTable
          }
          if (typeRequete != TYPE_DDL)
          {
-            WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[14], nomLogique));
+            WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[14], nomLogique));
          }
       }
       return f;
@@ -1519,12 +1519,12 @@ public class RequeteHF extends DbTable
       {
          // La requête dispose d'une description
          String nomFichier = requeteParsing.getNomFichier(i);
-         while (!StringUtils.estVide(nomFichier))
+         while (!StringUtils.isEmpty(nomFichier))
          {
             String alias = requeteParsing.getAliasFichier(i);
-            Assertions.verifierNonNull(alias, tableauChaines[33]);
-            nomFichier = StringUtils.normaliser((nomFichier).toLowerCase());
-            alias = StringUtils.normaliser(alias.toLowerCase());
+            Assertions.assertNotNull(alias, tableauChaines[33]);
+            nomFichier = StringUtils.normalize((nomFichier).toLowerCase());
+            alias = StringUtils.normalize(alias.toLowerCase());
             aliasFichiers.put(alias, nomFichier);
             i++;
             nomFichier = requeteParsing.getNomFichier(i);
@@ -1548,13 +1548,13 @@ public class RequeteHF extends DbTable
    @Override
    public Rubrique getRubriqueSansCasseNiAccent(String rubrique)
    {
-      Rubrique r = (ColumnDef) chercherRubrique(rubrique);
+      Rubrique r = (ColumnDef) getRubrique(rubrique);
       if (r == null)
       {
          r = getParametre(rubrique);
          if (r == null)
          {
-            WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[12],
+            WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[12],
                   rubrique,
                   getNomFichier()));
          }
@@ -1574,7 +1574,7 @@ public class RequeteHF extends DbTable
       ParametreRequete param = null;
       if (parametres != null && parametres.size() > 0)
       {
-         String clef = StringUtils.normaliser(nomRubrique.toLowerCase());
+         String clef = StringUtils.normalize(nomRubrique.toLowerCase());
          param = (ParametreRequete) parametres.get(clef);
       }
       return param;
@@ -1643,7 +1643,7 @@ public class RequeteHF extends DbTable
    {
       if (!executee)
       {
-         WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[43], getNomFichier()));
+         WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[43], getNomFichier()));
       }
    }
 
@@ -1662,7 +1662,7 @@ public class RequeteHF extends DbTable
       }
       if (rubriques.size() == 0)
       {
-         WDErreurManager.declencherErreur(MessageFormatter.getMessage(tableauChaines[8], getNomFichier()));
+         WDErreurManager.raiseError(MessageFormatter.format(tableauChaines[8], getNomFichier()));
       }
       ColumnDef rubrique = null;
       WDDescRequeteWDR.OrderBy clause;
@@ -1675,7 +1675,7 @@ public class RequeteHF extends DbTable
             if (clause != null)
             {
                String nomPremierFichier = clause.getNomOuAliasPremierFichier();
-               if (!StringUtils.estVide(nomPremierFichier))
+               if (!StringUtils.isEmpty(nomPremierFichier))
                {
                   rubrique = (ColumnDef) getRubrique(nomPremierFichier);
                }
@@ -1705,7 +1705,7 @@ public class RequeteHF extends DbTable
          if ((clause != null && clause.getNbElement() > 1) || (rubriquesTri != null && nbRubriques > 1))
          {
             rubrique = new ColumnDef(tableauChaines[9]);
-            rubrique.setTaille(0L);
+            rubrique.setSize(0);
             rubrique.setFichier(this);
          }
       }
@@ -1740,7 +1740,7 @@ public class RequeteHF extends DbTable
             ColonneRequete colonne = colonnes[i];
             String nomFic = colonne.getNomFichier();
             String nomCol = colonne.getNom();
-            DbTable f = WDHF_Contexte.getInstance().trouverFichier(nomFic);
+            DbTable f = WDHF_Contexte.getInstance().chercherFichier(nomFic);
             ColumnDef rubrique;
             if (f != null && (rubrique = (ColumnDef) f.getRubrique(nomCol)) != null)
             {
@@ -1753,7 +1753,7 @@ public class RequeteHF extends DbTable
                ajouterRubrique(new ColumnDef(nomCol, colonne.getType()));
             }
          }
-         if (!StringUtils.estVide(sqlCourant))
+         if (!StringUtils.isEmpty(sqlCourant))
          {
             analyserChamps(sqlCourant);
          }
@@ -1892,7 +1892,7 @@ public class RequeteHF extends DbTable
       if (rp != null)
       {
          sql = ((WDDescRequeteWDR) rp).genererCodeSQL(cs, mapParams);
-         if (StringUtils.estVide(sql))
+         if (StringUtils.isEmpty(sql))
          {
             return null;
          }
@@ -1998,7 +1998,7 @@ public class RequeteHF extends DbTable
          int i = 0;
          while (iterator.hasNext())
          {
-            rubriquesCle[i] = (ColumnDef) chercherRubrique(iterator.next().toString());
+            rubriquesCle[i] = (ColumnDef) getRubrique(iterator.next().toString());
             i++;
          }
          return rubriquesCle;
@@ -2123,7 +2123,7 @@ public class RequeteHF extends DbTable
    }
 
    @Override
-   public String getNomPhysiqueSQL(boolean nomLogique, ContexteSql cs)
+   public String formatName(boolean nomLogique, ContexteSql cs)
    {
       return Base64Codec.encode(getNomFichier(), (String) null);
    }
@@ -2131,7 +2131,7 @@ public class RequeteHF extends DbTable
    @Override
    public WDChaine getNomPhysique()
    {
-      return new WDChaine(super.getNomPhysiqueSQL(false, null));
+      return new WDChaine(super.formatName(false, null));
    }
 
    @Override

@@ -77,7 +77,7 @@ public class SqlSchemaBuilder implements DatabaseDialect {
 		List<String> statements = new LinkedList<String>();
 
 		StringBuffer sb = new StringBuffer(sqlFragments[11]);
-		sb.append(table.getName(true, null));
+		sb.append(table.formatName(true, null));
 		sb.append("");
 		for (ColumnDef ch : table.getColumns().values()) {
 			if (!ch.isVirtual()) {
@@ -128,7 +128,7 @@ public class SqlSchemaBuilder implements DatabaseDialect {
 
 	public final static String buildColumnDefinition(DbTable table, ColumnDef ch) {
 		StringBuffer ret = new StringBuffer("");
-		ret.append(ch.getName(true, null));
+		ret.append(ch.formatName(true, null));
 		ret.append(" ");
 		// SQL type chosen from the column's type code
 		switch (ch.getType()) {
@@ -175,11 +175,16 @@ public class SqlSchemaBuilder implements DatabaseDialect {
 		}
 		if (ch.getDefaultValue() != null && !ch.isDefaultNull()) {
 			ret.append(sqlFragments[6]);
-			ret.append(table.getValueFormatter().formatValue(ch, ch.getDefaultValue(), 0));
+			ret.append(table.getContexteSql().formatValue(ch, ch.getDefaultValue(), 0));
 		} else if (ch.isNullable()) {
 			ret.append(sqlFragments[5]);
 		}
 		return ret.toString();
+	}
+
+	// SQLite takes a column's type under any name
+	public final static String convertType(String typeCol) {
+		return typeCol;
 	}
 
 	public final static String prefixIdentifier(String name) {

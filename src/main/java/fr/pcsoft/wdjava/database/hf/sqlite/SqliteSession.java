@@ -8,18 +8,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.core.debug.Assert;
+import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.TextEncoding;
-import fr.pcsoft.wdjava.core.localization.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.utils.ByteCounter;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
-import fr.pcsoft.wdjava.database.hf.TableInfo;
+import fr.pcsoft.wdjava.database.hf.DbTable;
 import fr.pcsoft.wdjava.database.hf.DatabaseSession;
-import fr.pcsoft.wdjava.database.hf.ColumnInfo;
+import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.ResultBuffer;
 import fr.pcsoft.wdjava.file.PathUtils;
 import fr.pcsoft.wdjava.file.WDFileException;
@@ -55,7 +55,7 @@ public class SqliteSession
 	@Override
 	public boolean executeSql(String sql, boolean stmt)
 	{
-		Assert.checkTrue(isOpen(),SqliteSession.strings[16]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[16]);
 		if(isOpen())
 		{
 			Cursor statement=null;
@@ -99,16 +99,16 @@ public class SqliteSession
 	}
 
 	@Override
-	public long getNextId(TableInfo table, ColumnInfo key)
+	public long getNextValue(DbTable table, ColumnDef key)
 	{
-		Assert.checkTrue(isOpen(),SqliteSession.strings[16]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[16]);
 		if(isOpen())
 		{
 			SQLiteStatement statement=null;
 			try
 			{
-				statement=database.compileStatement(new StringBuffer().append(SqliteSession.strings[22]).append(key.getSqlName(true, this)).append(
-						SqliteSession.strings[21]).append(table.getSqlName(true, this)).toString());
+				statement=database.compileStatement(new StringBuffer().append(SqliteSession.strings[22]).append(key.formatName(true, this)).append(
+						SqliteSession.strings[21]).append(table.formatName(true, this)).toString());
 				return statement.simpleQueryForLong()+1;
 			}
 			catch(SQLiteException exception)
@@ -128,12 +128,12 @@ public class SqliteSession
 	}
 
 	@Override
-	public int fetchRows(TableInfo t, ResultBuffer l)
+	public int fetchRows(DbTable t, ResultBuffer l)
 	{
-		Assert.checkTrue(isOpen(),SqliteSession.strings[13]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[13]);
 		if(isOpen())
 		{
-			Assert.checkFalse(cursor==null||cursor.isClosed(),SqliteSession.strings[12]);
+			Assertions.assertFalse(cursor==null||cursor.isClosed(),SqliteSession.strings[12]);
 			if(cursor==null||cursor.isClosed())
 			{
 				return 0;
@@ -150,9 +150,9 @@ public class SqliteSession
 					nbOctet=0;
 					int nbColonneOff=0;
 
-					for(ColumnInfo key : t.getColumns().values())
+					for(ColumnDef key : t.getColumns().values())
 					{
-						if (key.isIgnored())
+						if (key.isVirtual())
 						{
 							nbColonneOff++;
 							continue;
@@ -228,7 +228,7 @@ public class SqliteSession
 			}
 			catch(IllegalStateException exception)
 			{
-				WDErreurManager.signalError(MessageFormatter.format(SqliteSession.strings[11], t.getName()));
+				WDErreurManager.reportError(MessageFormatter.format(SqliteSession.strings[11], t.getNomFichier()));
 			}
 			catch(SQLiteException exception)
 			{
@@ -253,10 +253,10 @@ public class SqliteSession
 	@Override
 	public Object[] readRecord(Object[] colonnes, int nbColonne, int numEnr)
 	{
-		Assert.checkTrue(isOpen(),SqliteSession.strings[0]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[0]);
 		if(isOpen())
 		{
-			Assert.checkFalse(cursor==null||cursor.isClosed(),SqliteSession.strings[1]);
+			Assertions.assertFalse(cursor==null||cursor.isClosed(),SqliteSession.strings[1]);
 			if(cursor==null||cursor.isClosed())
 			{
 				return null;
@@ -277,8 +277,8 @@ public class SqliteSession
 					int nbColonneOff=0;
 					for (i=0;i<colonnes.length;i++)
 					{
-						ColumnInfo key=(ColumnInfo)colonnes[i];
-						if (key.isIgnored())
+						ColumnDef key=(ColumnDef)colonnes[i];
+						if (key.isVirtual())
 						{
 							nbColonneOff++;
 							continue;
@@ -313,7 +313,7 @@ public class SqliteSession
 	{
 		try
 		{
-			Assert.checkNull(database,SqliteSession.strings[5]);
+			Assertions.assertNull(database,SqliteSession.strings[5]);
 			if(database!=null)
 				database.close();
 
@@ -324,10 +324,10 @@ public class SqliteSession
 
 			if(!nomBase.equalsIgnoreCase(nomSrc)&&nomSrc.equals("")==false)
 			{
-				nomSrc=StringUtils.replace(nomSrc,SqliteSession.strings[3],PathUtils.normalize(WDHF_Contexte.getInstance().getDirectory()));
-				File f=PathUtils.toFile(nomSrc);
+				nomSrc=StringUtils.replace(nomSrc,SqliteSession.strings[3],PathUtils.normalizePath(WDHF_Contexte.getInstance().getDirectory()));
+				File f=PathUtils.getFile(nomSrc);
 				if(f.exists()==false&&nomSrc.length()>0&&nomSrc.charAt(0)!=File.separatorChar)
-					f=new File(PathUtils.withSeparator(AppContext.getInstance().getDataDirectory().getPath())+nomSrc);
+					f=new File(PathUtils.addSeparator(AppContext.getInstance().getDataDirectory())+nomSrc);
 
 				if(f.exists()==false)
 				{
@@ -339,11 +339,11 @@ public class SqliteSession
 					}
 					catch(Exception ex)
 					{
-						Assert.reportException(SqliteSession.strings[2],ex);
+						Assertions.reportException(SqliteSession.strings[2],ex);
 					}
 					if(!bCree)
 					{
-						WDErreurManager.signalError(MessageFormatter.format(SqliteSession.strings[8],f.getPath()));
+						WDErreurManager.reportError(MessageFormatter.format(SqliteSession.strings[8],f.getPath()));
 					}
 				}
 				database=SQLiteDatabase.openDatabase(f.getPath(),null,SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.OPEN_READONLY);
@@ -363,7 +363,7 @@ public class SqliteSession
 		}
 		catch(SQLiteException e)
 		{
-			WDErreurManager.signalError(MessageFormatter.format(SqliteSession.strings[7],"",nomBase)+"\n"+MessageFormatter.format(SqliteSession.strings[6],nomBase,"",e.getMessage()));
+			WDErreurManager.reportError(MessageFormatter.format(SqliteSession.strings[7],"",nomBase)+"\n"+MessageFormatter.format(SqliteSession.strings[6],nomBase,"",e.getMessage()));
 		}
 		return (database!=null);
 	}
@@ -380,33 +380,33 @@ public class SqliteSession
 		}
 		catch(IllegalStateException e)
 		{
-			Assert.reportException(SqliteSession.strings[9],e);
+			Assertions.reportException(SqliteSession.strings[9],e);
 		}
 		return false;
 	}
 
 	@Override
-	public String buildPagedQuery(String nomBase, String nomTable, String alias, String codeFiltre, long offset, long taillePage, String idCol, boolean bTri)
+	public String buildRangeClause(String nomBase, String nomTable, String alias, String codeFiltre, long offset, long taillePage, String idCol, boolean bTri)
 	{
-		return SqlSchemaBuilder.buildPagedQuery(nomBase,nomTable,alias,codeFiltre,offset,taillePage,idCol,bTri);
+		return SqlSchemaBuilder.buildSizedClause(nomBase,nomTable,alias,codeFiltre,offset,taillePage,idCol,bTri);
 	}
 
 	@Override
 	public String buildSql(String s, String s1, String s2, String s3, int n)
 	{
-		return SqlSchemaBuilder.buildSql(s,s1,s2,s3,n);
+		return SqlSchemaBuilder.buildIndexClause(s,s1,s2,s3,n);
 	}
 
 	@Override
-	public String buildColumnSql(TableInfo t, ColumnInfo c)
+	public String buildColumnDefinition(DbTable t, ColumnDef c)
 	{
-		return SqlSchemaBuilder.buildColumnSql(t,c);
+		return SqlSchemaBuilder.buildColumnDefinition(t,c);
 	}
 
 	@Override
-	public String[] buildTableSql(TableInfo t)
+	public String[] getPrimaryKeys(DbTable t)
 	{
-		return SqlSchemaBuilder.buildTableSql(t);
+		return SqlSchemaBuilder.buildCreateScript(t);
 	}
 
 	@Override
@@ -435,7 +435,7 @@ public class SqliteSession
 		{
 			throw ex;
 		}
-		Assert.checkTrue(isOpen(),SqliteSession.strings[20]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[20]);
 		try
 		{
 			if(isOpen())
@@ -489,7 +489,7 @@ public class SqliteSession
 		}
 		catch(SQLiteException e)
 		{
-			WDErreurManager.signalError(MessageFormatter.format(SqliteSession.strings[24],new String[0])+"\n"+MessageFormatter.format(SqliteSession.strings[6],"",String.valueOf(0),e.getMessage()));
+			WDErreurManager.reportError(MessageFormatter.format(SqliteSession.strings[24],new String[0])+"\n"+MessageFormatter.format(SqliteSession.strings[6],"",String.valueOf(0),e.getMessage()));
 		}
 	}
 
@@ -520,7 +520,7 @@ public class SqliteSession
 
 	public boolean executeStatement(String requete, Object[] params, int typeCurseur, boolean aExecuter)
 	{
-		Assert.checkTrue(isOpen(),SqliteSession.strings[16]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[16]);
 		if(isOpen())
 		{
 			SQLiteStatement statement=null;
@@ -623,7 +623,7 @@ public class SqliteSession
 						ok=true;
 					}
 					catch(WDFileException e){
-						Assert.reportException(SqliteSession.strings[14],e);
+						Assertions.reportException(SqliteSession.strings[14],e);
 					}
 				}
 				if(ok!=true) {
@@ -660,7 +660,7 @@ public class SqliteSession
 	}
 
 	@Override
-	public String getCodeText(int ce)
+	public String describeCode(int ce)
 	{
 		switch(ce)
 		{
@@ -670,7 +670,7 @@ public class SqliteSession
 		case 97:
 			return SqliteSession.strings[17];
 		default:
-			return super.getCodeText(ce);
+			return super.describeCode(ce);
 		}
 	}
 
@@ -686,7 +686,7 @@ public class SqliteSession
 	}
 
 	@Override
-	public String getLabel()
+	public String getName()
 	{
 		return SqliteSession.strings[10];
 	}
@@ -702,11 +702,11 @@ public class SqliteSession
 	{
 		ind=ind - 1;
 
-		Assert.checkTrue(isOpen(),SqliteSession.strings[0]);
+		Assertions.assertTrue(isOpen(),SqliteSession.strings[0]);
 		if (!isOpen()) {
 			return 0;
 		}
-		Assert.checkFalse(cursor==null||cursor.isClosed(),SqliteSession.strings[1]);
+		Assertions.assertFalse(cursor==null||cursor.isClosed(),SqliteSession.strings[1]);
 
 		if(cursor==null||cursor.isClosed()) {
 
@@ -837,7 +837,7 @@ public class SqliteSession
 	}
 
 	@Override
-	public boolean acceptsColumn(TableInfo t, ColumnInfo c)
+	public boolean acceptsColumn(DbTable t, ColumnDef c)
 	{
 		return true;
 	}
@@ -856,7 +856,7 @@ public class SqliteSession
 		}
 		catch(IllegalStateException e )
 		{
-			Assert.reportException(SqliteSession.strings[9], e);
+			Assertions.reportException(SqliteSession.strings[9], e);
 		}
 
 		return false;
@@ -871,7 +871,7 @@ public class SqliteSession
 		}
 		catch(IllegalStateException e )
 		{
-			Assert.reportException(SqliteSession.strings[9], e);
+			Assertions.reportException(SqliteSession.strings[9], e);
 			return false;
 		}
 

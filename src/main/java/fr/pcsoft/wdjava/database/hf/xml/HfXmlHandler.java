@@ -69,7 +69,7 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
             if (this.inField) {
                if (name.equals(fieldsElement)) {
                   if (!attributes.getValue(fieldAutoAttr).equals("")) {
-                     this.field.setAuto(true);
+                     this.field.setAutoIncrement(true);
                      return;
                   }
 
@@ -112,9 +112,9 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
             if (this.table == null) {
                this.table = new DbTable(attributes.getValue(nameAttr));
                if (attributes.getValue(tableNameAttr) == null) {
-                  this.table.setTableName("");
+                  this.table.setNomPhysique("");
                } else {
-                  this.table.setTableName(attributes.getValue(tableNameAttr));
+                  this.table.setNomPhysique(attributes.getValue(tableNameAttr));
                }
 
                this.table.setDescription(attributes.getValue(descriptionAttr));
@@ -140,7 +140,7 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
          this.inRoot = true;
          String formatValue = attributes.getValue(formatAttr);
          if (formatValue != null) {
-            this.format = Base64Codec.toInt(formatValue);
+            this.format = Base64Codec.parseInt(formatValue);
          }
 
          String contextName = attributes.getValue(contextNameAttr);
@@ -174,7 +174,7 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
                      if (this.format >= 2) {
                         content = Base64Codec.decrypt(text, cryptKey);
                         content = StringUtils.decode(content);
-                        content = Base64Codec.toText(content);
+                        content = Base64Codec.parseText(content);
                      } else {
                         content = text;
                      }
@@ -248,7 +248,7 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
       } else if (name.equals(fieldElement)) {
          this.inField = false;
          if (this.table != null) {
-            this.table.addColumn(this.field);
+            this.table.ajouterRubrique(this.field);
          }
 
          this.field = null;

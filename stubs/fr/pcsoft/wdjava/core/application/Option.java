@@ -1,0 +1,6 @@
+// Stand-in for the missing runtime: the groups of the runtime's settings.
+package fr.pcsoft.wdjava.core.application;
+
+public enum Option {
+	DEBUG
+}
