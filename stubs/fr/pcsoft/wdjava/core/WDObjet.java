@@ -90,6 +90,11 @@ public abstract class WDObjet implements Cloneable {
 		return v == this ? 0 : v.getTypeVar();
 	}
 
+	/** The code of the object's type among the runtime's object types (XML node 2005, XML namespace 2006...). */
+	public int getTypeVarExt() {
+		return getTypeVar();
+	}
+
 	/** True for a control or window: an object with code of its own. */
 	public boolean isObjetAPCode() {
 		return this instanceof fr.pcsoft.wdjava.ui.UiComponent;
@@ -152,6 +157,11 @@ public abstract class WDObjet implements Cloneable {
 		} catch (CloneNotSupportedException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** False for a variable that holds no object yet. */
+	public boolean isAllloue() {
+		return getValeur() != WDVarNonAllouee.ref;
 	}
 
 	/** The object as the given class: itself, or the value it holds. */

@@ -70,6 +70,13 @@ public final class PathUtils {
 		return b.toString();
 	}
 
+	/** A file's bytes; the holder gets the file as loaded (its character set). */
+	public static byte[] readFile(String chemin, fr.pcsoft.wdjava.core.ValueHolder<LoadedFile> fichier) throws java.io.IOException {
+		byte[] contenu = java.nio.file.Files.readAllBytes(getFile(chemin).toPath());
+		fichier.set(new LoadedFile(contenu));
+		return contenu;
+	}
+
 	/** A text as bytes in a character set (UTF-8 when none is given). */
 	public static byte[] toBytes(String texte, fr.pcsoft.wdjava.core.TextEncoding encodage) throws WDFileException {
 		return texte.getBytes(java.nio.charset.StandardCharsets.UTF_8);

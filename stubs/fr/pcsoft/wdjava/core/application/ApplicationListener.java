@@ -4,8 +4,4 @@ package fr.pcsoft.wdjava.core.application;
 public abstract class ApplicationListener {
 	public void onEvent() {
 	}
-
-	/** The application closes. */
-	public void onClose() {
-	}
 }

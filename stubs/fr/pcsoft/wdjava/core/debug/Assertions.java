@@ -16,6 +16,14 @@ public final class Assertions {
 		}
 	}
 
+	public static void assertNull(Object o, String message) {
+		assertFalse(o != null, message);
+	}
+
+	public static void assertTrue(boolean condition, String message) {
+		assertFalse(!condition, message);
+	}
+
 	public static void assertNotNull(Object o, String message) {
 		assertFalse(o == null, message);
 	}
@@ -36,11 +44,11 @@ public final class Assertions {
 		Log.w(TAG, message, e);
 	}
 
-	public static void assertTrue(boolean condition, String message) {
-		assertFalse(!condition, message);
+	public static void assertGreater(long valeur, long minimum, String message) {
+		assertFalse(valeur <= minimum, message);
 	}
 
-	public static void assertNull(Object o, String message) {
-		assertFalse(o != null, message);
+	public static void assertInstanceOf(Object o, Class<?> classe, String message) {
+		assertFalse(!classe.isInstance(o), message);
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for the missing runtime: text helpers of the runtime's classes.
 package fr.pcsoft.wdjava.core.utils;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +67,41 @@ public final class StringUtils {
 		return s;
 	}
 
+	/** A character's code in the Windows (ANSI) encoding, which print fonts use; '?' for one it lacks. */
+	public static int getCharCode(char c) {
+		return String.valueOf(c).getBytes(Charset.forName("windows-1252"))[0] & 0xFF;
+	}
+
+	/** A text of that many random letters and digits. */
+	public static String randomString(int longueur) {
+		String signes = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < longueur; i++) {
+			b.append(signes.charAt(RandomUtils.random.nextInt(signes.length())));
+		}
+		return b.toString();
+	}
+
+	/** The texts one after the other with the separator between them; none gives "". */
+	public static String join(String[] textes, String separateur) {
+		return textes == null ? "" : String.join(separateur, textes);
+	}
+
+	/** A vCalendar 1.0 parameter value without its surrounding spaces. */
+	public static String cleanValue(String s) {
+		return s.trim();
+	}
+
+	/** A vCalendar 1.0 parameter name without its surrounding spaces, in capitals. */
+	public static String cleanName(String s) {
+		return s.trim().toUpperCase();
+	}
+
+	/** A "name<tab>value" text split in its two parts (one part when there is no tab). */
+	public static String[] splitPair(String s) {
+		return s == null ? new String[0] : s.split("\t", 2);
+	}
+
 	/** The lines of a text (\r\n, \r or \n), empty ones kept. */
 	public static String[] splitLines(String s) {
 		return s.split("\r\n|\r|\n", -1);
@@ -83,6 +119,6 @@ public final class StringUtils {
 
 	/** The text of a Base64 string (UTF-8). */
 	public static String decode(String base64) {
-		return new String(java.util.Base64.getMimeDecoder().decode(base64), java.nio.charset.StandardCharsets.UTF_8);
+		return fr.pcsoft.wdjava.core.Base64Codec.decode(fr.pcsoft.wdjava.core.Base64Codec.decode(base64), null);
 	}
 }

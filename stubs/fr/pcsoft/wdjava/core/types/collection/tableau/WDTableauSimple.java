@@ -26,6 +26,13 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 		}
 	}
 
+	/** An array of the elements given, made by the allocator's type. */
+	public WDTableauSimple(List<? extends WDObjet> elements, IWDAllocateur allocateur) {
+		this.allocateur = allocateur;
+		this.typeWL = allocateur.getTypeWL();
+		this.elements.addAll(elements);
+	}
+
 	public WDTableauSimple(int nbDimensions, int[] dimensions, int options, int typeWL) {
 		this.allocateur = null;
 		this.typeWL = typeWL;
@@ -59,6 +66,12 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 			throw new WDException("Indice " + indice + " en dehors des bornes du tableau (1 à " + elements.size() + ")", 0);
 		}
 		return elements.get(indice - 1);
+	}
+
+	/** The element at a 1-based index becomes the value itself. */
+	public void setElement(int indice, WDObjet valeur) {
+		get(indice);
+		elements.set(indice - 1, valeur);
 	}
 
 	/** Adds a copy of the value at the end; returns the new element's index. */

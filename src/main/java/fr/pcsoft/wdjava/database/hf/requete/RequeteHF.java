@@ -1898,7 +1898,7 @@ public class RequeteHF extends DbTable
          }
          if (debugSql)
          {
-            PlatformUtils.tracer(sql);
+            PlatformUtils.trace(sql);
          }
       }
       return sql;
