@@ -47,7 +47,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		writer.endTag(o.namespace, o.name);
 	}
 
-	/** Writes the object's properties, each as an element of its name. */
+	/** Writes the object's properties, each as an element of its name (an object with properties, as its own). */
 	public void writeObjectBody(XmlSerializer writer, KvmSerializable o) throws IOException {
 		for (int i = 0; i < o.getPropertyCount(); i++) {
 			Object v = o.getProperty(i);
@@ -55,6 +55,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 			Marshal m = (Marshal) getInfo(null, v)[3];
 			if (m != null) {
 				m.writeInstance(writer, v);
+			} else if (v instanceof KvmSerializable && ((KvmSerializable) v).getPropertyCount() > 0) {
+				writeObjectBody(writer, (KvmSerializable) v);
 			} else if (v != null) {
 				writer.text(v.toString());
 			}

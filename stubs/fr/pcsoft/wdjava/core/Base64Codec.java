@@ -150,4 +150,9 @@ public final class Base64Codec {
 		}
 		return new String(c);
 	}
+
+	/** A 0-based index as the language's 1-based one. */
+	public static int toDisplayIndex(int indice) {
+		return indice + 1;
+	}
 }

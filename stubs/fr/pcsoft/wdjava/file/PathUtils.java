@@ -81,4 +81,13 @@ public final class PathUtils {
 	public static byte[] toBytes(String texte, fr.pcsoft.wdjava.core.TextEncoding encodage) throws WDFileException {
 		return texte.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 	}
+
+	/** A file's bytes (the callers give no reading context). */
+	public static byte[] readBytes(String chemin, fr.pcsoft.wdjava.core.ReadContext contexte) throws WDFileException {
+		try {
+			return readFile(chemin, new fr.pcsoft.wdjava.core.ValueHolder<>());
+		} catch (java.io.IOException e) {
+			throw new WDFileException(e.getMessage(), chemin);
+		}
+	}
 }

@@ -45,8 +45,14 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 	}
 
 	private final String namespace;
-	private final String adresse;
+	private String adresse;
 	private final Map<String, Operation> operations = new HashMap<>();
+
+	/** A client of the service at that address, whose calls a subclass makes. */
+	WDWSClientJNI(String adresse, String namespace) {
+		this.adresse = adresse;
+		this.namespace = namespace;
+	}
 
 	/** Reads the description; the address is that of the service named. */
 	WDWSClientJNI(Document description, String service) {
@@ -87,6 +93,16 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 		return namespace;
 	}
 
+	/** ..Adresse: the address that the calls go to. */
+	@Override
+	public void setProp(EWDPropriete propriete, WDObjet valeur) {
+		if (propriete == EWDPropriete.PROP_ADRESSE) {
+			adresse = valeur.getString();
+		} else {
+			super.setProp(propriete, valeur);
+		}
+	}
+
 	/**
 	 * Calls an operation with its parameters in the order of the description and returns the
 	 * result's text. A fault, an HTTP error or a failed exchange is a non-fatal error; the result is
@@ -110,47 +126,63 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 			}
 			appel.addProperty(p[0], v != null ? v.toString() : p[1].equals("boolean") ? String.valueOf(parametres[i].getBoolean()) : parametres[i].getString());
 		}
-		SoapSerializationEnvelope enveloppe = new SoapSerializationEnvelope(110);
-		enveloppe.setOutputSoapObject(appel);
-		byte[] envoi;
-		try {
-			envoi = enveloppe.write(null);
-		} catch (java.io.IOException e) {
-			return erreur(e.getMessage());
-		}
-		WDHTTPRequete requete = new WDHTTPRequete();
-		requete.setProp(EWDPropriete.PROP_URL, adresse);
-		requete.setProp(EWDPropriete.PROP_METHODE, WDHTTPRequete.POST);
-		requete.setProp(EWDPropriete.PROP_CONTENTTYPE, "text/xml; charset=utf-8");
-		requete.setProp(EWDPropriete.PROP_CONTENU, new WDBuffer(envoi));
-		requete.ajouterEntete("SOAPAction", "\"" + op.action + "\"");
-		WDHTTPReponse reponse = requete.envoyer();
-		if (WDObjet.ErreurDetectee.getBoolean()) {
+		Element retour = envoyer(appel, op.action);
+		if (retour == null) {
 			return new WDChaineU("");
 		}
-		Element corps;
-		try {
-			Document d = lire(reponse.getProp(EWDPropriete.PROP_CONTENU).getDonneeBinaire());
-			corps = elements(d.getDocumentElement(), SOAP, "Body").get(0);
-		} catch (Exception e) {
-			return erreur("Réponse illisible (HTTP " + reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() + ") : " + e.getMessage());
-		}
-		Element retour = premier(corps, null);
-		if (retour == null || SOAP.equals(retour.getNamespaceURI()) && retour.getLocalName().equals("Fault")) {
-			Element message = retour == null ? null : premier(retour, "faultstring");
-			return erreur(message == null ? "Réponse vide" : message.getTextContent());
-		}
-		if (reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() != 200) {
-			return erreur("HTTP " + reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt());
-		}
 		Element resultat = premier(retour, op.resultat[0]);
-		WDContexte.effacerErreur();
 		ValueBase v = valeur(op.resultat[1]);
 		if (v != null && resultat != null) {
 			v.parse(resultat.getTextContent());
 			return v.toWDObjet();
 		}
 		return new WDChaineU(resultat == null ? "" : resultat.getTextContent());
+	}
+
+	/**
+	 * Sends a call in a SOAP envelope; the reply's element in the envelope's body. A fault, an HTTP error or a failed
+	 * exchange is a non-fatal error; the reply is then null.
+	 */
+	Element envoyer(SoapObject appel, String action) {
+		SoapSerializationEnvelope enveloppe = new SoapSerializationEnvelope(110);
+		enveloppe.setOutputSoapObject(appel);
+		byte[] envoi;
+		try {
+			envoi = enveloppe.write(null);
+		} catch (java.io.IOException e) {
+			erreur(e.getMessage());
+			return null;
+		}
+		WDHTTPRequete requete = new WDHTTPRequete();
+		requete.setProp(EWDPropriete.PROP_URL, adresse);
+		requete.setProp(EWDPropriete.PROP_METHODE, WDHTTPRequete.POST);
+		requete.setProp(EWDPropriete.PROP_CONTENTTYPE, "text/xml; charset=utf-8");
+		requete.setProp(EWDPropriete.PROP_CONTENU, new WDBuffer(envoi));
+		requete.ajouterEntete("SOAPAction", "\"" + action + "\"");
+		WDHTTPReponse reponse = requete.envoyer();
+		if (WDObjet.ErreurDetectee.getBoolean()) {
+			return null;
+		}
+		Element corps;
+		try {
+			Document d = lire(reponse.getProp(EWDPropriete.PROP_CONTENU).getDonneeBinaire());
+			corps = elements(d.getDocumentElement(), SOAP, "Body").get(0);
+		} catch (Exception e) {
+			erreur("Réponse illisible (HTTP " + reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() + ") : " + e.getMessage());
+			return null;
+		}
+		Element retour = premier(corps, null);
+		if (retour == null || SOAP.equals(retour.getNamespaceURI()) && retour.getLocalName().equals("Fault")) {
+			Element message = retour == null ? null : premier(retour, "faultstring");
+			erreur(message == null ? "Réponse vide" : message.getTextContent());
+			return null;
+		}
+		if (reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() != 200) {
+			erreur("HTTP " + reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt());
+			return null;
+		}
+		WDContexte.effacerErreur();
+		return retour;
 	}
 
 	/** The value that converts an xsd type, for those that a given class converts; else null. */

@@ -215,4 +215,14 @@ public final class WDContexte {
 	public fr.pcsoft.wdjava.database.hf.WDHF_Contexte getQuerySource() {
 		return fr.pcsoft.wdjava.database.hf.WDHF_Contexte.getInstance();
 	}
+
+	/** Whether the last function reported a non-fatal error (ErreurDétectée). */
+	public boolean hasError(boolean b) {
+		return WDObjet.ErreurDetectee.getBoolean();
+	}
+
+	/** The last non-fatal error, when ErreurDétectée is set; else null. */
+	public WDErreurNonFatale getNonFatalError() {
+		return hasError(false) ? new WDErreurNonFatale(erreurMessage, erreurDetail) : null;
+	}
 }

@@ -51,4 +51,8 @@ public final class Assertions {
 	public static void assertInstanceOf(Object o, Class<?> classe, String message) {
 		assertFalse(!classe.isInstance(o), message);
 	}
+
+	public static void assertEquals(long attendu, long valeur, String message) {
+		assertFalse(attendu != valeur, message);
+	}
 }

@@ -3,7 +3,18 @@
 package fr.pcsoft.wdjava.core.erreur;
 
 public class WDErreurNonFatale extends RuntimeException {
+	private String detail = "";
+
 	public WDErreurNonFatale(String message) {
 		super(message);
+	}
+
+	public WDErreurNonFatale(String message, String detail) {
+		super(message);
+		this.detail = detail;
+	}
+
+	public String getDetail() {
+		return detail;
 	}
 }

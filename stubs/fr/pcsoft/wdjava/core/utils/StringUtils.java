@@ -121,4 +121,14 @@ public final class StringUtils {
 	public static String decode(String base64) {
 		return fr.pcsoft.wdjava.core.Base64Codec.decode(fr.pcsoft.wdjava.core.Base64Codec.decode(base64), null);
 	}
+
+	/** The tab-separated values of a line, empty ones kept. */
+	public static String[] splitTabs(String s) {
+		return s.split("\t", -1);
+	}
+
+	/** The bytes of a text of one character a byte. */
+	public static byte[] toByteArray(String s) {
+		return s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
 }

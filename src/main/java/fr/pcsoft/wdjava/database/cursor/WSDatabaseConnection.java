@@ -7,18 +7,18 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
-import fr.pcsoft.wdjava.core.text.message.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.cache.CacheException;
 import fr.pcsoft.wdjava.database.cache.CachedQuery;
 import fr.pcsoft.wdjava.database.cache.Session;
-import fr.pcsoft.wdjava.file.FileUtils;
+import fr.pcsoft.wdjava.file.PathUtils;
 import fr.pcsoft.wdjava.file.WDFileException;
 import fr.pcsoft.wdjava.ws.WDWSClient;
 import fr.pcsoft.wdjava.ws.WDWSEntiteXSD;
-import fr.pcsoft.wdjava.ws.wsdl.WsdlLoader;
+import fr.pcsoft.wdjava.ws.wsdl.WsdlParser;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -425,9 +425,9 @@ public final class WSDatabaseConnection implements Session {
 				int i = 1;
 				for (BlobMatch blob : list) {
 					try {
-						content = FileUtils.readBytes(blob.data, (ReadContext) null);
+						content = PathUtils.readBytes(blob.data, (ReadContext) null);
 					} catch( final WDFileException fe ) {
-						throw new CacheException(fe.getMessage(),fe.getDetails());
+						throw new CacheException(fe.getMessage(),fe.getDetail());
 					}
 					rows = xsd.getChild(rowsKey);
 					if (rows != null && rows instanceof IWDCollection) {
@@ -534,7 +534,7 @@ public final class WSDatabaseConnection implements Session {
 	public final boolean connect(final String connectionString) {
 		String wsdlUrl = buildWsdlUrl(connectionString);
 		try {
-			client = new WDWSClient(WsdlLoader.load(wsdlUrl), wsdlNamespace);
+			client = new WDWSClient(new WsdlParser().parseWsdl(wsdlUrl), wsdlNamespace);
 			int p = wsdlUrl.indexOf(portSeparator);
 			if (p >= 0) {
 				client.setProp(EWDPropriete.PROP_ADRESSE, wsdlUrl.substring(0, p));
@@ -554,7 +554,7 @@ public final class WSDatabaseConnection implements Session {
 	 */
 	private final static String buildWsdlUrl(final String wsdlUrl) {
 		StringBuilder url = new StringBuilder(wsdlUrl.length()+urlSuffix.length()+urlSuffixAlt.length()+urlPrefixAlt.length());
-		url.append(FileUtils.normalizePath(wsdlUrl));
+		url.append(PathUtils.normalizePath(wsdlUrl));
 		String urlLc = url.toString().toLowerCase();
 		if( !(urlLc.startsWith(urlPrefix) || urlLc.startsWith(urlPrefixAlt) ) ) {
 			url.insert(0, urlPrefix);
@@ -616,7 +616,7 @@ public final class WSDatabaseConnection implements Session {
 		if (WDAppelContexte.getContexte().hasError(false)) {
 			WDErreurNonFatale err = WDAppelContexte.getContexte().getNonFatalError();
 			if (err != null) {
-				throw new CacheException(err.getMessage(),err.getDetails());
+				throw new CacheException(err.getMessage(),err.getDetail());
 			}
 		}
 		WDWSEntiteXSD response = null;

@@ -155,4 +155,9 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 	public IWDParcours createTraversal(WDObjet variable, WDObjet indice, WDObjet filtre, WDObjet sens, boolean descendant, boolean copie) {
 		return new CollectionTraversal(this, variable, indice, filtre, descendant, copie);
 	}
+
+	/** Removes every element. */
+	public void clear() {
+		elements.clear();
+	}
 }
