@@ -88,7 +88,7 @@ public abstract class PagedSelectionView extends PagedViewBase
 				}
 				try
 				{
-					if(this.table!=null && this.table.isRequete() && ((RequeteHF)this.table).isModifiee())
+					if(this.table!=null && this.table.isRequete() && ((RequeteHF)this.table).estModifiee())
 					{
 						this.handleCommand(ENCODED_STRINGS[0]);
 						return;
