@@ -61,13 +61,13 @@ public final class MoteurHF {
 	 * texte, entier, booleen, date and id (an automatic identifier); "cle" makes the item a key.
 	 */
 	private static void chargerAnalyse() {
-		Context c = getContexte();
-		int id = c.getResources().getIdentifier(getNomAnalyse(), "raw", c.getPackageName());
+		Context contexte = getContexte();
+		int id = contexte.getResources().getIdentifier(getNomAnalyse(), "raw", contexte.getPackageName());
 		if (id == 0) {
 			throw new WDException("Analyse introuvable : " + getNomAnalyse(), ERREUR_HF);
 		}
 		hb f = null;
-		for (String ligne : lignes(c.getResources().openRawResource(id))) {
+		for (String ligne : lignes(contexte.getResources().openRawResource(id))) {
 			String[] m = ligne.trim().split("\\s+");
 			if (ligne.startsWith("#") || m[0].isEmpty()) {
 				continue;
