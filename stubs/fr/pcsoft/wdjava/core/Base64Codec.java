@@ -122,4 +122,10 @@ public final class Base64Codec {
 	public static String formatDigits(int valeur, int chiffres) {
 		return String.format("%0" + chiffres + "d", valeur);
 	}
+
+	/** A number written in decimal; empty text is 0. */
+	public static double parseDouble(String texte) {
+		String s = texte.trim();
+		return s.isEmpty() ? 0 : Double.parseDouble(s);
+	}
 }

@@ -143,4 +143,10 @@ public final class AppContext {
 		}
 		return fenetres.iterator();
 	}
+
+	/** Whether the device shows its night (dark) mode. */
+	public boolean isNightModeActive() {
+		return (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+				== android.content.res.Configuration.UI_MODE_NIGHT_YES;
+	}
 }

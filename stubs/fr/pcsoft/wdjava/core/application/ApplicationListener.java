@@ -4,4 +4,8 @@ package fr.pcsoft.wdjava.core.application;
 public abstract class ApplicationListener {
 	public void onEvent() {
 	}
+
+	/** The application frees what it keeps in caches. */
+	public void clearCache() {
+	}
 }

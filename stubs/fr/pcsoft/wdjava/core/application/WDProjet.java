@@ -300,4 +300,9 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement {
 	public boolean isNotNull() {
 		return true;
 	}
+
+	/** The colours of the project's template, in order (a generated project names them; none here). */
+	public int[] getPaletteCouleurGabarit() {
+		return new int[0];
+	}
 }

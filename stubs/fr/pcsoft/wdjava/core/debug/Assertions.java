@@ -51,4 +51,12 @@ public final class Assertions {
 	public static void assertInstanceOf(Object o, Class<?> classe, String message) {
 		assertFalse(!classe.isInstance(o), message);
 	}
+
+	public static void fail(String message) {
+		Log.w(TAG, message);
+	}
+
+	public static void assertSame(Object o, Object attendu, String message) {
+		assertFalse(o != attendu, message);
+	}
 }

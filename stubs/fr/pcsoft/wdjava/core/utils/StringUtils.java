@@ -101,4 +101,13 @@ public final class StringUtils {
 	public static String[] splitPair(String s) {
 		return s == null ? new String[0] : s.split("\t", 2);
 	}
+
+	/** Whether a text is empty or only blanks. */
+	public static boolean isBlank(String s) {
+		return s == null || s.trim().isEmpty();
+	}
+
+	public static boolean isWhitespace(int c) {
+		return Character.isWhitespace(c);
+	}
 }

@@ -14,4 +14,17 @@ public class ColorHolder {
 	public static ColorHolder getDefault() {
 		return new ColorHolder(Color.BLACK);
 	}
+
+	/**
+	 * The holder of a value that is already an Android colour (its alpha byte set), or null for a colour of
+	 * the language (0xBBGGRR), which the caller converts.
+	 */
+	public static ColorHolder lookup(int value) {
+		return (value >>> 24) != 0 ? new ColorHolder(value) : null;
+	}
+
+	/** The ARGB value. */
+	public int getColor() {
+		return color;
+	}
 }

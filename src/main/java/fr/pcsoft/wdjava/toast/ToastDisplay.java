@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.toast;
 
-import fr.pcsoft.wdjava.thread.ThreadUtils;
+import fr.pcsoft.wdjava.ui.utils.UiThreads;
 
 public class ToastDisplay {
     public static final void show(String message, int duration, int vertical, int horizontal) {
-        ThreadUtils.runOnUiThread(new ToastRunnable(message, duration, vertical, horizontal));
+        UiThreads.post(new ToastRunnable(message, duration, vertical, horizontal));
     }
 }

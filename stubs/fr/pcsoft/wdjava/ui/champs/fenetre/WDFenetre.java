@@ -394,4 +394,16 @@ public abstract class WDFenetre extends WDChamp implements FenetreWindow {
 			}
 		}
 	}
+
+	/** Whether the window's action bar is the extended one (a generated window says so). */
+	public boolean isAvecActionBarExt() {
+		return false;
+	}
+
+	private int idThemeActivite;
+
+	/** The theme that the window's activity was given. */
+	public void setIdThemeActivity(int idTheme) {
+		idThemeActivite = idTheme;
+	}
 }

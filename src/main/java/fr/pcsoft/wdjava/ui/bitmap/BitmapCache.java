@@ -84,7 +84,7 @@ public abstract class BitmapCache<T>
 	 */
 	public BitmapCache()
 	{
-		AppContext.getInstance().addListener(new CacheClearListener(this));
+		AppContext.getInstance().addEventTask(new CacheClearListener(this));
 	}
 
 	public void remove(String filePath, int rotation, int mode)

@@ -14,7 +14,7 @@ import android.webkit.URLUtil;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.resources.ResourceManager;
-import fr.pcsoft.wdjava.core.resource.message.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.core.version.AndroidVersion;
@@ -90,7 +90,7 @@ public class BitmapLoader
 	 */
 	public final static DecodeOptions obtainOptions()
 	{
-		return defaultOptions.obtain();
+		return defaultOptions.copy();
 	}
 
 	/**
@@ -139,12 +139,12 @@ public class BitmapLoader
 			String extension = PathUtils.extractPart(imgPath,8);
 			if (res != null)
 			{
-				int resourceId = ResourceManager.getResourceId(imgPath);
+				int resourceId = ResourceManager.findResourceId(imgPath);
 				if (resourceId > 0)
 				{
 					if (extension.equalsIgnoreCase(strings[0]))
 					{
-						Bitmap d = SvgImage.renderBitmapById(resourceId,decodeOptions.width,decodeOptions.height);
+						Bitmap d = SvgImage.renderBitmapById(resourceId,decodeOptions.reqWidth,decodeOptions.reqHeight);
 						if (d != null)
 						{
 							return d;
@@ -159,8 +159,8 @@ public class BitmapLoader
 			}
 			if (extension.equalsIgnoreCase(strings[0]))
 			{
-				Bitmap d = SvgImage.renderBitmapFromPath(imgPath,decodeOptions.width,
-						decodeOptions.height);
+				Bitmap d = SvgImage.renderBitmapFromPath(imgPath,decodeOptions.reqWidth,
+						decodeOptions.reqHeight);
 				if (d != null)
 				{
 					return d;
@@ -183,7 +183,7 @@ public class BitmapLoader
 				}
 			}
 			imgPath = file.getPath();
-			if (decodeOptions.resize)
+			if (decodeOptions.hasTarget)
 			{
 				decodeOptions.inJustDecodeBounds = true;
 				BitmapFactory.decodeFile(imgPath,decodeOptions);
@@ -199,9 +199,9 @@ public class BitmapLoader
 		}
 		catch (Exception e)
 		{
-			Assertions.logException(strings[1] + imgPath,e);
+			Assertions.reportException(strings[1] + imgPath,e);
 		}
-		return decodeOptions.postProcess(f);
+		return decodeOptions.transform(f);
 	}
 
 	public static final Bitmap decodeByteArray(byte[] datas,DecodeOptions result)
@@ -217,7 +217,7 @@ public class BitmapLoader
 			result.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 		}
 		Bitmap f = null;
-		if (result.resize)
+		if (result.hasTarget)
 		{
 			result.inJustDecodeBounds = true;
 			BitmapFactory.decodeByteArray(datas,0,datas.length,result);
@@ -230,7 +230,7 @@ public class BitmapLoader
 		{
 			f = BitmapFactory.decodeByteArray(datas,0,datas.length,result);
 		}
-		return result.postProcess(f);
+		return result.transform(f);
 	}
 
 	/**
@@ -280,12 +280,12 @@ public class BitmapLoader
 
 			BitmapCache<Bitmap> cache = getBitmapCache();
 			// reccupération du bitmap
-			Bitmap bitmap = cache.get(cacheKey,decodeOptions.rotation,decodeOptions.mode);
+			Bitmap bitmap = cache.get(cacheKey,decodeOptions.rotation,decodeOptions.mirror);
 			if (bitmap != null)
 			{
 				if (bitmap.isRecycled())
 				{
-					cache.remove(cacheKey,decodeOptions.rotation,decodeOptions.mode);
+					cache.remove(cacheKey,decodeOptions.rotation,decodeOptions.mirror);
 				}
 				else
 				{
@@ -308,7 +308,7 @@ public class BitmapLoader
 			   return f;
 			}
 			Bitmap d = null;
-			int resourceId = ResourceManager.getResourceId(imgPath);
+			int resourceId = ResourceManager.findResourceId(imgPath);
 			if(resourceId>0) {
 				Resources r = AppContext.getInstance().getResources();
 				if (imgPath.indexOf('?')>=0) {
@@ -355,7 +355,7 @@ public class BitmapLoader
 				if (decodeOptions.inScaledFlag)
 				{
 					// on stoque l'image en cache
-					getBitmapCache().put(cacheKey,d,decodeOptions.rotation,decodeOptions.mode);
+					getBitmapCache().put(cacheKey,d,decodeOptions.rotation,decodeOptions.mirror);
 				}
 			}
 			else {
@@ -370,7 +370,7 @@ public class BitmapLoader
 		}
 		catch (Exception e)
 		{
-			Assertions.logException(strings[1] + imgPath,e);
+			Assertions.reportException(strings[1] + imgPath,e);
 			return null;
 		}
 		return f;
@@ -410,10 +410,10 @@ public class BitmapLoader
 			}
 			cacheKey = builder.toString();
 			BitmapCache<Bitmap> cache = getBitmapCache();
-			Bitmap cached = cache.get(cacheKey,decodeOptions.rotation,decodeOptions.mode);
+			Bitmap cached = cache.get(cacheKey,decodeOptions.rotation,decodeOptions.mirror);
 			if (cached != null && cached.isRecycled())
 			{
-				cache.remove(cacheKey,decodeOptions.rotation,decodeOptions.mode);
+				cache.remove(cacheKey,decodeOptions.rotation,decodeOptions.mirror);
 			}
 			else
 			{
@@ -430,14 +430,14 @@ public class BitmapLoader
 			if (bitmap != null && decodeOptions.inScaledFlag && cacheKey != null)
 			{
 				// on stoque l'image en cache
-				getBitmapCache().put(cacheKey,bitmap,decodeOptions.rotation,decodeOptions.mode);
+				getBitmapCache().put(cacheKey,bitmap,decodeOptions.rotation,decodeOptions.mirror);
 			}
 		}
 		if (bitmap != null)
 		{
 			return wrapBitmap(bitmap,decodeOptions);
 		}
-		Drawable drawable = SvgImage.toPictureFromBytes(datas);
+		Drawable drawable = SvgImage.toPictureBytes(datas);
 		return drawable == null ? PlaceholderDrawable.fromBytes(datas) : drawable;
 	}
 
@@ -502,7 +502,7 @@ public class BitmapLoader
 			{
 				if (decodeOptions.hasFlag(16))
 				{
-					return svg.createHandle(decodeOptions.width,decodeOptions.height);
+					return svg.createHandle(decodeOptions.reqWidth,decodeOptions.reqHeight);
 				}
 				else
 				{
@@ -514,11 +514,11 @@ public class BitmapLoader
 				// on recupère la taille de l'image pour adapter la taille du drawable final
 				RectF bounds = svg.getBounds(UiDimens.getDensityDpi());
 				int w, h;
-				if (decodeOptions.width > 0 && decodeOptions.height > 0)
+				if (decodeOptions.reqWidth > 0 && decodeOptions.reqHeight > 0)
 				{
-					double factor = Math.min((double) decodeOptions.width
+					double factor = Math.min((double) decodeOptions.reqWidth
 							/ (bounds.width() / decodeOptions.spanX),
-							(double) decodeOptions.height
+							(double) decodeOptions.reqHeight
 									/ (bounds.height() / decodeOptions.spanY));
 					w = (int) Math.round(bounds.width() * factor);
 					h = (int) Math.round(bounds.height() * factor);
@@ -547,7 +547,7 @@ public class BitmapLoader
 		decodeOptions.inInputShareable = true;
 		decodeOptions.inPurgeable = true;
 		Bitmap f = null;
-		if (decodeOptions.resize)
+		if (decodeOptions.hasTarget)
 		{
 			decodeOptions.inJustDecodeBounds = true;
 			BitmapFactory.decodeResource(reso,resourceId,decodeOptions);
@@ -559,7 +559,7 @@ public class BitmapLoader
 		{
 			f = BitmapFactory.decodeResource(reso,resourceId,decodeOptions);
 		}
-		return decodeOptions.postProcess(f);
+		return decodeOptions.transform(f);
 	}
 
 	/**
@@ -582,7 +582,7 @@ public class BitmapLoader
 			decodeOptions.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 		}
 		Bitmap f = null;
-		if (decodeOptions.resize)
+		if (decodeOptions.hasTarget)
 		{
 			decodeOptions.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(imageStream,null,decodeOptions);
@@ -595,7 +595,7 @@ public class BitmapLoader
 		{
 			f = BitmapFactory.decodeStream(imageStream,null,decodeOptions);
 		}
-		return decodeOptions.postProcess(f);
+		return decodeOptions.transform(f);
 	}
 
 	/**
@@ -630,7 +630,7 @@ public class BitmapLoader
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
-			if (decodeOptions.resize)
+			if (decodeOptions.hasTarget)
 			{
 				BufferedInputStream stream;
 				if (!PlatformUtils.isAtLeast(AndroidVersion.KIT_KAT))
@@ -661,7 +661,7 @@ public class BitmapLoader
 				img = BitmapFactory.decodeStream(new BufferedInputStream(connection.getInputStream()),
 						null,decodeOptions);
 			}
-			return decodeOptions.postProcess(img);
+			return decodeOptions.transform(img);
 		}
 		finally
 		{
@@ -705,7 +705,7 @@ public class BitmapLoader
 			}
 			else
 			{
-				int resourceId = ResourceManager.getResourceId(filePath);
+				int resourceId = ResourceManager.findResourceId(filePath);
 				if (resourceId > 0)
 				{
 					BitmapFactory.decodeResource(AppContext.getInstance().getResources(),resourceId,

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import fr.pcsoft.wdjava.compat.ApiCompat;
-import fr.pcsoft.wdjava.core.system.AndroidVersion;
+import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.exception.SourceException;
 import fr.pcsoft.wdjava.core.utils.PlatformUtils;
@@ -25,9 +25,9 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 	public boolean inScaledFlag=true;
 	public boolean keepOriginal=false;
 	
-	private int reqWidth=-1;
-	private int reqHeight=-1;
-	private boolean hasTarget=false;
+	int reqWidth=-1;
+	int reqHeight=-1;
+	boolean hasTarget=false;
 	public int rotation=1;
 	public int mirror=0;
 	
@@ -42,6 +42,14 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 	
 	
 	private int flags=0x0;
+
+	/** Whether the image is decoded at a reduced sample size for its target size (and so cached under that size). */
+	public boolean useSampleSize=false;
+
+	/** What tells apart, in the cache, the images decoded from one source for different target sizes. */
+	public final String getCacheKeySuffix() {
+		return reqWidth+"x"+reqHeight;
+	}
 
 	public DecodeOptions() {
 		inScaled=false;
@@ -88,7 +96,7 @@ public class DecodeOptions extends BitmapFactory.Options implements Cloneable {
 	 * @param bRound true pour couper les coins, false sinon
 	 */
 	public final void setRoundCorners(boolean bRound) {
-		if (!PlatformUtils.isApiAtLeast(AndroidVersion.ECLAIR)) {
+		if (!PlatformUtils.isAtLeast(AndroidVersion.ECLAIR)) {
 			return;
 		}
 		roundCorners=bRound;

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.color;
 
 import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.application.AppContext;
-import fr.pcsoft.wdjava.core.message.format.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.utils.NumberUtils;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
@@ -524,7 +524,7 @@ public class ColorUtil
         cp=sf_PaletteCouleurDefaut;
         break;
       case MODE_GABARIT:
-        cp=AppContext.getCurrent().getProject().getPaletteCouleurGabarit();
+        cp=AppContext.getInstance().getProject().getPaletteCouleurGabarit();
         break;
       default:
         cp=sf_PaletteCouleurAutre;

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import fr.pcsoft.wdjava.core.debug.WDAssertions;
+import fr.pcsoft.wdjava.core.debug.Assertions;
 
 /**
  * Abstract class for all svg elements.
@@ -56,7 +56,7 @@ public abstract class AbstractSvgElement extends AbstractSvgNode
 	 */
 	public void setPathAttribute( SvgAttribute pAttribute, Path pAttributeValue ) throws SvgException
 	{
-		WDAssertions.fail(errorMessages[0] + pAttribute.name() + errorMessages[1] + getClass().getName());
+		Assertions.fail(errorMessages[0] + pAttribute.name() + errorMessages[1] + getClass().getName());
 	}
 
 	/**
@@ -64,7 +64,7 @@ public abstract class AbstractSvgElement extends AbstractSvgNode
 	 */
 	public void setBoundsAttribute( SvgAttribute pAttribute, RectF pAttributeValue ) throws SvgException
 	{
-		WDAssertions.fail(errorMessages[0]+pAttribute.name()+errorMessages[1]+getClass().getName());
+		Assertions.fail(errorMessages[0]+pAttribute.name()+errorMessages[1]+getClass().getName());
 	}
 
 	/**
@@ -81,7 +81,7 @@ public abstract class AbstractSvgElement extends AbstractSvgNode
 	 */
 	public void setFloatAttribute( SvgAttribute pAttribute, float pAttributeValue ) throws SvgException
 	{
-		WDAssertions.fail(errorMessages[0] + pAttribute.name() + errorMessages[1] + getClass().getName());
+		Assertions.fail(errorMessages[0] + pAttribute.name() + errorMessages[1] + getClass().getName());
 	}
 
 	/**
@@ -89,7 +89,7 @@ public abstract class AbstractSvgElement extends AbstractSvgNode
 	 */
 	public void setStringAttribute( SvgAttribute pAttribute, String pAttributeValue ) throws SvgException
 	{
-		WDAssertions.fail(errorMessages[0] + pAttribute.name() + errorMessages[1] + getClass().getName());
+		Assertions.fail(errorMessages[0] + pAttribute.name() + errorMessages[1] + getClass().getName());
 	}
 	
 	/**
@@ -124,7 +124,7 @@ public abstract class AbstractSvgElement extends AbstractSvgNode
 	 */
 	public void setLengthAttribute( SvgAttribute pAttribute, Length pValue ) throws SvgException
 	{
-		WDAssertions.fail(errorMessages[0]+pAttribute.name()+errorMessages[1]+getClass().getName());
+		Assertions.fail(errorMessages[0]+pAttribute.name()+errorMessages[1]+getClass().getName());
 	}
 	
 	/**

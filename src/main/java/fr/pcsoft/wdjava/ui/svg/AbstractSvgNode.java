@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-import fr.pcsoft.wdjava.core.debug.WDAssertions;
+import fr.pcsoft.wdjava.core.debug.Assertions;
 
 /**
  * Classe abstraite qui implémente un noeud SVG.
@@ -37,7 +37,7 @@ public abstract class AbstractSvgNode implements SvgNode
 	@Override
 	public void addChild( SvgContainer pParent ) throws SvgException
 	{
-		WDAssertions.assertNull(this.parent,tag);
+		Assertions.assertNull(this.parent,tag);
 		this.parent = pParent;
 	}
 	

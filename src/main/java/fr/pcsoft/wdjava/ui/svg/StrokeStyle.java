@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 import java.util.LinkedList;
 import java.util.List;
 
-import fr.pcsoft.wdjava.core.debug.WDAssertions;
+import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.ui.dessin.peintre.LineCap;
 import fr.pcsoft.wdjava.ui.dessin.peintre.LineJoin;
 
@@ -262,7 +262,7 @@ final class StrokeStyle implements Cloneable
 		}
 		catch (CloneNotSupportedException e)
 		{
-			WDAssertions.logException(CLONE_ERROR_TAG, e);
+			Assertions.reportException(CLONE_ERROR_TAG, e);
 			styleCopy = new StrokeStyle();
 		}
 		return styleCopy;

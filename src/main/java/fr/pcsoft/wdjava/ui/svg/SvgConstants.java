@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-interface SvgConstants {
+interface SvgConstants extends SvgPaint {
     SvgIntValue NONE = new SvgIntValue(-1);
     SvgIntValue ZERO = new SvgIntValue(0);
 

@@ -53,7 +53,7 @@ public class SvgImage implements SvgNode {
 
 	// A document is always the top of the tree and cannot be attached to a parent
 	@Override
-	public void setParent(SvgContainer pParent) throws SvgException {
+	public void addChild(SvgContainer pParent) throws SvgException {
 		throw new SvgException(tb[5]);
 	}
 
@@ -81,7 +81,7 @@ public class SvgImage implements SvgNode {
 		if (resId > 0) {
 			return loadRawResource(resId);
 		} else {
-			return parseFile(PathUtils.toFile(pSource));
+			return parseFile(PathUtils.getFile(pSource));
 		}
 	}
 
@@ -103,7 +103,7 @@ public class SvgImage implements SvgNode {
 		if (resId > 0) {
 			return toPictureById(resId);
 		} else {
-			SvgImage oImg = parseFile(PathUtils.toFile(pSource));
+			SvgImage oImg = parseFile(PathUtils.getFile(pSource));
 			if (oImg != null) {
 				try {
 					return toPicture(oImg);
@@ -241,7 +241,7 @@ public class SvgImage implements SvgNode {
 		if (child instanceof SvgContainer) {
 			SvgContainer parentNode = (SvgContainer) child;
 			parentNode.addChild(pChild);
-			pChild.setParent(parentNode);
+			pChild.addChild(parentNode);
 		} else {
 			throw new SvgException(tb[2]);
 		}
@@ -286,8 +286,8 @@ public class SvgImage implements SvgNode {
 
 	public final RectF computeBounds(float pReferenceScale) {
 		if (root != null) {
-			Length wLength = root.width;
-			Length hLength = root.height;
+			Length wLength = root.y1;
+			Length hLength = root.y2;
 			Length xLength = root.x;
 			Length yLength = root.y;
 			RectF vbox = root.getViewBox();

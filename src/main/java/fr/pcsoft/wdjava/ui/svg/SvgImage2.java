@@ -65,19 +65,19 @@ final class SvgImage2 extends SvgContainer2 implements SvgTransformable {
         transform = null;
         href = null;
         if (x != null) {
-            x.release();
+            x.clearUnit();
             x = null;
         }
         if (y != null) {
-            y.release();
+            y.clearUnit();
             y = null;
         }
         if (width != null) {
-            width.release();
+            width.clearUnit();
             width = null;
         }
         if (height != null) {
-            height.release();
+            height.clearUnit();
             height = null;
         }
 

@@ -53,7 +53,7 @@ final class SvgImageElement extends TransformNode {
 				break;
 
 			default:
-				Assertions.reportFailure(tb + pAttribute.name());
+				Assertions.fail(tb + pAttribute.name());
 				break;
 		}
 	}

@@ -35,19 +35,19 @@ final class SvgLinearGradient extends SvgElement {
     public void release() {
         super.release();
         if (x1 != null) {
-            x1.release();
+            x1.clearUnit();
             x1 = null;
         }
         if (y1 != null) {
-            y1.release();
+            y1.clearUnit();
             y1 = null;
         }
         if (x2 != null) {
-            x2.release();
+            x2.clearUnit();
             x2 = null;
         }
         if (y2 != null) {
-            y2.release();
+            y2.clearUnit();
             y2 = null;
         }
     }

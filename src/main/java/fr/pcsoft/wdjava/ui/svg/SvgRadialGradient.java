@@ -44,23 +44,23 @@ final class SvgRadialGradient extends SvgElement {
     public void release() {
         super.release();
         if (cx != null) {
-            cx.release();
+            cx.clearUnit();
             cx = null;
         }
         if (cy != null) {
-            cy.release();
+            cy.clearUnit();
             cy = null;
         }
         if (radius != null) {
-            radius.release();
+            radius.clearUnit();
             radius = null;
         }
         if (fx != null) {
-            fx.release();
+            fx.clearUnit();
             fx = null;
         }
         if (fy != null) {
-            fy.release();
+            fy.clearUnit();
             fy = null;
         }
     }

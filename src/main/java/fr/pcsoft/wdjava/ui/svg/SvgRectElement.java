@@ -39,7 +39,7 @@ final class SvgRectElement extends TransformNode {
 				break;
 
 			default:
-				Assertions.reportFailure(tb[1] + pAttribute.name());
+				Assertions.fail(tb[1] + pAttribute.name());
 				break;
 		}
 	}

@@ -21,19 +21,19 @@ public final class SvgRoot extends SvgContainer2 {
         super.release();
         viewBox = null;
         if (x != null) {
-            x.release();
+            x.clearUnit();
             x = null;
         }
         if (y != null) {
-            y.release();
+            y.clearUnit();
             y = null;
         }
         if (y1 != null) {
-            y1.release();
+            y1.clearUnit();
             y1 = null;
         }
         if (y2 != null) {
-            y2.release();
+            y2.clearUnit();
             y2 = null;
         }
     }

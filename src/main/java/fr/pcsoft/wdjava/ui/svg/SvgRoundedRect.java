@@ -33,7 +33,7 @@ final class SvgRoundedRect extends TransformNode {
 				break;
 
 			default:
-				Assertions.reportFailure(tb[1] + pAttribute.name());
+				Assertions.fail(tb[1] + pAttribute.name());
 				break;
 		}
 	}

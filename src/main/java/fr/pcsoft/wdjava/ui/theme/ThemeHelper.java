@@ -18,7 +18,7 @@ public class ThemeHelper {
 
   public final static void applyTheme(Activity _activite, WDFenetre _fenetre) {
     String nomGabarit = _fenetre.getNomGabarit().toLowerCase();
-    boolean themeMaterialMode = PlatformUtils.isVersionAtLeast(AndroidVersion.LOLLIPOP) && _fenetre.getProjet().isActiveThemeMaterialDesign();
+    boolean themeMaterialMode = PlatformUtils.isAtLeast(AndroidVersion.LOLLIPOP) && _fenetre.getProjet().isActiveThemeMaterialDesign();
     int idTheme = 0;
     if (AppContext.getInstance().isNightModeActive() && !_fenetre.isIgnoreModeNuit()) {
       if (_fenetre.isMaximisee()) {

@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+import org.xml.sax.SAXException;
+
+public final class SvgException extends SAXException {
+	public SvgException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for the missing runtime: the bitmaps' transforms that the image loader applies.
+package fr.pcsoft.wdjava.ui.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+public final class BitmapUtils {
+	private BitmapUtils() {
+	}
+
+	/**
+	 * The bitmap turned as an image's orientation says (its EXIF value: 1 as it is, 3 half a turn, 6 a quarter
+	 * turn clockwise, 8 a quarter turn counter-clockwise).
+	 */
+	public static Bitmap rotate(Bitmap b, int orientation) {
+		int degrees = orientation == 3 ? 180 : orientation == 6 ? 90 : orientation == 8 ? 270 : 0;
+		if (degrees == 0) {
+			return b;
+		}
+		Matrix m = new Matrix();
+		m.setRotate(degrees);
+		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
+	}
+
+	/** The bitmap mirrored: 1 left to right, 2 top to bottom, 3 both. */
+	public static Bitmap mirror(Bitmap b, int mirror) {
+		Matrix m = new Matrix();
+		m.setScale((mirror & 1) != 0 ? -1 : 1, (mirror & 2) != 0 ? -1 : 1);
+		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
+	}
+
+	/** A copy of the bitmap that can be drawn on. */
+	public static Bitmap toMutable(Bitmap b) {
+		return b.copy(b.getConfig(), true);
+	}
+}
