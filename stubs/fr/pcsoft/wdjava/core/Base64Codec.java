@@ -124,6 +124,12 @@ public final class Base64Codec {
 		return String.format("%0" + chiffres + "d", valeur);
 	}
 
+	/** A number written in decimal; empty text is 0. */
+	public static double parseDouble(String texte) {
+		String s = texte.trim();
+		return s.isEmpty() ? 0 : Double.parseDouble(s);
+	}
+
 	/** A date written as AAAAMMJJ. */
 	public static Object parseDate(String s) {
 		return new WDDate(s);

@@ -52,6 +52,14 @@ public final class Assertions {
 		assertFalse(!classe.isInstance(o), message);
 	}
 
+	public static void fail(String message) {
+		Log.w(TAG, message);
+	}
+
+	public static void assertSame(Object o, Object attendu, String message) {
+		assertFalse(o != attendu, message);
+	}
+
 	public static void assertEquals(long attendu, long valeur, String message) {
 		assertFalse(attendu != valeur, message);
 	}

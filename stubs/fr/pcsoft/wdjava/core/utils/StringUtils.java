@@ -102,6 +102,15 @@ public final class StringUtils {
 		return s == null ? new String[0] : s.split("\t", 2);
 	}
 
+	/** Whether a text is empty or only blanks. */
+	public static boolean isBlank(String s) {
+		return s == null || s.trim().isEmpty();
+	}
+
+	public static boolean isWhitespace(int c) {
+		return Character.isWhitespace(c);
+	}
+
 	/** The lines of a text (\r\n, \r or \n), empty ones kept. */
 	public static String[] splitLines(String s) {
 		return s.split("\r\n|\r|\n", -1);
