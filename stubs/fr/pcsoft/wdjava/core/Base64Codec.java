@@ -11,6 +11,7 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 
+import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDTypeWL;
@@ -123,7 +124,40 @@ public final class Base64Codec {
 		return String.format("%0" + chiffres + "d", valeur);
 	}
 
-	/** A 0-based index as the language shows it (1-based). */
+	/** A number written in decimal; empty text is 0. */
+	public static double parseDouble(String texte) {
+		String s = texte.trim();
+		return s.isEmpty() ? 0 : Double.parseDouble(s);
+	}
+
+	/** A date written as AAAAMMJJ. */
+	public static Object parseDate(String s) {
+		return new WDDate(s);
+	}
+
+	/** A duration written as its digits (hours, minutes, seconds, milliseconds). */
+	public static Object parseDuration(String s) {
+		return new WDDuree(s);
+	}
+
+	/** A text value as the runtime takes it: as it is. */
+	public static String parseText(String s) {
+		return s;
+	}
+
+	/** A text ciphered with a key: each character xor the key's, the key repeated. */
+	public static String decrypt(String texte, String cle) {
+		if (cle.isEmpty()) {
+			return texte;
+		}
+		char[] c = texte.toCharArray();
+		for (int i = 0; i < c.length; i++) {
+			c[i] ^= cle.charAt(i % cle.length());
+		}
+		return new String(c);
+	}
+
+	/** A 0-based index as the language's 1-based one. */
 	public static int toUserIndex(int indice) {
 		return indice + 1;
 	}

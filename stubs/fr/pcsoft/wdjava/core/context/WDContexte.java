@@ -215,4 +215,18 @@ public final class WDContexte {
 		}
 	}
 
+	/** Where the queries of the code are found by name: the HF context. */
+	public fr.pcsoft.wdjava.database.hf.WDHF_Contexte getQuerySource() {
+		return fr.pcsoft.wdjava.database.hf.WDHF_Contexte.getInstance();
+	}
+
+	/** Whether the last function reported a non-fatal error (ErreurDétectée). */
+	public boolean hasError(boolean b) {
+		return WDObjet.ErreurDetectee.getBoolean();
+	}
+
+	/** The last non-fatal error, when ErreurDétectée is set; else null. */
+	public WDErreurNonFatale getNonFatalError() {
+		return hasError(false) ? new WDErreurNonFatale(erreurMessage, erreurDetail) : null;
+	}
 }

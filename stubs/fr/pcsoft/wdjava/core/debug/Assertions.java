@@ -32,12 +32,12 @@ public final class Assertions {
 		assertFalse(valeur < minimum, message);
 	}
 
-	public static void assertNotEquals(long valeur, long autre, String message) {
-		assertFalse(valeur == autre, message);
+	public static void assertEquals(long valeur, long attendue, String message) {
+		assertTrue(valeur == attendue, message);
 	}
 
-	public static void fail(String message) {
-		fail(message, null);
+	public static void assertNotEquals(long valeur, long autre, String message) {
+		assertFalse(valeur == autre, message);
 	}
 
 	public static void fail(String message, Throwable cause) {
@@ -54,5 +54,17 @@ public final class Assertions {
 
 	public static void assertInstanceOf(Object o, Class<?> classe, String message) {
 		assertFalse(!classe.isInstance(o), message);
+	}
+
+	public static void fail(String message) {
+		Log.w(TAG, message);
+	}
+
+	public static void assertSame(Object o, Object attendu, String message) {
+		assertFalse(o != attendu, message);
+	}
+
+	public static void assertEquals(long attendu, long valeur, String message) {
+		assertFalse(attendu != valeur, message);
 	}
 }

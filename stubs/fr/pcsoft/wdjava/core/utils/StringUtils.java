@@ -101,4 +101,43 @@ public final class StringUtils {
 	public static String[] splitPair(String s) {
 		return s == null ? new String[0] : s.split("\t", 2);
 	}
+
+	/** Whether a text is empty or only blanks. */
+	public static boolean isBlank(String s) {
+		return s == null || s.trim().isEmpty();
+	}
+
+	public static boolean isWhitespace(int c) {
+		return Character.isWhitespace(c);
+	}
+
+	/** The lines of a text (\r\n, \r or \n), empty ones kept. */
+	public static String[] splitLines(String s) {
+		return s.split("\r\n|\r|\n", -1);
+	}
+
+	/** Compares two texts as keys do: without case or accents (the stand-in's only option). */
+	public static int compare(String a, String b, int options) {
+		return normalize(a).compareTo(normalize(b));
+	}
+
+	/** A text that a regular expression (or, when asked, its replacement) takes as it is written. */
+	public static String echapperRegex(String s, boolean remplacement) {
+		return remplacement ? java.util.regex.Matcher.quoteReplacement(s) : java.util.regex.Pattern.quote(s);
+	}
+
+	/** The text of a Base64 string (UTF-8). */
+	public static String decode(String base64) {
+		return fr.pcsoft.wdjava.core.Base64Codec.decode(fr.pcsoft.wdjava.core.Base64Codec.decode(base64), null);
+	}
+
+	/** The tab-separated values of a line, empty ones kept. */
+	public static String[] splitTabs(String s) {
+		return s.split("\t", -1);
+	}
+
+	/** The bytes of a text of one character a byte. */
+	public static byte[] toByteArray(String s) {
+		return s.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+	}
 }

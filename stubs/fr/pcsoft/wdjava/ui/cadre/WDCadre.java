@@ -9,10 +9,10 @@ import android.graphics.drawable.GradientDrawable;
 
 import fr.pcsoft.wdjava.ui.WDAndroid;
 
-public class WDCadre {
+public class WDCadre implements Frame {
 	/** Border colour, background colour (the language's colours, negative for none). */
 	final int couleurBord;
-	final int couleurFond;
+	int couleurFond;
 	final float rayon;
 	final int epaisseur;
 	/** An image frame: the design-time image whose packaged resource draws the background. */
@@ -57,6 +57,7 @@ public class WDCadre {
 	}
 
 	/** Draws the frame with its background over the view's area, or over that rectangle. */
+	@Override
 	public void drawBackground(Canvas canvas, View vue, Rect zone) {
 		Rect r = zone != null ? zone : new Rect(0, 0, vue.getWidth(), vue.getHeight());
 		drawFrame(canvas, r.left, r.top, r.width(), r.height(), null);
@@ -75,5 +76,16 @@ public class WDCadre {
 		d.setBounds(x, y, x + largeur, y + hauteur);
 		d.draw(canvas);
 		canvas.restore();
+	}
+
+	/** The frame holds no drawing resources: nothing to let go. */
+	@Override
+	public void clear() {
+	}
+
+	/** Another background colour (an Android colour). */
+	@Override
+	public void setColor(int couleur) {
+		couleurFond = WDAndroid.depuisAndroid(couleur);
 	}
 }

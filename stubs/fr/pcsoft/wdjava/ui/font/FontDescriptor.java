@@ -1,6 +1,9 @@
 // Stand-in for the missing runtime: a font as the runtime describes it (name, size, style).
 package fr.pcsoft.wdjava.ui.font;
 
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
 public interface FontDescriptor {
 	String getName();
 
@@ -19,4 +22,12 @@ public interface FontDescriptor {
 
 	/** Whether the font follows the system's text size. */
 	boolean isDynamic();
+
+	/** Gives a paint this font: its face, style and size (pixels). */
+	default void applyTo(Paint paint) {
+		paint.setTypeface(Typeface.create(getName(), (isBold() ? Typeface.BOLD : 0) | (isItalic() ? Typeface.ITALIC : 0)));
+		paint.setTextSize(getSize());
+		paint.setUnderlineText(isUnderline());
+		paint.setStrikeThruText(isStrikeThrough());
+	}
 }

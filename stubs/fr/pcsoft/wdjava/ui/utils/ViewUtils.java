@@ -1,4 +1,4 @@
-// Stand-in for the missing runtime: helpers on Android views.
+// Stand-in for the missing runtime: helpers on Android views: their measures, size, focus and drawing.
 package fr.pcsoft.wdjava.ui.utils;
 
 import android.view.View;
@@ -9,6 +9,14 @@ public final class ViewUtils {
 	public static final int FOCUS_NONE = 1;
 
 	private ViewUtils() {
+	}
+
+	public static int getWidth(View v) {
+		return v.getWidth();
+	}
+
+	public static int getHeight(View v) {
+		return v.getHeight();
 	}
 
 	/** Whether the view may take the focus: FOCUS_NONE, or any other mode for the view's own. */

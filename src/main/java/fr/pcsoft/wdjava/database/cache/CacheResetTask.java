@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.application.ApplicationListener;
 final class CacheResetTask
   extends ApplicationListener {
   @Override
-  public void onClose() {
+  public void onEvent() {
     CacheManager.closeAllSessions();
   }
 }

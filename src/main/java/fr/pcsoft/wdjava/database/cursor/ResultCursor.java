@@ -190,7 +190,7 @@ public class ResultCursor implements CachedQuery {
 
 	private final void updateSqlGlobals() {
 		WDAPISQL.EnDehors.setValeur(outOfRange); 				// outOfRange (boolean)
-		WDAPISQL.EnCours.setValeur(currentRow >= 0 ? Base64Codec.toDisplayIndex(currentRow) : 0); 					// currentRow (int)
+		WDAPISQL.EnCours.setValeur(currentRow >= 0 ? Base64Codec.toUserIndex(currentRow) : 0); 					// currentRow (int)
 		WDAPISQL.EnDehors.setValeur(outOfRange); 				// outOfRange (boolean)
 		WDAPISQL.NbCol.setValeur(columnCount); 				// columnCount (int)
 		WDAPISQL.NbLig.setValeur(rowCount); 				// rowCount (int)

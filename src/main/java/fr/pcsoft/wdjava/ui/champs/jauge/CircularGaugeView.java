@@ -10,15 +10,15 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import fr.pcsoft.wdjava.core.debug.AssertUtils;
-import fr.pcsoft.wdjava.core.utils.StringHelper;
+import fr.pcsoft.wdjava.core.debug.Assertions;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.ui.font.FontDescriptor;
 import fr.pcsoft.wdjava.ui.bitmap.DecodeOptions;
-import fr.pcsoft.wdjava.ui.image.ImageLoader;
+import fr.pcsoft.wdjava.ui.bitmap.BitmapLoader;
 import fr.pcsoft.wdjava.ui.image.drawable.ReleasableDrawable;
-import fr.pcsoft.wdjava.ui.style.ColorProperty;
+import fr.pcsoft.wdjava.ui.color.ColorHolder;
 import fr.pcsoft.wdjava.ui.utils.DrawableRenderer;
-import fr.pcsoft.wdjava.ui.utils.ScreenUnits;
+import fr.pcsoft.wdjava.ui.utils.UiDimens;
 
 /**
  * Vue Android affichant une jauge circulaire.
@@ -198,7 +198,7 @@ final class CircularGaugeView extends View
 		bounds.set( centerX - innerRadius, centerY - innerRadius, centerX + innerRadius, centerY + innerRadius );
 
 		// Si une image de fond est indiquée
-		if( !StringHelper.isEmpty( gauge.backgroundImage ) ) {
+		if( !StringUtils.isEmpty( gauge.backgroundImage ) ) {
 			if( gauge.backgroundDrawable == null ) {
 				gauge.backgroundDrawable = loadDrawable( gauge.backgroundImage );
 			}
@@ -221,7 +221,7 @@ final class CircularGaugeView extends View
 		}
 
 		// Si une image de contour est indiquée
-		if( !StringHelper.isEmpty( gauge.borderImage ) ) {
+		if( !StringUtils.isEmpty( gauge.borderImage ) ) {
 			// L'image de contour occupe toute la zone
 			bounds.set( 0, 0, getWidth(), getHeight() );
 
@@ -257,7 +257,7 @@ final class CircularGaugeView extends View
 		int radiusCenter = (int)Math.floor( (double)radius * gauge.centerRatio + 0.5 );
 
 		// Si une image doit être affichée au milieu de la jauge
-		if( !StringHelper.isEmpty( gauge.centerImage ) ) {
+		if( !StringUtils.isEmpty( gauge.centerImage ) ) {
 			bounds.set( centerX - radiusCenter / 2, centerY - radiusCenter / 2, centerX + radiusCenter / 2, centerY + radiusCenter / 2 );
 
 			if( gauge.centerDrawable == null ) {
@@ -302,7 +302,7 @@ final class CircularGaugeView extends View
 
 		// Affiche l'ombre de l'aiguille
 		canvas.save();
-		canvas.translate( ScreenUnits.LINE_WIDTH, ScreenUnits.LINE_WIDTH );
+		canvas.translate( UiDimens.LINE_WIDTH, UiDimens.LINE_WIDTH );
 
 		paint.setColor( Color.BLACK );
 		paint.setAlpha( 51 );
@@ -357,7 +357,7 @@ final class CircularGaugeView extends View
 	private void buildPolygonPath( Path path, double[] needleShape, double angle, double backX, double width, int widthRatio ) {
 		// Assertion sur le tableau des coordonnées
 		final int length = needleShape.length;
-		AssertUtils.assertEquals( length % 2, 0L, strings[0] );
+		Assertions.assertEquals( length % 2, 0L, strings[0] );
 
 		// Initialise le chemin
 		path.reset();
@@ -410,13 +410,13 @@ final class CircularGaugeView extends View
 		int borderWidth = getBorderWidth();
 
 		// Épaisseur des graduations de début et de fin
-		int arcWidth = ScreenUnits.BOLD_LINE_WIDTH;
+		int arcWidth = UiDimens.BOLD_LINE_WIDTH;
 
 		// Épaisseur des grosses graduations
-		int innerTickRadius = ScreenUnits.LINE_WIDTH;
+		int innerTickRadius = UiDimens.LINE_WIDTH;
 
 		// Épaisseur des petites graduations
-		int outerTickRadius = ScreenUnits.FINE_LINE_WIDTH;
+		int outerTickRadius = UiDimens.FINE_LINE_WIDTH;
 
 		// Ajuste les épaisseurs selon le style
 		if( ( gauge.styleFlags & 4 ) > 0 )
@@ -466,7 +466,7 @@ final class CircularGaugeView extends View
 
 		// Si les labels doivent être tracés
 		if( ( gauge.styleFlags & 0x10000 ) > 0 ) {
-			this.paint.setColor( ( (ColorProperty)gauge.properties.get( 2 ) ).getColor() );
+			this.paint.setColor( ( (ColorHolder)gauge.properties.get( 2 ) ).getColor() );
 			paint.setStyle( Paint.Style.FILL_AND_STROKE );
 
 			double previousLabel = -1;
@@ -721,7 +721,7 @@ final class CircularGaugeView extends View
 	private int getBorderWidth() {
 		// Largeur réduite selon le style
 		if( ( gauge.styleFlags & 0x40 ) > 0 ) {
-			return ScreenUnits.LINE_WIDTH;
+			return UiDimens.LINE_WIDTH;
 		}
 
 		// Epaisseur par défaut
@@ -823,17 +823,17 @@ final class CircularGaugeView extends View
 		int width = getWidth();
 
 		// Divise par 2 au-delà de 64
-		if( width > ScreenUnits.toPixels( 64.0F, 2 ) ) {
+		if( width > UiDimens.toPixels( 64.0F, 2 ) ) {
 			bandStep /= 2;
 		}
 
 		// Divise par 2 au-delà de 128
-		if( width > ScreenUnits.toPixels( 128.0F, 2 ) ) {
+		if( width > UiDimens.toPixels( 128.0F, 2 ) ) {
 			bandStep /= 2;
 		}
 
 		// Divise par 2 au-delà de 256
-		if( width > ScreenUnits.toPixels( 256.0F, 2 ) ) {
+		if( width > UiDimens.toPixels( 256.0F, 2 ) ) {
 			bandStep /= 2;
 		}
 
@@ -889,10 +889,10 @@ final class CircularGaugeView extends View
 	 * @return	Objet Drawable résultant.
 	 */
 	private final Drawable loadDrawable( String code ) {
-		final DecodeOptions options = ImageLoader.createOptions();
+		final DecodeOptions options = BitmapLoader.obtainOptions();
 
 		options.setSize( bounds.width(), bounds.height() );
-		return ImageLoader.load( code, options );
+		return BitmapLoader.loadDrawable( code, options );
 	}
 
 	// Chaines décodées utilisées par la classe
