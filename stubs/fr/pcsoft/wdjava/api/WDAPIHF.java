@@ -5,6 +5,7 @@ package fr.pcsoft.wdjava.api;
 import android.database.SQLException;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
@@ -104,6 +105,11 @@ public final class WDAPIHF {
 			}
 			return true;
 		});
+	}
+
+	/** A detail of the last error (HErreurInfo): its message, whatever the detail asked. */
+	public static WDObjet hErreurInfo(int detail) {
+		return new WDChaineU(fr.pcsoft.wdjava.core.context.WDContexte.getErreurMessage());
 	}
 
 	public static WDEntier8 hNbEnr(WDObjet f) {

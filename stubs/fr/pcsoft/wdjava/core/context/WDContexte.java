@@ -54,6 +54,15 @@ public final class WDContexte {
 		INSTANCE.pile.push(new Cadre(nom, element, moiMeme));
 	}
 
+	/** The frame of a component's code (a control's, for its number of process). */
+	public void push(int traitement, fr.pcsoft.wdjava.ui.UiComponent composant) {
+		entrer(composant.getNom(), composant instanceof WDChamp ? ((WDChamp) composant).getFenetreMere() : null, (WDObjet) composant);
+	}
+
+	public void pop() {
+		sortir();
+	}
+
 	public static void sortir() {
 		if (!INSTANCE.pile.isEmpty()) {
 			INSTANCE.pile.pop();

@@ -32,10 +32,6 @@ public final class Assertions {
 		assertFalse(valeur < minimum, message);
 	}
 
-	public static void assertEquals(long valeur, long attendue, String message) {
-		assertTrue(valeur == attendue, message);
-	}
-
 	public static void assertNotEquals(long valeur, long autre, String message) {
 		assertFalse(valeur == autre, message);
 	}

@@ -22,6 +22,11 @@ public final class WDErreurManager {
 		raiseError(e.getMessage());
 	}
 
+	/** A fatal error with its details, one a line after the message. */
+	public static void raiseErrorWithInfo(String message, String[] infos) {
+		raiseError(message + "\n" + String.join("\n", infos));
+	}
+
 	public static void reportError(String message) {
 		WDContexte.erreurNonFatale(0, message, null);
 	}

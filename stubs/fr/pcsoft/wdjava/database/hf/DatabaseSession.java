@@ -98,4 +98,24 @@ public abstract class DatabaseSession extends ContexteSql {
 	public ColonneRequete[] getColonnes(long idRequete) {
 		throw new WDJNIException(getName() + " ne décrit pas les colonnes de ses résultats");
 	}
+
+	// ---- counting ahead for a list control (ui/memory): the stand-in's sessions don't, the file counts
+
+	public boolean canCount(long requete) {
+		return false;
+	}
+
+	/** The rows of the query counted so far; -1 when not known. */
+	public long getCount(long requete) {
+		return -1;
+	}
+
+	public boolean canPrefetch(long requete, String rubrique) {
+		return false;
+	}
+
+	/** Reads that many rows ahead; how many it read. */
+	public long prefetch(long requete, String rubrique, long nombre, int options) {
+		return 0;
+	}
 }

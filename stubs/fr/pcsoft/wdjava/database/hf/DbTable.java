@@ -383,4 +383,57 @@ public class DbTable extends WDObjet implements IDataFile {
 	public long nbEnr() {
 		return DatabaseUtils.queryNumEntries(MoteurHF.getBase(), MoteurHF.q(nomFichier));
 	}
+
+	// ---- a list control's walk (ui/memory)
+
+	public void setRubriqueParcours(ColumnDef cle) {
+		rubriqueParcours = cle == null ? null : rubrique(cle.getNom());
+	}
+
+	public boolean isOuvert() {
+		return ouvert;
+	}
+
+	/** The file's handle in its session: its query's id (-1 for a file). */
+	public long getHandle() {
+		return idRequete;
+	}
+
+	/** Makes the record of that number (rowid) current, read into the buffer. */
+	public boolean goTo(long numero, int options) {
+		return lireUn("rowid = ?", Long.toString(numero));
+	}
+
+	/** Reads the current record again, in the walk of that item. */
+	public boolean read(ColumnDef cle, boolean parCle, boolean verrou, long options) {
+		setRubriqueParcours(cle);
+		return rowid >= 0 && goTo(rowid, 0);
+	}
+
+	/** Moves that many records forward or back in the walk of that item; false past either end. */
+	public boolean move(ColumnDef cle, boolean suivant, boolean verrou, long nombre, long options) {
+		if (cle != null) {
+			setRubriqueParcours(cle);
+		}
+		for (long i = 0; i < nombre; i++) {
+			if (!(suivant ? lireSuivant() : lirePrecedent())) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** The record before the current one in the walk's order; none before the first. */
+	private boolean lirePrecedent() {
+		long cible = rowid;
+		long avant = -1;
+		for (boolean lu = cible >= 0 && lireUn("1"); lu && rowid != cible; lu = lireSuivant()) {
+			avant = rowid;
+		}
+		if (avant < 0) {
+			setPosition(-1, false);
+			return false;
+		}
+		return goTo(avant, 0);
+	}
 }

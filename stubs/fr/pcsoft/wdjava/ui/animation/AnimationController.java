@@ -20,7 +20,7 @@ public class AnimationController extends AnimationLoop {
 		endValue = fin;
 	}
 
-	/** Plays the property from that value to the end value. */
+	/** Plays the property from that value to the end value (a double: the loop's start(int) takes a delay). */
 	public final void start(double debut) {
 		startValue = debut;
 		appliquer(debut);

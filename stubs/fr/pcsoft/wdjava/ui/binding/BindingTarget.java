@@ -8,8 +8,6 @@ import fr.pcsoft.wdjava.core.path.PathTarget;
 import fr.pcsoft.wdjava.core.path.StorageType;
 
 public interface BindingTarget<T> {
-	void setSourceName(String nom);
-
 	StorageType getStorageType();
 
 	WDObjet findItemFor(PathTarget chemin);

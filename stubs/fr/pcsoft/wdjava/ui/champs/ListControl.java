@@ -1,18 +1,7 @@
 // Stand-in for the missing runtime: a list control whose rows a binding makes (one binding item a
-// row of the bound collection).
+// row of the bound collection or file).
 package fr.pcsoft.wdjava.ui.champs;
 
-public interface ListControl {
-	String getName();
-
-	/** Prepares the control for the binding's rows. */
-	void initLiaisonsBinding();
-
-	int getModelItemCount();
-
-	void addBindingItem(int index);
-
-	Object getItemAt(int index);
-
+public interface ListControl extends BindableListControl {
 	void removeAllBindingItem();
 }

@@ -43,7 +43,6 @@ public class CollectionBinding implements BindingTarget<IWDCollection>
     bindingName=srcName;
   }
 
-  @Override
   public void setSourceName(String srcName)
   {
     // On remet à 0 le compteur de la collection.    

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.messages.format.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.path.StorageType;
 import fr.pcsoft.wdjava.database.hf.SearchMode;
 import fr.pcsoft.wdjava.ui.UiComponent;
@@ -38,7 +38,7 @@ public abstract class AbstractMemoryModel extends PagedSelectionView
 		return;
 	  }
 
-	  final boolean hasRecord=(column.getRecord()!=null);
+	  final boolean hasRecord=(column.getFichier()!=null);
 	  if(!hasRecord)
 	  {
 		table.read(column,currentKey,true,16384L);
@@ -105,7 +105,7 @@ public abstract class AbstractMemoryModel extends PagedSelectionView
 	  ctx.push(1159,(UiComponent)control);
 	  try
 	  {
-		boolean h=table.isEndOfData();
+		boolean h=table.isEnDehors();
 		if(!h)
 		{
 		  final long startTime=System.currentTimeMillis();
@@ -113,7 +113,7 @@ public abstract class AbstractMemoryModel extends PagedSelectionView
 		  // Appends rows until the end of the data or the batch limit; the batch grows when reading is fast.
 		  while((i<=batchSize)||(batchSize==-1))
 		  {
-			if(table.isEndOfData())
+			if(table.isEnDehors())
 			{
 			  h=true;
 			  break;

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.memory;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.ressources.messages.MessageFormatter;
+import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.database.hf.requete.RequeteHF;
 import fr.pcsoft.wdjava.ui.UiComponent;
 import fr.pcsoft.wdjava.ui.champs.BindableListControl;
@@ -114,7 +114,7 @@ public abstract class PagedSelectionView extends PagedViewBase
 					{
 						if(this.sortParts[1].equals(""))
 						{
-							this.column=this.table.getRubriqueTri();
+							this.column=this.table.getRubriqueParcours();
 						}
 						this.loadItemsFrom(0);
 						loaded=true;

@@ -99,12 +99,12 @@ public abstract class PagedViewBase extends BindingSource implements BindingTarg
 			{
 				this.table.move(this.column,offset>0,true,Math.abs(offset),0L);
 			}
-			if(this.table.isFound())
+			if(this.table.isTrouve())
 			{
-				ColumnDef old=this.table.getSearchColumn();
-				this.table.setSearchColumn(this.column);
-				this.table.delete(0L,0L);
-				this.table.setSearchColumn(old);
+				ColumnDef old=this.table.getRubriqueParcours();
+				this.table.setRubriqueParcours(this.column);
+				this.table.supprime();
+				this.table.setRubriqueParcours(old);
 				--this.loadedCount;
 				return true;
 			}
@@ -183,7 +183,7 @@ public abstract class PagedViewBase extends BindingSource implements BindingTarg
 		{
 			return 0;
 		}
-		if(this.table.isOpen())
+		if(this.table.isOuvert())
 		{
 			this.cancelPendingTask();
 			this.loadedCount=0;
@@ -191,12 +191,12 @@ public abstract class PagedViewBase extends BindingSource implements BindingTarg
 			{
 				if(this.table.isRequete())
 				{
-					if(this.table.getConnection().canCount(this.table.getHandle()))
+					if(this.table.getAccesNatif().canCount(this.table.getHandle()))
 					{
-						long count = this.table.getConnection().getCount(this.table.getHandle());
+						long count = this.table.getAccesNatif().getCount(this.table.getHandle());
 						if(count>0)
 						{
-							count = this.table.computeCount(1,"",null,true);
+							count = this.table.nbEnr();
 							this.loadedCount = (int)count;
 						}
 						else
@@ -216,15 +216,15 @@ public abstract class PagedViewBase extends BindingSource implements BindingTarg
 				else
 				{
 					final ColumnDef column=this.column;
-					if(this.table.getConnection().canPrefetch(this.table.getHandle(),column.getName()))
+					if(this.table.getAccesNatif().canPrefetch(this.table.getHandle(),column.getNom()))
 					{
-						long count = this.table.getConnection().prefetch(this.table.getHandle(),column.getName(),1000L,2);
+						long count = this.table.getAccesNatif().prefetch(this.table.getHandle(),column.getNom(),1000L,2);
 						if(count<1000L)
 						{
 							if(count == 0)
 							{
-								this.table.readFirst(column,true,true,16384L);
-								return this.table.isOutOfRange() ? 0 : 1;
+								this.table.lirePremier(column);
+								return this.table.isEnDehors() ? 0 : 1;
 							}
 							return Math.max(0, count+1);
 						}
@@ -237,13 +237,13 @@ public abstract class PagedViewBase extends BindingSource implements BindingTarg
 					}
 					else
 					{
-						return this.table.computeCount(0,"",null,true);
+						return this.table.nbEnr();
 					}
 				}	
 			}
 			catch(final WDJNIException e)
 			{
-				WDHF_Manager.handleJNIException(e, this.table.getConnection());
+				WDHF_Manager.traiterExceptionJNI(e, this.table.getAccesNatif());
 			}
 		}		
 		else

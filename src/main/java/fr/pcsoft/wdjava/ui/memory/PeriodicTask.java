@@ -28,7 +28,7 @@ class PeriodicTask implements Runnable
 	public void run()
 	{
 		final ListMemoryModel model=this.owner;
-		model.refreshData();
+		model.setFocusState(true,true);
 		if(this.running)
 		{
 			ThreadUtils.getHandler().postDelayed(this,model.pageSize);

@@ -21,7 +21,7 @@ class PrefetchTask extends RepeatingTask
 		final int lengthHint=Math.max(1000,host.loadedCount);
 		try
 		{
-			long fetchedCount=host.table.getConnection().prefetch(host.table.getHandle(),host.column.getName(),(long)(lengthHint*1.5),0);
+			long fetchedCount=host.table.getAccesNatif().prefetch(host.table.getHandle(),host.column.getNom(),(long)(lengthHint*1.5),0);
 			if(fetchedCount<(long)(lengthHint*1.5))
 			{
 				host.cancelPendingTask();
@@ -36,7 +36,7 @@ class PrefetchTask extends RepeatingTask
 		}
 		catch(final WDJNIException e)
 		{
-			WDHF_Manager.handleJNIException(e,host.table.getConnection());
+			WDHF_Manager.traiterExceptionJNI(e,host.table.getAccesNatif());
 		}
 	}
 }

@@ -26,7 +26,7 @@ class RetryFetchTask extends RepeatingTask
 			long fetchSize;
 			if(this.savedPosition_==-1)
 			{
-				if(!host.table.readFirst(host.column,true,false,16384L))
+				if(!host.table.lirePremier(host.column))
 				{
 					// La requête ne renvoie aucun résultat.
 					host.loadedCount=0;
@@ -46,7 +46,7 @@ class RetryFetchTask extends RepeatingTask
 				fetchSize = (long)(Math.max(1000,host.loadedCount)*1.5);
 				host.table.move(host.column,true,false,fetchSize,0L);
 			}
-			if(host.table.isOutOfRange())
+			if(host.table.isEnDehors())
 			{
 				// Nous sommes en fin de requête
 				host.restorePosition(startPosition,false);
@@ -57,7 +57,7 @@ class RetryFetchTask extends RepeatingTask
 					{
 						++fallbackCount;
 					}
-				}while(!host.table.isOutOfRange());
+				}while(!host.table.isEnDehors());
 				host.cancelPendingTask();
 				host.loadedCount+=fallbackCount;
 			}

@@ -19,10 +19,10 @@ class RowCountTask extends RepeatingTask
 	{
 		try
 		{
-			long result = this.owner.table.getConnection().getCount(this.owner.table.getHandle());
+			long result = this.owner.table.getAccesNatif().getCount(this.owner.table.getHandle());
 			if(result>=0)
 			{
-				result=this.owner.table.computeCount(1,"",null,true);
+				result=this.owner.table.nbEnr();
 				this.owner.cancelPendingTask();
 			}
 			this.owner.loadedCount=Math.abs((int)result);
@@ -38,7 +38,7 @@ class RowCountTask extends RepeatingTask
 		}
 		catch(final WDJNIException e)
 		{
-			WDHF_Manager.handleJNIException(e,this.owner.table.getConnection());
+			WDHF_Manager.traiterExceptionJNI(e,this.owner.table.getAccesNatif());
 		}
 	}
 }
