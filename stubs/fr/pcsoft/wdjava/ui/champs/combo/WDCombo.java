@@ -11,6 +11,7 @@ import java.util.List;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -178,6 +179,7 @@ public class WDCombo extends WDChamp {
 			ComboItemView v = recyclee instanceof ComboItemView ? (ComboItemView) recyclee : new ComboItemView(WDCombo.this, parent.getContext());
 			v.configure(getItem(position), ViewGroup.LayoutParams.MATCH_PARENT, hauteur, fond, styleLigne, hauteur >= 0 ? hauteur : WDAndroid.px(WDCombo.this.hauteur));
 			v.setIndex(position);
+			v.setGravity(Gravity.CENTER_VERTICAL);
 			return v;
 		}
 	}
