@@ -1,6 +1,7 @@
 // Stands in for the push notification service and the language's functions on it: activation hands the
 // procedure named a token of this device, and a notification delivered to the stand-in (recevoir) reaches the
-// procedure that notifPushProcedure named.
+// procedure that notifPushProcedure named, unless the device's registration was removed (deactivation) and
+// not made again.
 package fr.pcsoft.wdjava.api;
 
 import java.security.SecureRandom;
@@ -13,6 +14,7 @@ import fr.pcsoft.wdjava.notification.WDNotification;
 public final class WDAPINotificationPush {
 	private static String jeton;
 	private static String procedureReception;
+	private static boolean desactive;
 
 	private WDAPINotificationPush() {
 	}
@@ -28,12 +30,14 @@ public final class WDAPINotificationPush {
 			}
 			jeton = s.toString();
 		}
+		desactive = false;
 		WDContexte.appelerProcedure(procedure.getString(), new WDChaineU(jeton), new WDChaineU(""));
 	}
 
 	/** NotifPushDésactive: forgets the token; the procedure receives an empty error. */
 	public static void notifPushDesactive(WDObjet procedure) {
 		jeton = null;
+		desactive = true;
 		WDContexte.appelerProcedure(procedure.getString(), new WDChaineU(""));
 	}
 
@@ -42,9 +46,9 @@ public final class WDAPINotificationPush {
 		procedureReception = procedure.getString();
 	}
 
-	/** Delivers a notification from the push service: the reception procedure gets it. False when none is named. */
+	/** Delivers a notification from the push service: the reception procedure gets it. False when none is named or push was deactivated. */
 	public static boolean recevoir(WDNotification notification) {
-		if (procedureReception == null) {
+		if (procedureReception == null || desactive) {
 			return false;
 		}
 		WDContexte.appelerProcedure(procedureReception, notification);

@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
+
+import android.widget.CalendarView;
+import android.widget.EditText;
 
 import fr.melritro.icomete.wdgen.GWDFFEN_AccueilExp;
 import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_Planning1;
 import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_agent1;
+import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_pds;
 
 /** The operator's home (FEN_AccueilExp): the sites to plan in the next 7 days and the agents not planned. */
 public class AccueilExpTest extends TestApp {
@@ -31,5 +40,23 @@ public class AccueilExpTest extends TestApp {
 		hote.cliquer("BTN_AgentNA");
 		assertTrue(hote.haut() instanceof GWDFFEN_EXPLOITANT_agent1.WDActiviteFenetre);
 		assertTrue(((GWDFFEN_EXPLOITANT_agent1) projet().getFenetre("FEN_EXPLOITANT_agent1")).vWD_gbAgentNonPlanifie.getBoolean());
+	}
+
+	/** The services taken, from the account menu: the search's date image opens the calendar; the day picked is the search's date and the filter runs with it. */
+	@Test
+	public void datePdsAuCalendrier() {
+		connecter("mmartin", "Martin2024");
+		hote.cliquer("IMG_Compte");
+		hote.choisir("ZM_Menu", 4);
+		assertTrue(hote.haut() instanceof GWDFFEN_EXPLOITANT_pds.WDActiviteFenetre);
+		hote.cliquer("BTN_Recherche");
+		hote.saisir("SAI_Recherche", "Dupont");
+		hote.cliquer("IMG_DD_Saisie");
+		LocalDate mois = Instant.ofEpochMilli(((CalendarView) hote.vue("CAL_Date")).getDate()).atZone(ZoneId.systemDefault()).toLocalDate();
+		hote.choisir("CAL_Date", 12);
+		String jour = mois.withDayOfMonth(12).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+		assertTrue(hote.textes(), hote.textes().contains("[LIB_Filtre] Filtre : Dupont, PDS du " + jour + "\n"));
+		assertEquals(mois.withDayOfMonth(12).format(DateTimeFormatter.BASIC_ISO_DATE), ((EditText) hote.vue("SAI_Date")).getText().toString());
+		assertFalse(hote.textes().contains("[CAL_Date]"));
 	}
 }

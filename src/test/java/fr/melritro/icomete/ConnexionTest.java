@@ -46,6 +46,22 @@ public class ConnexionTest extends TestApp {
 		assertTrue(projet().vWD_gbAcces_Disponibilites_agent.getBoolean());
 	}
 
+	/** The contract changed by choice from the account menu: the choice keeps its menu; the home shows the contract picked. */
+	@Test
+	public void changerDeContratParChoix() {
+		connecter("psimon", "Simon2024");
+		hote.choisir("ZR_Contrat", 1);
+		assertTrue(hote.textes().contains("[LIB_NomContrat] Chef de poste"));
+		hote.cliquer("BTN_MENU");
+		hote.choisir("ZM_Menu", 3);
+		assertTrue(hote.haut() instanceof GWDFFEN_Changer_Contrat.WDActiviteFenetre);
+		assertTrue(hote.vue("BTN_MENU").isShown());
+		hote.choisir("ZR_Contrat", 2);
+		assertTrue(hote.haut() instanceof GWDFFEN_Accueil.WDActiviteFenetre);
+		assertTrue(hote.textes().contains("[LIB_NomAffiche] Paul Simon\n[LIB_NomContrat] Agent cynophile"));
+		assertEquals(2001, projet().vWD_gxId_agent.getInt());
+	}
+
 	@Test
 	public void exploitant() {
 		connecter("mmartin", "Martin2024");

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: Robolectric runs the launcher as a device would; the first window's screen is
  * written as a PNG with its texts, then the same after each action of the optional file given by
- * -Dactions (one per line: "saisir NOM texte", "cliquer NOM", "choisir NOM n", "repondre BOUTON",
+ * -Dactions (one per line: "saisir NOM texte", "clavier NOM", "cliquer NOM", "choisir NOM n", "repondre BOUTON",
  * "retour", "push TEXTE", "relancer"), with the toast and the intents to other apps that it gave.
  * The screens go to -Dsortie (target/ecrans by default).
  */
@@ -40,12 +40,17 @@ public class Demarrage {
 			etapes.add(() -> {
 				switch (m[0]) {
 					case "saisir": hote.saisir(m[1], m.length > 2 ? m[2] : ""); break;
+					case "clavier": hote.clavier(m[1]); break;
 					case "cliquer": hote.cliquer(m[1]); break;
 					case "choisir": hote.choisir(m[1], Integer.parseInt(m[2])); break;
 					case "repondre": hote.repondre(ligne.trim().substring(9)); break;
 					case "retour": hote.retour(); break;
 					// the content's fields are separated by tabs: a space stands for one
-					case "push": hote.recevoir("", "", ligne.trim().substring(5).replaceAll("\\s+", "\t")); break;
+					case "push":
+						if (!hote.recevoir("", "", ligne.trim().substring(5).replaceAll("\\s+", "\t"))) {
+							System.out.println("-- notification non reçue : push désactivé sur l'appareil");
+						}
+						break;
 					case "relancer": hote.relancer(); break;
 					default: throw new IllegalArgumentException(ligne);
 				}

@@ -11,8 +11,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import java.util.concurrent.Semaphore;
-import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -31,8 +29,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +63,8 @@ import fr.pcsoft.wdjava.notification.WDNotification;
  */
 public class Hote {
 	private final Deque<ActivityController<? extends Activity>> pile = new ArrayDeque<>();
-	private final Semaphore calme = new Semaphore(0);
+	/** How many times the app has come to rest; a user's action waits for one after it began. */
+	private long calmes;
 	private volatile boolean fini;
 	/** Robolectric idles the main thread while it starts an activity: that is not the app at rest. */
 	private boolean gestion;
@@ -87,7 +88,10 @@ public class Hote {
 					ShadowSystemClock.advanceBy(Duration.ofMillis(attente));
 					return true;
 				}
-				calme.release();
+				synchronized (this) {
+					calmes++;
+					notifyAll();
+				}
 			}
 			return true;
 		});
@@ -113,17 +117,15 @@ public class Hote {
 		});
 	}
 
-	/** The device's push service delivers a notification: the procedure that the app named receives it. */
-	public void recevoir(String titre, String message, String contenu) {
+	/** The device's push service delivers a notification: the procedure that the app named receives it; false when the device does not receive it. */
+	public boolean recevoir(String titre, String message, String contenu) {
 		WDNotification n = new WDNotification();
 		n.setProp(EWDPropriete.PROP_TITRE, new WDChaineU(titre));
 		n.setProp(EWDPropriete.PROP_MESSAGE, new WDChaineU(message));
 		n.setProp(EWDPropriete.PROP_CONTENU, new WDChaineU(contenu));
-		tourner(() -> {
-			if (!WDAPINotificationPush.recevoir(n)) {
-				throw new IllegalStateException("L'application ne reçoit pas les notifications");
-			}
-		});
+		boolean[] recue = {false};
+		tourner(() -> recue[0] = WDAPINotificationPush.recevoir(n));
+		return recue[0];
 	}
 
 	/** Where screenshots and texts go after each action (null: nowhere). */
@@ -160,10 +162,23 @@ public class Hote {
 		});
 	}
 
-	/** Picks row n (1-based) of the list, looper or table of that name. */
+	/** Presses the keyboard's action button in the edit control of that name, as Android delivers it. */
+	public void clavier(String nom) {
+		tourner(() -> {
+			EditText e = (EditText) vue(nom);
+			e.requestFocus();
+			e.onEditorAction(e.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+		});
+	}
+
+	/** Picks row n (1-based) of the list, looper or table of that name, or taps day n of the month that the calendar shows. */
 	public void choisir(String nom, int ligne) {
 		tourner(() -> {
 			View v = vue(nom);
+			if (v instanceof CalendarView) {
+				taperJour(v, ligne);
+				return;
+			}
 			if (v instanceof AdapterView) {
 				((AdapterView<?>) v).setSelection(ligne - 1);
 				return;
@@ -171,6 +186,42 @@ public class Hote {
 			ViewGroup lignes = (ViewGroup) ((ViewGroup) v).getChildAt(0);
 			lignes.getChildAt(ligne - 1).performClick();
 		});
+	}
+
+	/** Taps day n in the month on screen (the month view that the calendar's pager shows). */
+	private void taperJour(View calendrier, int jour) {
+		disposer(haut().getWindow().getDecorView());
+		View mois = moisAffiche(calendrier);
+		Rect r = new Rect();
+		try {
+			Method bornes = mois.getClass().getDeclaredMethod("getBoundsForDay", int.class, Rect.class);
+			bornes.setAccessible(true);
+			if (!(Boolean) bornes.invoke(mois, jour, r)) {
+				throw new IllegalArgumentException("Pas de jour " + jour + " dans ce mois");
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		long t = SystemClock.uptimeMillis();
+		mois.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+		mois.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+	}
+
+	/** The month view of the calendar that lies where its pager has scrolled to. */
+	private static View moisAffiche(View v) {
+		if (v.getClass().getSimpleName().equals("SimpleMonthView")) {
+			View pager = (View) v.getParent();
+			return v.getLeft() == pager.getScrollX() ? v : null;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View r = moisAffiche(((ViewGroup) v).getChildAt(i));
+				if (r != null) {
+					return r;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Presses the button of the dialog on screen that shows that text. */
@@ -210,26 +261,28 @@ public class Hote {
 			scenario(() -> tourner(action));
 			return;
 		}
-		boolean[] etat = new boolean[2];
+		// the count of calms when the action began; -1 until then
+		long[] debut = {-1};
 		new Handler(Looper.getMainLooper()).post(() -> {
-			calme.drainPermits();
 			avance = 0;
-			etat[0] = true;
-			try {
-				action.run();
-			} finally {
-				calme.drainPermits();
-				etat[1] = true;
+			synchronized (this) {
+				debut[0] = calmes;
 			}
+			action.run();
 		});
-		try {
-			do {
-				if (!calme.tryAcquire(60, TimeUnit.SECONDS)) {
+		synchronized (this) {
+			long limite = System.currentTimeMillis() + 60000;
+			while (debut[0] < 0 || calmes == debut[0]) {
+				long reste = limite - System.currentTimeMillis();
+				if (reste <= 0) {
 					throw new IllegalStateException("L'application ne rend pas la main");
 				}
-			} while (!etat[0]);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
+				try {
+					wait(reste);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 		}
 	}
 

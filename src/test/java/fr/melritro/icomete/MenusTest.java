@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import fr.melritro.icomete.wdgen.GWDFFEN_Accueil;
 import fr.melritro.icomete.wdgen.GWDFFEN_AccueilExp;
+import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_site1;
 import fr.melritro.icomete.wdgen.GWDFFEN_Planning2;
 import fr.melritro.icomete.wdgen.GWDFFEN_aPropos;
 import fr.melritro.icomete.wdgen.GWDFFEN_login;
@@ -60,8 +61,13 @@ public class MenusTest extends TestApp {
 		hote.cliquer("IMG_Compte");
 		hote.choisir("ZM_Menu", 2);
 		assertTrue(hote.textes().contains("[LIB_Modif_Titre] Modification du mot de passe\n"));
+		// with the rights to the sites and to the services taken, their windows
 		hote.cliquer("IMG_Compte");
 		hote.choisir("ZM_Menu", 3);
+		assertEquals(GWDFFEN_EXPLOITANT_site1.class, haut());
+		hote.retour();
+		hote.cliquer("IMG_Compte");
+		hote.choisir("ZM_Menu", 5);
 		deconnecte();
 	}
 

@@ -73,12 +73,14 @@ public class NotificationPushTest extends TestNotifications {
 		assertEquals("", champ("param", "notification_token"));
 		assertEquals(0, WDAPIHF.hNbEnr(fichier("compte_principal")).getInt());
 		assertEquals("false", supprimeToken(jeton));
+		assertFalse(hote.recevoir("", "", "501\t1\tA1"));
 		// push was turned off: the next login makes the user primary again, with a new token
 		hote.cliquer("BTN_MENU");
 		hote.choisir("ZM_Menu", 4);
 		hote.cliquer("BTN_connexion");
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("compte_principal")).getInt());
 		assertNotEquals(jeton, champ("param", "notification_token"));
+		assertTrue(hote.recevoir("", "", "501\t1\tA1"));
 	}
 
 	private static hb fichier(String nom) {

@@ -14,6 +14,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
@@ -135,8 +136,9 @@ public class GWDFIFI_MenuAgt extends WDFenetreInterne {
 
 		/**
 		 * Runs the entry of the row (ATT_Action 1: FEN_aPropos, 2: logout, 3: FEN_New_Mdp without
-		 * parameter, a change by choice, 4: unfolds or folds the host's CFI_COMPTE_NOTIF), then
-		 * closes the menu through the host window's BTN_MENU when it has one.
+		 * parameter, a change by choice, 4: unfolds or folds the host's CFI_COMPTE_NOTIF, 5:
+		 * FEN_Changer_Contrat without parameter, a change by choice), then closes the menu through
+		 * the host window's BTN_MENU when it has one.
 		 */
 		@Override
 		public void selectionLigne() {
@@ -156,6 +158,17 @@ public class GWDFIFI_MenuAgt extends WDFenetreInterne {
 				} else if (mWD_ATT_Action.get(this).opEgal(4,0)) {
 					WDObjet cfi = WDIndirection.get(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".CFI_COMPTE_NOTIF").getString(), 4);
 					WDAPIDivers.animationJoueSurProprieteChamp(cfi, "Hauteur", cfi.getProp(EWDPropriete.PROP_HAUTEUR).getInt(), cfi.getProp(EWDPropriete.PROP_HAUTEUR).opSup(0) ? 0 : GWDPiComete.getInstance().getFI_COMPTE_NOTIF().getProp(EWDPropriete.PROP_HAUTEUR).getInt());
+				} else if (mWD_ATT_Action.get(this).opEgal(5,0)) {
+					if (WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opDiff("FEN_Changer_Contrat")) {
+						// the choice opens the home with the contract chosen: the home and a
+						// mandatory choice still open close first
+						for (WDFenetre f : new WDFenetre[]{GWDPiComete.getInstance().mWD_FEN_Accueil, GWDPiComete.getInstance().mWD_FEN_Changer_Contrat}) {
+							if (WDAPIFenetre.fenEtat(f).opEgal(0,0)) {
+								WDAPIFenetre.ferme(f);
+							}
+						}
+						WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_Changer_Contrat);
+					}
 				}
 				if (WDAPIDivers.champExiste(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU").getString()).getBoolean()) {
 					WDAPIVM.executeTraitement(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU"),18);
@@ -219,6 +232,10 @@ public class GWDFIFI_MenuAgt extends WDFenetreInterne {
 		try {
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("À propos"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_about.svg"),new WDEntier4(1)});
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Mot de passe"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_password.svg"),new WDEntier4(3)});
+			// the agent with several contracts
+			if (GWDPiComete.getInstance().vWD_gtabContratsRetour.getProp(EWDPropriete.PROP_OCCURRENCE).opSup(1)) {
+				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Changer de contrat"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_edit_ctrat.svg"),new WDEntier4(5)});
+			}
 			// the device's primary user, on the window that shows it (FEN_notifications)
 			if (WDAPIDivers.champExiste(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".CFI_COMPTE_NOTIF").getString()).getBoolean()) {
 				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Utilisateur principal"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_page\\icon_avatar.svg"),new WDEntier4(4)});

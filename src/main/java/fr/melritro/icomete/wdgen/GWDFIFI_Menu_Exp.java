@@ -135,8 +135,8 @@ public class GWDFIFI_Menu_Exp extends WDFenetreInterne {
 
 		/**
 		 * Runs the entry of the row (ATT_Action 1: FEN_aPropos, 2: logout, 3: FEN_New_Mdp without
-		 * parameter, a change by choice), then closes the menu through the host window's BTN_MENU
-		 * when it has one.
+		 * parameter, a change by choice, 4: FEN_EXPLOITANT_site1, 5: FEN_EXPLOITANT_pds), then closes
+		 * the menu through the host window's BTN_MENU when it has one.
 		 */
 		@Override
 		public void selectionLigne() {
@@ -153,6 +153,10 @@ public class GWDFIFI_Menu_Exp extends WDFenetreInterne {
 					if (WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opDiff("FEN_New_Mdp")) {
 						WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_New_Mdp);
 					}
+				} else if (mWD_ATT_Action.get(this).opEgal(4,0)) {
+					WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_EXPLOITANT_site1);
+				} else if (mWD_ATT_Action.get(this).opEgal(5,0)) {
+					WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_EXPLOITANT_pds);
 				}
 				if (WDAPIDivers.champExiste(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU").getString()).getBoolean()) {
 					WDAPIVM.executeTraitement(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_NOM).opPlus(".BTN_MENU"),18);
@@ -216,6 +220,13 @@ public class GWDFIFI_Menu_Exp extends WDFenetreInterne {
 		try {
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("À propos"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_about.svg"),new WDEntier4(1)});
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Mot de passe"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_password.svg"),new WDEntier4(3)});
+			// the operator's sites and services taken (PDS), with the right to each
+			if (GWDPiComete.getInstance().vWD_gbAcces_EXPLOITANT_planningSite.getBoolean()) {
+				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Mes sites"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_nav_44px\\iconNav_mesSites.svg"),new WDEntier4(4)});
+			}
+			if (GWDPiComete.getInstance().vWD_gbAcces_EXPLOITANT_priseDeService.getBoolean()) {
+				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Prises de service"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_nav_44px\\iconNav_mesPds.svg"),new WDEntier4(5)});
+			}
 			WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZM_Menu,new WDObjet[]{new WDChaineU("Déconnexion"),new WDChaineU("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_monCompte_48px\\iconAccount_logout.svg"),new WDEntier4(2)});
 		} catch (WDException e) {
 			e.executerProcedureWL("COL_Erreurs.CasException");

@@ -490,6 +490,15 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				super.modification();
 				WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(1,
 						"COL_Erreurs.CasErreur");
+				try
+				{
+					// A date picked (the host's calendar writes it here) runs the search again.
+					fWD_valideRecherche();
+				}
+				catch (WDException e)
+				{
+					e.executerProcedureWL("COL_Erreurs.CasException");
+				}
 			}
 		}
 
