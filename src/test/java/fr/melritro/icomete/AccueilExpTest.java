@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import android.widget.CalendarView;
 import android.widget.EditText;
+import android.widget.Switch;
 
 import fr.melritro.icomete.wdgen.GWDFFEN_AccueilExp;
 import fr.melritro.icomete.wdgen.GWDFFEN_EXPLOITANT_Planning1;
@@ -55,8 +56,28 @@ public class AccueilExpTest extends TestApp {
 		LocalDate mois = Instant.ofEpochMilli(((CalendarView) hote.vue("CAL_Date")).getDate()).atZone(ZoneId.systemDefault()).toLocalDate();
 		hote.choisir("CAL_Date", 12);
 		String jour = mois.withDayOfMonth(12).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-		assertTrue(hote.textes(), hote.textes().contains("[LIB_Filtre] Filtre : Dupont, PDS du " + jour + "\n"));
-		assertEquals(mois.withDayOfMonth(12).format(DateTimeFormatter.BASIC_ISO_DATE), ((EditText) hote.vue("SAI_Date")).getText().toString());
+		assertTrue(hote.textes(), hote.textes().contains("[LIB_Filtre] Filtre : Dupont, Toutes les PDS, PDS du " + jour + "\n"));
+		assertEquals(jour, ((EditText) hote.vue("SAI_Date")).getText().toString());
 		assertFalse(hote.textes().contains("[CAL_Date]"));
+	}
+
+	/** The sites from the account menu: a tap on the search's switch turns it on, its caption and the filter follow; a tap again turns it back. */
+	@Test
+	public void interrupteurDesSites() {
+		connecter("mmartin", "Martin2024");
+		hote.cliquer("IMG_Compte");
+		hote.choisir("ZM_Menu", 3);
+		hote.cliquer("BTN_Recherche");
+		hote.saisir("SAI_Recherche", "Arcades");
+		hote.clavier("SAI_Recherche");
+		Switch actif = (Switch) hote.vue("INT_Actif");
+		hote.cliquer("INT_Actif");
+		assertTrue(actif.isChecked());
+		assertTrue(hote.textes(), hote.textes().contains("[INT_Actif] Uniquement les sites actifs\n"));
+		assertTrue(hote.textes().contains("[LIB_Filtre] Filtre : Arcades, Uniquement les sites actifs\n"));
+		hote.cliquer("INT_Actif");
+		assertFalse(actif.isChecked());
+		assertTrue(hote.textes().contains("[INT_Actif] Tous les sites\n"));
+		assertTrue(hote.textes().contains("[LIB_Filtre] Filtre : Arcades, Tous les sites\n"));
 	}
 }

@@ -156,7 +156,7 @@ public class Hote {
 			float x = v.getWidth() / 2f;
 			float y = v.getHeight() / 2f;
 			v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-			if (!v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0)) || !v.hasOnClickListeners()) {
+			if (!v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))) {
 				v.performClick();
 			}
 		});

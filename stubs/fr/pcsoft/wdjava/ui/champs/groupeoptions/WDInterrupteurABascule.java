@@ -1,5 +1,6 @@
 // Stand-in for the missing runtime: a toggle switch; its value is the value given to its "on" or
-// its "off" state by setOptionOnOff. Toggling it runs its change event.
+// its "off" state by setOptionOnOff, and it shows the caption of the state that it is in. Toggling it
+// runs its change event.
 package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 
 import android.content.Context;
@@ -37,6 +38,11 @@ public class WDInterrupteurABascule extends WDChamp {
 	@Override
 	public WDObjet get(int option) {
 		return new WDObjet() {
+			@Override
+			public WDObjet getProp(EWDPropriete p) {
+				return p == EWDPropriete.PROP_LIBELLE ? new WDChaineU(option == 1 ? libelleOn : libelleOff) : super.getProp(p);
+			}
+
 			@Override
 			public void setProp(EWDPropriete p, WDObjet v) {
 				if (p != EWDPropriete.PROP_LIBELLE) {
@@ -76,6 +82,7 @@ public class WDInterrupteurABascule extends WDChamp {
 		s.setOnCheckedChangeListener((b, coche) -> {
 			if (coche != actif) {
 				actif = coche;
+				majVue();
 				if (isEcouteModification()) {
 					declencher(this::modification);
 				}
@@ -87,7 +94,7 @@ public class WDInterrupteurABascule extends WDChamp {
 	@Override
 	protected void appliquerEtat(View v) {
 		super.appliquerEtat(v);
-		((Switch) v).setText(libelleOn);
+		((Switch) v).setText(actif ? libelleOn : libelleOff);
 		((Switch) v).setTextOn(libelleOn);
 		((Switch) v).setTextOff(libelleOff);
 		((Switch) v).setChecked(actif);

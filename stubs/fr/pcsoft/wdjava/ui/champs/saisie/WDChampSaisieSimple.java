@@ -3,7 +3,8 @@
 // keyboard-action event; where that button is "next", the focus then moves to the next navigable
 // control of the window, and the keyboard's "previous" moves it to the previous one, through the
 // given ui/focus FocusNavigator. With its caption shown (setPresenceLibelle), the caption and the input
-// lie in the rectangles that setRectLibelle and setRectCompPrincipal give.
+// lie in the rectangles that setRectLibelle and setRectCompPrincipal give. A date control (input
+// type 2) shows and reads its date as JJ/MM/AAAA, and its value stays in its stored form AAAAMMJJ.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.WDAndroid;
@@ -31,6 +33,8 @@ public class WDChampSaisieSimple extends WDChamp {
 		}
 	};
 	private boolean motDePasse;
+	private boolean date;
+	private static final String FORMAT_DATE = "JJ/MM/AAAA";
 	private int couleurSaisie = -1;
 	/** The keyboard's action button, as the code sets it: BOUTON_SUIVANT is "next". */
 	private int actionClavier;
@@ -114,6 +118,11 @@ public class WDChampSaisieSimple extends WDChamp {
 	}
 
 	@Override
+	public void setTypeSaisie(int type) {
+		date = type == 2;
+	}
+
+	@Override
 	protected View creerVue(Context contexte) {
 		EditText e = new EditText(contexte);
 		saisie = e;
@@ -133,7 +142,9 @@ public class WDChampSaisieSimple extends WDChamp {
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (!majEnCours) {
-					texte.setValeur(s.toString());
+					majEnCours = true;
+					texte.setValeur(date ? WDAPIDate.chaineVersDate(s.toString(), FORMAT_DATE) : new WDChaineU(s.toString()));
+					majEnCours = false;
 					if (isEcouteModification()) {
 						declencher(WDChampSaisieSimple.this::modification);
 					}
@@ -179,9 +190,10 @@ public class WDChampSaisieSimple extends WDChamp {
 	}
 
 	private void majTexte() {
-		if (vue != null && !saisie.getText().toString().equals(texte.getString())) {
+		String affiche = date ? WDAPIDate.dateVersChaine(texte, FORMAT_DATE).getString() : texte.getString();
+		if (vue != null && !majEnCours && !saisie.getText().toString().equals(affiche)) {
 			majEnCours = true;
-			saisie.setText(texte.getString());
+			saisie.setText(affiche);
 			majEnCours = false;
 		}
 	}
