@@ -834,6 +834,21 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 		}
 	}
 
+	/**
+	 * The filter that the search sets: the text searched, if any, then the caption of the INT_Actif
+	 * switch's state. The host windows' FiltreSite and FiltrePDS show it.
+	 */
+	public WDObjet fWD_libelleFiltre()
+	{
+		WDObjet filtre = new WDChaineU("Filtre : ");
+		if (mWD_DISP_FondRecherche.mWD_SAI_Recherche.opDiff(""))
+		{
+			filtre = filtre.opPlus(mWD_DISP_FondRecherche.mWD_SAI_Recherche).opPlus(", ");
+		}
+		return filtre.opPlus(mWD_DISP_FondRecherche.mWD_INT_Actif.get(
+				mWD_DISP_FondRecherche.mWD_INT_Actif.opEgal("1", 0) ? 1 : 2).getProp(EWDPropriete.PROP_LIBELLE));
+	}
+
 	@Override
 	public int getModeContexteHF()
 	{
