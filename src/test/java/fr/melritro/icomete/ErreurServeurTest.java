@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.net.InetAddress;
+import java.io.FileInputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +27,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import fr.melritro.icomete.wdgen.GWDFFEN_Erreur;
 import fr.melritro.icomete.wdgen.GWDFFEN_login;
@@ -94,5 +104,43 @@ public class ErreurServeurTest extends TestApp {
 		assertEquals("Vous n'êtes pas connecté à internet", ShadowToast.getTextOfLatestToast());
 		assertTrue(hote.haut() instanceof GWDFFEN_login.WDActiviteFenetre);
 		assertEquals("", projet().vWD_gsIdencours.getString());
+	}
+
+	/** A company whose server's certificate no authority signed: its code typed, the error window, and no request reaches it. */
+	@Test
+	public void certificatNonReconnu() throws Exception {
+		Path cles = Files.createTempDirectory("certificat").resolve("cles.p12");
+		char[] mdp = "secret".toCharArray();
+		assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-keyalg", "RSA",
+				"-alias", "serveur", "-dname", "CN=localhost", "-keystore", cles.toString(), "-storepass", "secret").inheritIO().start().waitFor());
+		KeyStore magasin = KeyStore.getInstance("PKCS12");
+		magasin.load(new FileInputStream(cles.toFile()), mdp);
+		KeyManagerFactory fabrique = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		fabrique.init(magasin, mdp);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(fabrique.getKeyManagers(), null, null);
+		HttpsServer societe = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		societe.setHttpsConfigurator(new HttpsConfigurator(tls));
+		AtomicInteger requetes = new AtomicInteger();
+		societe.createContext("/", e -> {
+			requetes.incrementAndGet();
+			e.sendResponseHeaders(200, -1);
+			e.close();
+		});
+		societe.start();
+		try {
+			Path donnees = Files.createTempFile(cles.getParent(), "donnees", ".xml");
+			Files.writeString(donnees, Files.readString(Path.of("stubs/serveur/donnees.xml"))
+					.replace("http://societe1.example/COMETE/", "https://localhost:" + societe.getAddress().getPort() + "/COMETE/"));
+			serveurs.stop(0);
+			serveurs = serveur.Main.demarrer(0, donnees);
+			System.setProperty("http.proxyPort", Integer.toString(serveurs.getAddress().getPort()));
+			ajouterSociete("021020");
+			assertTrue(hote.haut() instanceof GWDFFEN_Erreur.WDActiviteFenetre);
+			assertTrue(hote.textes(), hote.textes().contains("[LIB_ErreurCode] Code de l'erreur : 2\n"));
+			assertEquals(0, requetes.get());
+		} finally {
+			societe.stop(0);
+		}
 	}
 }

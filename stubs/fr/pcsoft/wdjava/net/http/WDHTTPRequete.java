@@ -9,16 +9,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.security.GeneralSecurityException;
-import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLHandshakeException;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -38,7 +32,6 @@ public class WDHTTPRequete extends WDObjet {
 	private int methode = GET;
 	private String contentType = "";
 	private byte[] contenu = new byte[0];
-	private int ignoreErreur;
 	private final Map<String, String> entetes = new LinkedHashMap<>();
 
 	@Override
@@ -48,7 +41,6 @@ public class WDHTTPRequete extends WDObjet {
 			case PROP_METHODE: return new WDEntier4(methode);
 			case PROP_CONTENTTYPE: return new WDChaineU(contentType);
 			case PROP_CONTENU: return new WDBuffer(contenu);
-			case PROP_IGNOREERREUR: return new WDEntier4(ignoreErreur);
 			default: return super.getProp(p);
 		}
 	}
@@ -60,7 +52,6 @@ public class WDHTTPRequete extends WDObjet {
 			case PROP_METHODE: methode = v.getInt(); break;
 			case PROP_CONTENTTYPE: contentType = v.getString(); break;
 			case PROP_CONTENU: contenu = v.getDonneeBinaire(); break;
-			case PROP_IGNOREERREUR: ignoreErreur = v.getInt(); break;
 			default: super.setProp(p, v);
 		}
 	}
@@ -79,9 +70,6 @@ public class WDHTTPRequete extends WDObjet {
 		HttpURLConnection c = null;
 		try {
 			c = (HttpURLConnection) new URL(url).openConnection();
-			if (ignoreErreur != 0 && c instanceof HttpsURLConnection) {
-				sansVerification((HttpsURLConnection) c);
-			}
 			c.setConnectTimeout(DELAI);
 			c.setReadTimeout(DELAI);
 			c.setRequestMethod(methode == POST ? "POST" : "GET");
@@ -105,7 +93,7 @@ public class WDHTTPRequete extends WDObjet {
 			erreur(ERREUR_DELAI, "Délai d'attente dépassé", e);
 		} catch (SSLHandshakeException e) {
 			erreur(ERREUR_CERTIFICAT, "Le certificat du serveur n'est pas valide", e);
-		} catch (IOException | GeneralSecurityException e) {
+		} catch (IOException e) {
 			erreur(ERREUR_CONNEXION, "Impossible de joindre le serveur", e);
 		} finally {
 			if (c != null) {
@@ -131,23 +119,5 @@ public class WDHTTPRequete extends WDObjet {
 			}
 		}
 		return b.toByteArray();
-	}
-
-	/** ..IgnoreErreur: any certificate and host name are accepted. */
-	private static void sansVerification(HttpsURLConnection c) throws GeneralSecurityException {
-		SSLContext ssl = SSLContext.getInstance("TLS");
-		ssl.init(null, new TrustManager[] { new X509TrustManager() {
-			public void checkClientTrusted(X509Certificate[] chaine, String type) {
-			}
-
-			public void checkServerTrusted(X509Certificate[] chaine, String type) {
-			}
-
-			public X509Certificate[] getAcceptedIssuers() {
-				return new X509Certificate[0];
-			}
-		} }, null);
-		c.setSSLSocketFactory(ssl.getSocketFactory());
-		c.setHostnameVerifier((hote, session) -> true);
 	}
 }

@@ -1519,7 +1519,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				{
 					if(WDAPIVM.erreurInfo(0).opEgal(100138, 0))
 					{
-						pReq.setProp(EWDPropriete.PROP_IGNOREERREUR, 1);
+						WDAPIVM.exceptionDeclenche(2,WDAPIVM.erreurInfo(19).getString());
 					}
 					else
 					{
