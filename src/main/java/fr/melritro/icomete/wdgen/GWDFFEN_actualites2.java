@@ -165,6 +165,7 @@ public class GWDFFEN_actualites2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 					                                                            vWD_tabCorps, 
 					                                                            vWD_gtabActualites).getBoolean())
 			        {
+						fr.pcsoft.wdjava.api.WDAPIDivers.sablier((new fr.pcsoft.wdjava.core.types.WDBooleen(false)).getInt());
 						return;
 			        }
 			        // The answer is read from element 1 of gtabActualites, the same array that
