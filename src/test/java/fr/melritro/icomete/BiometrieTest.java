@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
+
+import android.os.Build;
 
 import fr.melritro.icomete.wdgen.GWDFFEN_Accueil;
 import fr.melritro.icomete.wdgen.GWDFFEN_login;
@@ -51,6 +55,21 @@ public class BiometrieTest extends TestApp {
 		assertEquals(501, GWDPiComete.vWD_gxIdRessource.getInt());
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("societe"), WDAPIHF.getRubriqueSansCasseNiAccent("idsociete"));
 		assertEquals("Alpha2024", WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("mdp").getString());
+	}
+
+	/** Android 6.0 (API 23), the first with fingerprints: the enrolment is offered there too. */
+	@Test
+	public void enrolementSousAndroid6() {
+		int api = Build.VERSION.SDK_INT;
+		ShadowBuild.setVersionRelease("6.0");
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+		try {
+			System.setProperty("icomete.empreinte", "acceptee");
+			connecterAuSecondDemarrage();
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", api);
+		}
+		assertEquals(1, WDAPIHF.hNbEnr(biometrie()).getInt());
 	}
 
 	@Test

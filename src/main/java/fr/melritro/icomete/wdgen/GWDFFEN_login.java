@@ -408,13 +408,13 @@ public class GWDFFEN_login extends WDFenetre
 			{
 				if (!WDAPIVM.enModeSimulateur().getBoolean())
 				{
-					// La biométrie demande Android 6 (API > 23) ou plus récent
+					// La biométrie demande Android 6 (API >= 23) ou plus récent
 					sVersionAndroid.setValeur(WDAPISys.sysVersionAndroid(1));
 					// Java binds && tighter than ||, so this reads as (major version 6 and API
-					// level above 23) or major version above 6. For example, "7.1" gives 7 and
-					// passes on its own, while "6.0" passes only when the reported API level is 24
+					// level above 22) or major version above 6. For example, "7.1" gives 7 and
+					// passes on its own, while "6.0" passes only when the reported API level is 23
 					// or more.
-					if (WDAPIChaine.val(sVersionAndroid).opEgal(6, 0) && WDAPISys.sysVersionAndroid(6).opSup(23) || WDAPIChaine.val(sVersionAndroid).opSup(6))
+					if (WDAPIChaine.val(sVersionAndroid).opEgal(6, 0) && WDAPISys.sysVersionAndroid(6).opSup(22) || WDAPIChaine.val(sVersionAndroid).opSup(6))
 					{
 						// This method only ever raises the flag, never lowers it, so a true value
 						// set earlier in the session is kept.
