@@ -407,6 +407,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 			if(!fWD_appelCometeWeb(new WDChaineU("Chargement de vos paramètres"), new WDChaineU("NewDemandeParamExploitant"), pStAller, pRetour, pXMLRetour).getBoolean())
 			{
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				return ;
 			}
 
