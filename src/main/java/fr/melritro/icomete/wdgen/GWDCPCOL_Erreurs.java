@@ -284,13 +284,13 @@ public class GWDCPCOL_Erreurs extends WDCollProcAndroid
 			// below, each as long as the question. "Que s'est-il passé ?" has 20 characters, so
 			// the lines are 20 characters wide. If the question is not in the body, the body is
 			// unchanged.
-			vWD_sCorpsMsg.setValeur(WDAPIChaine.remplace(vWD_sCorpsMsg, GWDPiComete.getInstance().vWD_gsV, ((WDObjet) WDAPIChaine.repete(new WDChaineU("/"), WDAPIChaine.taille(GWDPiComete.getInstance().vWD_gsV).getInt())).opPlus("\r\n").opPlus(GWDPiComete.getInstance().vWD_gsV).opPlus("\r\n" ).opPlus(WDAPIChaine.repete(new WDChaineU("\\"), WDAPIChaine.taille(GWDPiComete.getInstance().vWD_gsV).getInt ()))));
+			vWD_sCorpsMsg.setValeur(WDAPIChaine.remplace(vWD_sCorpsMsg, GWDPiComete.getInstance().vWD_gsV, WDAPIChaine.repete(new WDChaineU("/"), WDAPIChaine.taille(GWDPiComete.getInstance().vWD_gsV).getInt()).opPlus("\r\n").opPlus(GWDPiComete.getInstance().vWD_gsV).opPlus("\r\n" ).opPlus(WDAPIChaine.repete(new WDChaineU("\\"), WDAPIChaine.taille(GWDPiComete.getInstance().vWD_gsV).getInt ()))));
 			// envoi de l'email
 			
 			WDVariableEmail.getDestinataire().get(1 ).setValeur((vWD_sDest  ));
 			// Exactly one recipient is sent, the support address set above.
 			WDVariableEmail.getNbDestinataire().setValeur(1);
-			WDVariableEmail.getSujet().setValeur((vWD_numero.opEgal( 999, 0 ) ? new WDChaineU("Information iComète" ) : ((WDObjet) new WDChaineU("Erreur iComète -" )).opPlus(vWD_numero)).opPlus(" - ").opPlus(vWD_message));
+			WDVariableEmail.getSujet().setValeur((vWD_numero.opEgal( 999, 0 ) ? new WDChaineU("Information iComète" ) : new WDChaineU("Erreur iComète -" ).opPlus(vWD_numero)).opPlus(" - ").opPlus(vWD_message));
 			WDVariableEmail.getMessage().setValeur((vWD_sCorpsMsg  ));
 			
 			// Opens the device's mail application with the prepared email. The result is false if
@@ -577,7 +577,7 @@ public class GWDCPCOL_Erreurs extends WDCollProcAndroid
 				// The +2 skips the "\r\n" that ends the matched line. If the name is at 50 and the
 				// line break at 80, the result starts at 82 and drops the error-handling frames.
 				// If no line break follows, the result starts at character 2.
-				vWD_position.setValeur( ((WDObjet)  WDAPIChaine.position(vWD_pile, new WDChaineU("\r\n" ), vWD_position.opPlus(1).getInt())	).opPlus(2));
+				vWD_position.setValeur( WDAPIChaine.position(vWD_pile, new WDChaineU("\r\n" ), vWD_position.opPlus(1).getInt()).opPlus(2));
 				return WDAPIChaine.milieu(vWD_pile, vWD_position.getInt());
 			}
 

@@ -71,7 +71,7 @@ public class GWDCPCOL_IOS extends WDCollProcAndroid
                 {
                     // For a match at position 3 in a 5-character string, characters 1 to 2, an
                     // apostrophe and characters 4 to 5 are joined.
-                    wChaine.setValeur(((WDObjet) WDAPIChaine.gauche(wChaine, (wComptCar.opMoins(1)).getInt()))
+                    wChaine.setValeur(WDAPIChaine.gauche(wChaine, (wComptCar.opMoins(1)).getInt())
                             .opPlus("'").opPlus(WDAPIChaine.milieu(wChaine, (wComptCar.opPlus(1)).getInt())));
                 }
             }

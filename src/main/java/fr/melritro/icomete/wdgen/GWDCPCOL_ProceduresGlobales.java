@@ -98,7 +98,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		try
 		{
 			pSVal = WDParametre.traiterParametre(pSVal, 1, false, 16);
-			pSVal.setValeur(((WDObjet)WDAPIChaine.majuscule(WDAPIChaine.gauche(pSVal,1))).opPlus(WDAPIChaine.minuscule(WDAPIChaine.droite(pSVal,((WDObjet)WDAPIChaine.taille(pSVal)).opMoins(1).getInt()))));
+			pSVal.setValeur(WDAPIChaine.majuscule(WDAPIChaine.gauche(pSVal,1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.droite(pSVal,WDAPIChaine.taille(pSVal).opMoins(1).getInt()))));
 			if(pSVal.opEgal("\u0004", 0))
 			{
 				pSVal.setValeur("");
@@ -291,12 +291,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPiComete.getInstance().vWD_gbAfficheCPDispo.setValeur(pMonRetour.get(1).checkType(GWDCidentificationStructureRetour.class).mWD_xAfficheCPRestant);
 				GWDPiComete.getInstance().vWD_gnCPDispo.setValeur(pMonRetour.get(1).checkType(GWDCidentificationStructureRetour.class).mWD_CPDispo);
 
-				pMonLogo.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
+				pMonLogo.setValeur(WDAPIFichier.fRepEnCours().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
 				if(!WDAPIVM.enModeTest().getBoolean())
 				{
 					if(WDAPIVM.enModeiOS().getBoolean())
 					{
-						pMonLogo.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
+						pMonLogo.setValeur(WDAPIFichier.fRepEnCours().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
 					}
 					if(WDAPIVM.enModeAndroid().getBoolean())
 					{
@@ -481,14 +481,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				GWDPiComete.getInstance().vWD_gbAcces_EXPLOITANT_priseDeService.setValeur(false);
 			}
 
-			GWDPiComete.getInstance().vWD_gsSiteExploitant.setValeur(WDAPIChaine.milieu(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurSite, 2, ((WDObjet)WDAPIChaine.taille(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurSite)).opMoins(2).getInt()));
+			GWDPiComete.getInstance().vWD_gsSiteExploitant.setValeur(WDAPIChaine.milieu(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurSite, 2, WDAPIChaine.taille(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurSite).opMoins(2).getInt()));
 			GWDPiComete.getInstance().vWD_gsSiteExploitant.setValeur(WDAPIChaine.remplace(GWDPiComete.getInstance().vWD_gsSiteExploitant, new WDChaineU("/"), new WDChaineU(";")));
 			if(GWDPiComete.getInstance().vWD_gsSiteExploitant.opEgal("\u0004", 0))
 			{
 				GWDPiComete.getInstance().vWD_gsSiteExploitant.setValeur("");
 			}
 
-			GWDPiComete.getInstance().vWD_gsAgentExploitant.setValeur(WDAPIChaine.milieu(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurAgent, 2, ((WDObjet)WDAPIChaine.taille(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurAgent)).opMoins(2).getInt()));
+			GWDPiComete.getInstance().vWD_gsAgentExploitant.setValeur(WDAPIChaine.milieu(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurAgent, 2, WDAPIChaine.taille(pRetour.get(1).checkType(GWDCIdStRetourExploitant.class).mWD_SecteurAgent).opMoins(2).getInt()));
 			GWDPiComete.getInstance().vWD_gsAgentExploitant.setValeur(WDAPIChaine.remplace(GWDPiComete.getInstance().vWD_gsAgentExploitant, new WDChaineU("/"), new WDChaineU(";")));
 			if(GWDPiComete.getInstance().vWD_gsAgentExploitant.opEgal("\u0004", 0))
 			{
@@ -861,7 +861,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					pBufRetour.setValeur("Idem Requête Etat");
 				}
 
-				pRes.setValeur(((WDObjet)new WDChaineU("monenvoi    : ")).opPlus(pMonEnvoi).opPlus("\r\n").opPlus("cMaRequete  : ").opPlus(monHttpReq.getProp(EWDPropriete.PROP_URL)).opPlus("\r\n").opPlus("Etat Retour : ").opPlus(monHttpRep.getProp(EWDPropriete.PROP_CODEETAT)).opPlus(" ").opPlus("Requête Etat: ").opPlus("\r\n").opPlus("\r\n").opPlus(monHttpRep.getProp(EWDPropriete.PROP_DESCRIPTIONCODEETAT)).opPlus("\r\n").opPlus(pAffRep).opPlus("\r\n").opPlus("bufRetour   : ").opPlus(pBufRetour));
+				pRes.setValeur(new WDChaineU("monenvoi    : ").opPlus(pMonEnvoi).opPlus("\r\n").opPlus("cMaRequete  : ").opPlus(monHttpReq.getProp(EWDPropriete.PROP_URL)).opPlus("\r\n").opPlus("Etat Retour : ").opPlus(monHttpRep.getProp(EWDPropriete.PROP_CODEETAT)).opPlus(" ").opPlus("Requête Etat: ").opPlus("\r\n").opPlus("\r\n").opPlus(monHttpRep.getProp(EWDPropriete.PROP_DESCRIPTIONCODEETAT)).opPlus("\r\n").opPlus(pAffRep).opPlus("\r\n").opPlus("bufRetour   : ").opPlus(pBufRetour));
 				WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_Erreur,new WDObjet[]{ WDAPIVM.erreurInfo(0),pMsgErreur,WDAPIVM.erreurInfo(19),pRes});
 				WDAPIFenetre.titreSuivant("");
 				return new WDBooleen(false);
@@ -922,34 +922,34 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			}
 			else if(pCodeException.opEgal(400, 0))
 			{
-				pMsgErreur.setValeur(((WDObjet)new WDChaineU("Erreur de syntaxe sur la requête (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+				pMsgErreur.setValeur(new WDChaineU("Erreur de syntaxe sur la requête (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 			}
 			else if(!pCodeException.opEgal(401, 0)&&!pCodeException.opEgal(403, 0))
 			{
 				if(pCodeException.opEgal(404, 0))
 				{
-					pMsgErreur.setValeur(((WDObjet)new WDChaineU("Une erreur est survenue à l'interrogation du serveur (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+					pMsgErreur.setValeur(new WDChaineU("Une erreur est survenue à l'interrogation du serveur (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 				}
 				else if(pCodeException.opEgal(500, 0))
 				{
-					pMsgErreur.setValeur(((WDObjet)new WDChaineU("Une erreur interne est survenue sur le serveur (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+					pMsgErreur.setValeur(new WDChaineU("Une erreur interne est survenue sur le serveur (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 				}
 				else if(pCodeException.opEgal(503, 0))
 				{
-					pMsgErreur.setValeur(((WDObjet)new WDChaineU("Service temporairement indisponible ou en maintenance (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+					pMsgErreur.setValeur(new WDChaineU("Service temporairement indisponible ou en maintenance (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 				}
 				else if(pCodeException.opEgal(504, 0))
 				{
-					pMsgErreur.setValeur(((WDObjet)new WDChaineU("Le serveur internet n'a pas répondu (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+					pMsgErreur.setValeur(new WDChaineU("Le serveur internet n'a pas répondu (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 				}
 				else
 				{
-					pMsgErreur.setValeur(((WDObjet)new WDChaineU("Une erreur inconnue est survenue (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+					pMsgErreur.setValeur(new WDChaineU("Une erreur inconnue est survenue (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 				}
 			}
 			else
 			{
-				pMsgErreur.setValeur(((WDObjet)new WDChaineU("L'accès au serveur est interdit (")).opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
+				pMsgErreur.setValeur(new WDChaineU("L'accès au serveur est interdit (").opPlus(WDAPIVM.exceptionInfo(0)).opPlus(")"));
 			}
 
 			if(pToast.getBoolean())
@@ -968,7 +968,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			}
 
 			pMsgErreur.setValeur(pMsgErreur.opPlus(", la requête ne peut aboutir."));
-			pRes.setValeur(((WDObjet)new WDChaineU("monenvoi    : ")).opPlus(pMonEnvoi).opPlus("\r\n").opPlus("cMaRequete  : ").opPlus(monHttpReq.getProp(EWDPropriete.PROP_URL)).opPlus("\r\n").opPlus("Etat Retour : ").opPlus(monHttpRep.getProp(EWDPropriete.PROP_CODEETAT)).opPlus("\r\n").opPlus("Requête Etat: ").opPlus("\r\n").opPlus("\r\n").opPlus(monHttpRep.getProp(EWDPropriete.PROP_DESCRIPTIONCODEETAT)).opPlus("\r\n").opPlus(pAffRep).opPlus("\r\n").opPlus("bufRetour   : ").opPlus(pBufRetour));
+			pRes.setValeur(new WDChaineU("monenvoi    : ").opPlus(pMonEnvoi).opPlus("\r\n").opPlus("cMaRequete  : ").opPlus(monHttpReq.getProp(EWDPropriete.PROP_URL)).opPlus("\r\n").opPlus("Etat Retour : ").opPlus(monHttpRep.getProp(EWDPropriete.PROP_CODEETAT)).opPlus("\r\n").opPlus("Requête Etat: ").opPlus("\r\n").opPlus("\r\n").opPlus(monHttpRep.getProp(EWDPropriete.PROP_DESCRIPTIONCODEETAT)).opPlus("\r\n").opPlus(pAffRep).opPlus("\r\n").opPlus("bufRetour   : ").opPlus(pBufRetour));
 			WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_Erreur,new WDObjet[]{ WDAPIVM.exceptionInfo(0),pMsgErreur,WDAPIVM.exceptionInfo(19),pRes});
 			WDAPIFenetre.titreSuivant("");
 			return new WDBooleen(false);
@@ -1124,7 +1124,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				final WDObjet pDomDoc = new WDInstance(new WDXMLDocument());
 				pMonXMLEnvoi.setValeur(WDAPIChaine.chaineConstruit(pMonXMLEnvoi, pSCode));
 
-				GWDPiComete.getInstance().vWD_gsDataComp.setValeur(((WDObjet)new WDChaineU("<MonContenu> :\r\n")).opPlus(pMonXMLEnvoi));
+				GWDPiComete.getInstance().vWD_gsDataComp.setValeur(new WDChaineU("<MonContenu> :\r\n").opPlus(pMonXMLEnvoi));
 
 				if(!pSCode.opEgal("", 0)&&GWDCPCOL_Notifications.fWD_testInternet().getBoolean())
 				{
@@ -1147,7 +1147,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			catch (WDErreurNonFatale __e)
 			{
 				pTitreErreur.setValeur("Exception dans RecuperationURL");
-				pInfoComp.setValeur(((WDObjet)new WDChaineU("MonContenu    : ")).opPlus(pMonXMLEnvoi).opPlus("\r\n").opPlus("MonXMLRetour  : ").opPlus(pXMLRetour));
+				pInfoComp.setValeur(new WDChaineU("MonContenu    : ").opPlus(pMonXMLEnvoi).opPlus("\r\n").opPlus("MonXMLRetour  : ").opPlus(pXMLRetour));
 				WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_Erreur,new WDObjet[]{ WDAPIVM.erreurInfo(0),pTitreErreur,WDAPIVM.erreurInfo(19),pInfoComp});
 				return new WDChaineU("");
 
@@ -1155,7 +1155,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			catch(WDException __e)
 			{
 				pTitreErreur.setValeur("Exception dans RecuperationURL");
-				pInfoComp.setValeur(((WDObjet)new WDChaineU("MonContenu    : ")).opPlus(pMonXMLEnvoi).opPlus("\r\n").opPlus("MonXMLRetour  : ").opPlus(pXMLRetour));
+				pInfoComp.setValeur(new WDChaineU("MonContenu    : ").opPlus(pMonXMLEnvoi).opPlus("\r\n").opPlus("MonXMLRetour  : ").opPlus(pXMLRetour));
 
 				WDAPIFenetre.ouvreFille(GWDPiComete.getInstance().mWD_FEN_Erreur,new WDObjet[]{ WDAPIVM.exceptionInfo(0),pTitreErreur,WDAPIVM.exceptionInfo(19),pInfoComp});
 				return new WDChaineU("");
@@ -1280,7 +1280,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						else
 						{
 							GWDPiComete.getInstance().vWD_gsURL.setValeur(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("adresse"));
-							if(!fWD_appelCometeWeb(((WDObjet)new WDChaineU("Test du code société ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("id_societe")), new WDChaineU("Version"), WDObjet.NULL, WDObjet.NULL, pVersion, new WDBooleen(true)).getBoolean())
+							if(!fWD_appelCometeWeb(new WDChaineU("Test du code société ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("id_societe")), new WDChaineU("Version"), WDObjet.NULL, WDObjet.NULL, pVersion, new WDBooleen(true)).getBoolean())
 							{
 								return ;
 							}
@@ -1304,7 +1304,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				if(WDAPIChaine.taille(pVerif).opSup(0))
 				{
 					pVerif.setValeur(WDAPIChaine.sansCaractere(pVerif.getString(), "/"));
-					final WDObjet pNb = new WDEntier8(((WDObjet)WDAPIChaine.chaineOccurrence(pVerif,  new WDChaineU("/"))).opPlus(1));
+					final WDObjet pNb = new WDEntier8(WDAPIChaine.chaineOccurrence(pVerif,  new WDChaineU("/")).opPlus(1));
 					c.setValeur(1);
 
 					while (c.opInfEgal(pNb))
@@ -1449,13 +1449,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		{
 			final WDObjet pMonLogo = new WDChaineU();
 
-			pMonLogo.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
+			pMonLogo.setValeur(WDAPIFichier.fRepEnCours().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
 
 			if(!WDAPIVM.enModeTest().getBoolean())
 			{
 				if(WDAPIVM.enModeiOS().getBoolean())
 				{
-					pMonLogo.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
+					pMonLogo.setValeur(WDAPIFichier.fRepEnCours().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(GWDPiComete.getInstance().vWD_gnknumSociete).opPlus(".png"));
 				}
 				if(WDAPIVM.enModeAndroid().getBoolean())
 				{
@@ -1574,7 +1574,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 			if(WDAPIChaine.gauche(NumTelportable, 1).opEgal("+", 0))
 			{
-				NumTelportable.setValeur(((WDObjet)new WDChaineU("+")).opPlus(WDAPIChaine.chaineFormate(NumTelportable, 2)));
+				NumTelportable.setValeur(new WDChaineU("+").opPlus(WDAPIChaine.chaineFormate(NumTelportable, 2)));
 			}
 			else
 			{
@@ -1992,9 +1992,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		{
 			mesInfos = new WDChaineU();
 
-			mesInfos.setValeur(GWDPiComete.getInstance().vWD_gbDebug.getBoolean()||WDAPIVM.enModeSimulateuriOS().getBoolean()||WDAPIVM.enModeSimulateurAndroid().getBoolean() ? ((WDObjet)new WDChaineU("Dev. : ")).opPlus(GWDPiComete.getInstance().vWD_gnVersionDev).opPlus(" - ") : new WDChaineU(""));
+			mesInfos.setValeur(GWDPiComete.getInstance().vWD_gbDebug.getBoolean()||WDAPIVM.enModeSimulateuriOS().getBoolean()||WDAPIVM.enModeSimulateurAndroid().getBoolean() ? new WDChaineU("Dev. : ").opPlus(GWDPiComete.getInstance().vWD_gnVersionDev).opPlus(" - ") : new WDChaineU(""));
 
-			mesInfos.setValeur(mesInfos.opPlus(((WDObjet)new WDChaineU("Version ")).opPlus(GWDPiComete.getInstance().vWD_gsVersionApp).opPlus("\r\n").opPlus(WDAPIVM.enModeiOS().getBoolean() ? new WDChaineU("iOS : ") : new WDChaineU("Android : "))));
+			mesInfos.setValeur(mesInfos.opPlus(new WDChaineU("Version ").opPlus(GWDPiComete.getInstance().vWD_gsVersionApp).opPlus("\r\n").opPlus(WDAPIVM.enModeiOS().getBoolean() ? new WDChaineU("iOS : ") : new WDChaineU("Android : "))));
 
 			if(!WDAPIVM.enModeSimulateur().getBoolean())
 			{
@@ -2002,7 +2002,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 				if(!WDAPISys.sysVersionAndroid(3).opDans(new WDObjet[] { new WDChaineU(""),new WDChaineU("unknown") }))
 				{
-					mesInfos.setValeur(mesInfos.opPlus(((WDObjet)new WDChaineU(" (")).opPlus(WDAPISys.sysVersionAndroid(3)).opPlus(")")));
+					mesInfos.setValeur(mesInfos.opPlus(new WDChaineU(" (").opPlus(WDAPISys.sysVersionAndroid(3)).opPlus(")")));
 				}
 
 			}

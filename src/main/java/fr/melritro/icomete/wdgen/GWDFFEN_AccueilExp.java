@@ -1682,7 +1682,7 @@ public class GWDFFEN_AccueilExp extends WDFenetre
 							// strips them with sansEspace before passing the name on.
 							WDAPITable.tableAjouteLigne(mWD_DISP_FOND.mWD_TABLE_SiteAPlanifier, 
 							                     new Object[]{parcours.getVariableParcours().checkType(GWDCSiteAPlanifier.class).mWD_IdSite, 
-							                     ((WDObjet) new WDChaineU("    ")).opPlus(parcours.getVariableParcours().checkType(GWDCSiteAPlanifier.class).mWD_sSite), 
+							                     new WDChaineU("    ").opPlus(parcours.getVariableParcours().checkType(GWDCSiteAPlanifier.class).mWD_sSite), 
 							                     vsNomSite});
 						}
 					}
@@ -2179,7 +2179,7 @@ public class GWDFFEN_AccueilExp extends WDFenetre
 		
 		// The title is rebuilt from the system date as month name and four-digit year, replacing
 		// the label set at design.
-		mWD_DISP_FOND.mWD_LIB_Titre_AgtNonPlanif.setValeur(((WDObjet) new WDChaineU("Agents non planifiés en ")) .opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "mmmm AAAA"))) ;
+		mWD_DISP_FOND.mWD_LIB_Titre_AgtNonPlanif.setValeur(new WDChaineU("Agents non planifiés en ").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "mmmm AAAA"))) ;
 		
 		fWD_recupSiteAPlanifier();
 		

@@ -197,7 +197,7 @@ public class GWDFFEN_Changer_Contrat extends WDFenetre
 					// Societe_Numero 12 gives "<current directory><separator>12.png". Contracts of
 					// the same company therefore share one file, and each row's write overwrites
 					// the previous one with the same company's logo.
-					vl_CheminLogoOut.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(parcours.getVariableParcours().checkType(GWDCContratsRetour.class).mWD_Societe_Numero).opPlus(".png"));
+					vl_CheminLogoOut.setValeur(WDAPIFichier.fRepEnCours().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus(parcours.getVariableParcours().checkType(GWDCContratsRetour.class).mWD_Societe_Numero).opPlus(".png"));
 					// Delete any earlier file first. If the logo is now empty nothing is written,
 					// so without the delete a row would show a stale image left from an earlier
 					// run.
@@ -208,7 +208,7 @@ public class GWDFFEN_Changer_Contrat extends WDFenetre
 					// The text is "du <entry date>" in JJ/MM/AAAA form. " au <exit date>" is
 					// appended only when the exit date is valid, so open-ended contracts show only
 					// the start.
-					vl_DateEnclair.setValeur(((WDObjet)new WDChaineU("du ")).opPlus(WDAPIDate.dateVersChaine(parcours.getVariableParcours().checkType(GWDCContratsRetour.class).mWD_Contrat_Date_Entree,"JJ/MM/AAAA")));
+					vl_DateEnclair.setValeur(new WDChaineU("du ").opPlus(WDAPIDate.dateVersChaine(parcours.getVariableParcours().checkType(GWDCContratsRetour.class).mWD_Contrat_Date_Entree,"JJ/MM/AAAA")));
 					if(WDAPIDate.dateValide(parcours.getVariableParcours().checkType(GWDCContratsRetour.class).mWD_Contrat_Date_Sortie).getBoolean())
 						vl_DateEnclair.setValeur(vl_DateEnclair.opPlus(" au ").opPlus(WDAPIDate.dateVersChaine(parcours.getVariableParcours().checkType(GWDCContratsRetour.class).mWD_Contrat_Date_Sortie,"JJ/MM/AAAA")));
 					// The values must stay in the order the attributes are added in

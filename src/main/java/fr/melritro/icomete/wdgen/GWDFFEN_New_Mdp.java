@@ -248,7 +248,7 @@ public class GWDFFEN_New_Mdp extends WDFenetre
 			if(WDAPIDate.dateValide( GWDPiComete.getInstance().vWD_gdMdpValideJusquau).getBoolean())
 			{
 				//LIB_Validite = "Mot de passe actuel valide jusqu'au " + DateVersChaine(gdMdpValideJusquau, "JJ/MM/AAAA")
-				mWD_DISP_FOND.mWD_SC_SansNom1.mWD_LIB_Validite.setValeur(((WDObjet) new WDChaineU("Mot de passe actuel valide jusqu'au ")).opPlus(WDAPIDate.dateVersChaine( GWDPiComete.getInstance().vWD_gdMdpValideJusquau, "JJ/MM/AAAA")));
+				mWD_DISP_FOND.mWD_SC_SansNom1.mWD_LIB_Validite.setValeur(new WDChaineU("Mot de passe actuel valide jusqu'au ").opPlus(WDAPIDate.dateVersChaine( GWDPiComete.getInstance().vWD_gdMdpValideJusquau, "JJ/MM/AAAA")));
 			}
 			else
 			{

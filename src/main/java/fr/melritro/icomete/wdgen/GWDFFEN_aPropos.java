@@ -1048,7 +1048,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 					// gsFileVersion. Outside the simulator it also gets "\r\nIdentifiant : "
 					// followed by sysIdentifiant(); in the simulator the identifier is left off.
 					GWDPiComete.getInstance()
-					.vWD_gsV.setValeur(((WDObjet)WDAPIFichier.fChargeTexte(GWDPiComete.getInstance().vWD_gsFileVersion.getString())).opPlus((WDAPIVM.enModeSimulateur().getBoolean()? new WDChaineU(""):((WDObjet)new WDChaineU("\r\nIdentifiant : ")).opPlus(WDAPISys.sysIdentifiant()))));
+					.vWD_gsV.setValeur(WDAPIFichier.fChargeTexte(GWDPiComete.getInstance().vWD_gsFileVersion.getString()).opPlus((WDAPIVM.enModeSimulateur().getBoolean()? new WDChaineU(""):new WDChaineU("\r\nIdentifiant : ").opPlus(WDAPISys.sysIdentifiant()))));
 					// The report body is the label "^1Fichier version^2 :" followed by a line
 					// break and gsV. The toast is shown once this call returns, whatever the
 					// outcome of the send.
@@ -1058,8 +1058,8 @@ public class GWDFFEN_aPropos extends WDFenetre {
 						"A propos de cet appareil"),
 						new WDChaineU(
 						"Ce message ne provient pas d'une erreur mais de la fen\u00EAtre \"A propos\""),
-						((WDObjet)new WDChaineU(
-						"^1Fichier version^2 :\r\n")).opPlus(GWDPiComete.getInstance()
+						new WDChaineU(
+						"^1Fichier version^2 :\r\n").opPlus(GWDPiComete.getInstance()
 						.vWD_gsV));
 					WDAPIToast.toastAffiche(
 						"Rapport envoy\u00E9 au support");

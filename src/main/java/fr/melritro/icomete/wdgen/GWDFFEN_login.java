@@ -213,7 +213,7 @@ public class GWDFFEN_login extends WDFenetre
 							// On a failed close the session globals are still cleared before the
 							// error is shown, even though some windows may remain open.
 							tabProceduresInternes[0].executer_void();
-							WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Erreur : ")).opPlus(WDAPIVM.erreurInfo(19)).getString());
+							WDAPIDialogue.erreur(new WDChaineU("Erreur : ").opPlus(WDAPIVM.erreurInfo(19)).getString());
 							WDAPIDivers.sablier(new WDBooleen(false).getInt());
 							// This exit skips resetting the next window title, but the finally
 							// block still runs finExecProcLocale.

@@ -111,7 +111,7 @@ public class GWDFFEN_notifications extends WDFenetre
 						}
 						
 						// La date au format clair
-						WDIndirection.get(vWDZRCourant.opPlus( ".ATT_DATE" ).getString(), 4).get(vWDI).setValeur( ((WDObjet) new WDChaineU( "Le " )).opPlus( WDAPIDate.dateVersChaine( parcours.getVariableParcours().checkType( GWDCstructureNotif.class ).mWD_sDate, "JJ MMMM AAAA" ) ) ) ;
+						WDIndirection.get(vWDZRCourant.opPlus( ".ATT_DATE" ).getString(), 4).get(vWDI).setValeur( new WDChaineU( "Le " ).opPlus( WDAPIDate.dateVersChaine( parcours.getVariableParcours().checkType( GWDCstructureNotif.class ).mWD_sDate, "JJ MMMM AAAA" ) ) ) ;
 						WDIndirection.get(vWDZRCourant.opPlus( ".ATT_TITRE" ).getString(), 4).get(vWDI).setValeur( parcours.getVariableParcours().checkType( GWDCstructureNotif.class ).mWD_sTitre ) ;
 						WDIndirection.get(vWDZRCourant.opPlus( ".ATT_TEXTE" ).getString(), 4).get(vWDI).setValeur( parcours.getVariableParcours().checkType( GWDCstructureNotif.class ).mWD_sContenu ) ;
 						WDIndirection.get(vWDZRCourant.opPlus( ".ATT_TYPE" ).getString(), 4).get(vWDI).setValeur( parcours.getVariableParcours().checkType( GWDCstructureNotif.class ).mWD_sType ) ;
@@ -205,7 +205,7 @@ public class GWDFFEN_notifications extends WDFenetre
 				// the code was not numeric.
 				if( GWDPiComete.vWD_gbDebug.getBoolean() )
 				{
-					WDAPIToast.toastAffiche( ((WDObjet) new WDChaineU( "Actu. " )).opPlus( vWDId ).getString() );
+					WDAPIToast.toastAffiche( new WDChaineU( "Actu. " ).opPlus( vWDId ).getString() );
 				}
 				
 				// le code de l'actu sélectionnée est valide

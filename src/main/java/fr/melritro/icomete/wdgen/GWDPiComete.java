@@ -811,7 +811,7 @@ vWD_gsVersionApp.setValeur("3.1.11.00");
 // Version file path: current directory, a backslash, a base name and the extension shown. In test
 // mode the base name is a fixed literal; otherwise it is taken from the executable name through
 // fExtraitChemin, so test runs and installed runs use different files.
-vWD_gsFileVersion.setValeur(((WDObjet) WDAPIFichier.fRepEnCours()).opPlus("\\").opPlus(((WDAPIVM.enModeTest().getBoolean() ? ((WDObjet) new WDChaineU("iCom\u00e8te")) : ((WDObjet) WDAPIFichier.fExtraitChemin(WDAPIExe.exeInfo("Nom").getString(), 4))))).opPlus(".melritro"));
+vWD_gsFileVersion.setValeur(WDAPIFichier.fRepEnCours().opPlus("\\").opPlus(((WDAPIVM.enModeTest().getBoolean() ? new WDChaineU("iCom\u00e8te") : WDAPIFichier.fExtraitChemin(WDAPIExe.exeInfo("Nom").getString(), 4)))).opPlus(".melritro"));
 /* Relecture de la version précédente et des options debug / simulation de notification */
 if (WDAPIFichier.fFichierExiste(vWD_gsFileVersion.getString()).getBoolean()) {
 // The file holds one tab-separated record: field 1 is the previous version, field 2 the debug flag
@@ -922,7 +922,7 @@ vWD_NotifTmp = new WDInstance(new WDNotification());
 
 	super.ajouterVariableGlobale("NotifTmp", vWD_NotifTmp);
 // The title carries the current time, so successive simulations can be told apart.
-vWD_NotifTmp.setProp(EWDPropriete.PROP_TITRE, (((WDObjet) new WDChaineU("Titre ")).opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys()))));
+vWD_NotifTmp.setProp(EWDPropriete.PROP_TITRE, (new WDChaineU("Titre ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys()))));
 vWD_NotifTmp.setProp(EWDPropriete.PROP_MESSAGE, "Description courte");
 // Tab-separated content with three fields, in the shape the reception procedure parses.
 vWD_NotifTmp.setProp(EWDPropriete.PROP_CONTENU, "0\t987654\tA28");
