@@ -86,7 +86,6 @@ public class GWDFFEN_Planning2 extends WDFenetre
 		try {
 			/* TypeRetour=Rien */
 			WDObjet vL_bApresBar = WDVarNonAllouee.ref;
-			WDObjet vL_bBarNavigation = WDVarNonAllouee.ref;
 			WDObjet vL_sDate = new WDDate();
 			WDObjet vL_sMois = new WDChaineU();
 			WDObjet vL_stMois = new GWDCstructureMoisPlanning();

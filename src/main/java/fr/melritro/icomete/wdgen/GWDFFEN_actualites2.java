@@ -54,7 +54,6 @@ public class GWDFFEN_actualites2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 		try
 		{
 			fr.pcsoft.wdjava.core.WDObjet vWD_i=new fr.pcsoft.wdjava.core.types.WDEntier4();
-			fr.pcsoft.wdjava.core.WDObjet vWD_t=fr.pcsoft.wdjava.core.WDVarNonAllouee.ref;
 			fr.pcsoft.wdjava.core.WDObjet vWD_cstActualite=new GWDCstActualite();
 			
 			// A null body asks for the full list, and gtabActualites is passed to receive the
@@ -129,8 +128,6 @@ public class GWDFFEN_actualites2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 
 		try
 		{
-			fr.pcsoft.wdjava.core.WDObjet vWD_s=fr.pcsoft.wdjava.core.WDVarNonAllouee.ref;
-			fr.pcsoft.wdjava.core.WDObjet vWD_sRetour=fr.pcsoft.wdjava.core.WDVarNonAllouee.ref;
 			// Receives either a row number or ZR_Suivi itself (from selectionLigne), whose value
 			// is the selected row. After conversion it is compared as a row number.
 			vWD_nIdActu=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_nIdActu,1,false,8);
