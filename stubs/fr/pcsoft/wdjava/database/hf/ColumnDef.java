@@ -236,7 +236,7 @@ public class ColumnDef extends RubriqueBase implements IColumn {
 	}
 
 	String definitionSql() {
-		return MoteurHF.q(nom) + (auto ? " INTEGER PRIMARY KEY AUTOINCREMENT"
+		return MoteurHF.nomSql(nom) + (auto ? " INTEGER PRIMARY KEY AUTOINCREMENT"
 				: numerique() ? " INTEGER NOT NULL DEFAULT 0" : " TEXT NOT NULL DEFAULT ''");
 	}
 
@@ -254,9 +254,9 @@ public class ColumnDef extends RubriqueBase implements IColumn {
 	void versSql(ContentValues cv, WDObjet v) {
 		Object o = sql(v);
 		if (o instanceof Long) {
-			cv.put(MoteurHF.q(nom), (Long) o);
+			cv.put(MoteurHF.nomSql(nom), (Long) o);
 		} else {
-			cv.put(MoteurHF.q(nom), (String) o);
+			cv.put(MoteurHF.nomSql(nom), (String) o);
 		}
 	}
 

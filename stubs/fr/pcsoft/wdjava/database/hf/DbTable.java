@@ -299,8 +299,8 @@ public class DbTable extends WDObjet implements IDataFile {
 	/** Reads the first record of the condition, in the walk's order, into the buffer. */
 	private boolean lireUn(String condition, String... args) {
 		setPosition(-1, false);
-		String ordre = rubriqueParcours == null ? "rowid" : MoteurHF.q(rubriqueParcours.getNom()) + ", rowid";
-		try (Cursor c = MoteurHF.getBase().rawQuery("SELECT rowid, * FROM " + MoteurHF.q(nomFichier) + " WHERE " + condition
+		String ordre = rubriqueParcours == null ? "rowid" : MoteurHF.nomSql(rubriqueParcours.getNom()) + ", rowid";
+		try (Cursor c = MoteurHF.getBase().rawQuery("SELECT rowid, * FROM " + MoteurHF.nomSql(nomFichier) + " WHERE " + condition
 				+ " ORDER BY " + ordre + " LIMIT 1", args)) {
 			if (!c.moveToFirst()) {
 				return false;
@@ -328,14 +328,14 @@ public class DbTable extends WDObjet implements IDataFile {
 		if (rubriqueParcours == null) {
 			return lireUn("rowid > ?", r);
 		}
-		String k = MoteurHF.q(rubriqueParcours.getNom());
+		String k = MoteurHF.nomSql(rubriqueParcours.getNom());
 		return lireUn(k + " > ? OR (" + k + " = ? AND rowid > ?)", valeurCle, valeurCle, r);
 	}
 
 	/** The first record whose key equals the value; on failure the buffer stays as it was. */
 	public boolean lireRecherche(ColumnDef cle, WDObjet valeur) {
 		rubriqueParcours = rubrique(cle.getNom());
-		return lireUn(MoteurHF.q(rubriqueParcours.getNom()) + " = ?", String.valueOf(rubriqueParcours.sql(valeur)));
+		return lireUn(MoteurHF.nomSql(rubriqueParcours.getNom()) + " = ?", String.valueOf(rubriqueParcours.sql(valeur)));
 	}
 
 	private ContentValues enregistrement() {
@@ -350,7 +350,7 @@ public class DbTable extends WDObjet implements IDataFile {
 
 	/** Adds the buffer as a new record, which becomes current; an automatic id takes its next value. */
 	public void ajoute() {
-		long id = MoteurHF.getBase().insertOrThrow(MoteurHF.q(nomFichier), null, enregistrement());
+		long id = MoteurHF.getBase().insertOrThrow(MoteurHF.nomSql(nomFichier), null, enregistrement());
 		for (ColumnDef r : rubriques.values()) {
 			if (r.isAutoIncrement()) {
 				r.getValeur().setValeur(id);
@@ -361,7 +361,7 @@ public class DbTable extends WDObjet implements IDataFile {
 
 	/** Writes the buffer to the current record; false when there is none. */
 	public boolean modifie() {
-		boolean ok = MoteurHF.getBase().update(MoteurHF.q(nomFichier), enregistrement(), "rowid = ?", new String[] {Long.toString(rowid)}) > 0;
+		boolean ok = MoteurHF.getBase().update(MoteurHF.nomSql(nomFichier), enregistrement(), "rowid = ?", new String[] {Long.toString(rowid)}) > 0;
 		if (ok) {
 			setPosition(rowid, trouve);
 		}
@@ -370,7 +370,7 @@ public class DbTable extends WDObjet implements IDataFile {
 
 	/** Deletes the current record; the walk goes on after it. False when there is none. */
 	public boolean supprime() {
-		return MoteurHF.getBase().delete(MoteurHF.q(nomFichier), "rowid = ?", new String[] {Long.toString(rowid)}) > 0;
+		return MoteurHF.getBase().delete(MoteurHF.nomSql(nomFichier), "rowid = ?", new String[] {Long.toString(rowid)}) > 0;
 	}
 
 	/** Clears the buffer to the items' default values. */
@@ -381,7 +381,7 @@ public class DbTable extends WDObjet implements IDataFile {
 	}
 
 	public long nbEnr() {
-		return DatabaseUtils.queryNumEntries(MoteurHF.getBase(), MoteurHF.q(nomFichier));
+		return DatabaseUtils.queryNumEntries(MoteurHF.getBase(), MoteurHF.nomSql(nomFichier));
 	}
 
 	// ---- a list control's walk (ui/memory)

@@ -129,15 +129,15 @@ public final class MoteurHF {
 	public static void creer(DbTable f) {
 		SQLiteDatabase b = getBase();
 		String t = f.getNomFichier();
-		b.execSQL("DROP TABLE IF EXISTS " + q(t));
+		b.execSQL("DROP TABLE IF EXISTS " + nomSql(t));
 		StringBuilder s = new StringBuilder();
 		for (ColumnDef r : f.getColumns().values()) {
 			s.append(s.length() == 0 ? "" : ", ").append(r.definitionSql());
 		}
-		b.execSQL("CREATE TABLE " + q(t) + " (" + s + ")");
+		b.execSQL("CREATE TABLE " + nomSql(t) + " (" + s + ")");
 		for (ColumnDef r : f.getColumns().values()) {
 			if (r.isIndexed() && !r.isAutoIncrement()) {
-				b.execSQL("CREATE INDEX " + q(t + "_" + r.getNom()) + " ON " + q(t) + " (" + q(r.getNom()) + ")");
+				b.execSQL("CREATE INDEX " + nomSql(t + "_" + r.getNom()) + " ON " + nomSql(t) + " (" + nomSql(r.getNom()) + ")");
 			}
 		}
 		WDProjet p = WDProjet.getProjetCourant();
@@ -157,27 +157,27 @@ public final class MoteurHF {
 			for (int i = 0; i < noms.length && i < v.length; i++) {
 				f.rubrique(noms[i]).versSql(cv, new WDChaineU(v[i]));
 			}
-			getBase().insertOrThrow(q(f.getNomFichier()), null, cv);
+			getBase().insertOrThrow(nomSql(f.getNomFichier()), null, cv);
 		}
 	}
 
 	/** Adds the schema's items that the table lacks. */
 	public static void modifierStructure(DbTable f) {
 		List<String> colonnes = new ArrayList<>();
-		try (Cursor c = getBase().rawQuery("PRAGMA table_info(" + q(f.getNomFichier()) + ")", null)) {
+		try (Cursor c = getBase().rawQuery("PRAGMA table_info(" + nomSql(f.getNomFichier()) + ")", null)) {
 			while (c.moveToNext()) {
 				colonnes.add(WDConversion.normaliser(c.getString(c.getColumnIndexOrThrow("name"))));
 			}
 		}
 		for (ColumnDef r : f.getColumns().values()) {
 			if (!colonnes.contains(WDConversion.normaliser(r.getNom()))) {
-				getBase().execSQL("ALTER TABLE " + q(f.getNomFichier()) + " ADD COLUMN " + r.definitionSql());
+				getBase().execSQL("ALTER TABLE " + nomSql(f.getNomFichier()) + " ADD COLUMN " + r.definitionSql());
 			}
 		}
 	}
 
 	/** A quoted SQL name (the names come from the analysis). */
-	static String q(String nom) {
+	static String nomSql(String nom) {
 		return "\"" + nom + "\"";
 	}
 }
