@@ -1,28 +1,26 @@
 // Stand-in for the runtime's renamed copy of ZXing: a.a.a.h.c.c looks for a QR code's alignment pattern in a region
 // of an image (ZXing's qrcode.detector.AlignmentPatternFinder). ZXing keeps that finder to its own package; its public
 // Detector reaches it through findAlignmentInRegion, which works the region out from a centre and an allowance on
-// each side, clipped to the image: the centre and allowance here give back the same region. The a.a.a.m told of
-// points hears of the pattern found.
+// each side, clipped to the image: the centre and allowance here give back the same region. The ResultPointCallback
+// told of points hears of the pattern found.
 package a.a.a.h.c;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.detector.AlignmentPattern;
 import com.google.zxing.qrcode.detector.Detector;
 
-import a.a.a.c.k;
-import a.a.a.m;
-import a.a.a.r;
-
 final class c {
-	private final k image;
+	private final BitMatrix image;
 	private final int left;
 	private final int top;
 	private final int width;
 	private final int height;
 	private final float moduleSize;
-	private final m callback;
+	private final ResultPointCallback callback;
 
-	c(k image, int left, int top, int width, int height, float moduleSize, m callback) {
+	c(BitMatrix image, int left, int top, int width, int height, float moduleSize, ResultPointCallback callback) {
 		this.image = image;
 		this.left = left;
 		this.top = top;
@@ -32,26 +30,22 @@ final class c {
 		this.callback = callback;
 	}
 
-	/** The alignment pattern of the region; r when there is none. */
-	d a() throws r {
+	/** The alignment pattern of the region; NotFoundException when there is none. */
+	d a() throws NotFoundException {
 		int allowance = Math.max((width + 1) / 2, (height + 1) / 2);
 		// A region cut at the image's left (top) edge only is placed from its right (bottom) side.
-		int centreX = left == 0 && left + width < image.h() - 1 ? left + width - allowance : left + allowance;
-		int centreY = top == 0 && top + height < image.i() - 1 ? top + height - allowance : top + allowance;
-		try {
-			AlignmentPattern found = new RegionSearch(image).find(moduleSize, centreX, centreY, (allowance + 0.5f) / moduleSize);
-			if (callback != null) {
-				callback.foundPossibleResultPoint(found);
-			}
-			return new d(found.getX(), found.getY());
-		} catch (NotFoundException e) {
-			throw r.a();
+		int centreX = left == 0 && left + width < image.getWidth() - 1 ? left + width - allowance : left + allowance;
+		int centreY = top == 0 && top + height < image.getHeight() - 1 ? top + height - allowance : top + allowance;
+		AlignmentPattern found = new RegionSearch(image).find(moduleSize, centreX, centreY, (allowance + 0.5f) / moduleSize);
+		if (callback != null) {
+			callback.foundPossibleResultPoint(found);
 		}
+		return new d(found.getX(), found.getY());
 	}
 
 	private static final class RegionSearch extends Detector {
-		RegionSearch(k image) {
-			super(image.getBits());
+		RegionSearch(BitMatrix image) {
+			super(image);
 		}
 
 		AlignmentPattern find(float moduleSize, int centreX, int centreY, float allowanceFactor) throws NotFoundException {

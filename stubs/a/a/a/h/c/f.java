@@ -4,43 +4,37 @@
 // top right), so the search goes through it.
 package a.a.a.h.c;
 
+import java.util.EnumMap;
 import java.util.Map;
 
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.detector.Detector;
 
-import a.a.a.c.k;
-import a.a.a.db;
-import a.a.a.m;
-import a.a.a.q;
-import a.a.a.r;
-
 final class f {
-	private final k image;
-	private final m callback;
+	private final BitMatrix image;
+	private final ResultPointCallback callback;
 
-	f(k image, m callback) {
+	f(BitMatrix image, ResultPointCallback callback) {
 		this.image = image;
 		this.callback = callback;
 	}
 
-	/** The three patterns, bottom left, top left and top right; r when the image holds no QR code. */
-	i a(Map<db, ?> hints) throws r, q {
-		Map<DecodeHintType, Object> zxing = db.toZxing(hints);
+	/** The three patterns, bottom left, top left and top right; NotFoundException when the image holds no QR code. */
+	i a(Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+		Map<DecodeHintType, Object> zxing = new EnumMap<>(DecodeHintType.class);
+		if (hints != null) {
+			zxing.putAll(hints);
+		}
 		if (callback != null) {
 			zxing.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, callback);
 		}
-		try {
-			ResultPoint[] points = new Detector(image.getBits()).detect(zxing).getPoints();
-			return new i(new e[] { found(points[0]), found(points[1]), found(points[2]) });
-		} catch (NotFoundException ex) {
-			throw r.a();
-		} catch (FormatException ex) {
-			throw new q(ex.getMessage());
-		}
+		ResultPoint[] points = new Detector(image).detect(zxing).getPoints();
+		return new i(new e[] { found(points[0]), found(points[1]), found(points[2]) });
 	}
 
 	private static e found(ResultPoint point) {

@@ -1,12 +1,16 @@
 package a.a.a.h.c;
 
-import a.a.a.c.k;
-import a.a.a.c.n;
-import a.a.a.db;
-import a.a.a.eb;
-import a.a.a.m;
-import a.a.a.q;
-import a.a.a.r;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.qrcode.decoder.Version;
 
 import java.util.Map;
 
@@ -17,10 +21,10 @@ import java.util.Map;
  */
 public class g {
 
-    private final k a_3;
-    private m b;
+    private final BitMatrix a_3;
+    private ResultPointCallback b;
 
-    public g(k image) {
+    public g(BitMatrix image) {
         this.a_3 = image;
     }
 
@@ -28,94 +32,94 @@ public class g {
      * Averages the module-size estimates along the top-left to top-right edge and the top-left to
      * bottom-left edge.
      */
-    protected final float a(eb pointA, eb pointB, eb pointC) {
+    protected final float a(ResultPoint pointA, ResultPoint pointB, ResultPoint pointC) {
         return (a(pointA, pointB) + a(pointA, pointC)) / 2.0f;
     }
 
-    protected final n a(i triple) throws r, q {
+    protected final DetectorResult a(i triple) throws NotFoundException, FormatException {
         e topLeft = triple.b();
         e topRight = triple.c();
         e bottomLeft = triple.a();
         float moduleSize = a(topLeft, topRight, bottomLeft);
-        // A module smaller than one pixel cannot be sampled, so detection fails with r instead of
+        // A module smaller than one pixel cannot be sampled, so detection fails with NotFoundException instead of
         // building a grid.
         if (moduleSize < 1.0f) {
-            throw r.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         int computeDimension = a(topLeft, topRight, bottomLeft, moduleSize);
-        a.a.a.h.a.q version = a.a.a.h.a.q.c(computeDimension);
-        int versionDimension = version.d();
+        Version version = Version.getProvisionalVersionForDimension(computeDimension);
+        int versionDimension = version.getDimensionForVersion();
         // Pattern centres sit 3.5 modules in from each edge, so they are dimension - 7 modules
         // apart. A dimension of 25 gives 18.
         int modulesBetween = versionDimension - 7;
         d alignmentPattern = null;
-        // The alignment search runs only when version.b() has entries. Otherwise alignmentPattern
+        // The alignment search runs only when version.getAlignmentPatternCenters() has entries. Otherwise alignmentPattern
         // stays null and the transform uses the estimated fourth corner.
-        if (version.b().length > 0) {
+        if (version.getAlignmentPatternCenters().length > 0) {
             // The fourth corner is estimated as topRight - topLeft + bottomLeft, which completes
             // the parallelogram.
-            float cornerX = (topRight.a() - topLeft.a()) + bottomLeft.a();
-            float cornerY = (topRight.b() - topLeft.b()) + bottomLeft.b();
+            float cornerX = (topRight.getX() - topLeft.getX()) + bottomLeft.getX();
+            float cornerY = (topRight.getY() - topLeft.getY()) + bottomLeft.getY();
             // The target lies 3 modules in from that corner. With 18 modules between centres,
             // ratio is 1 - 3/18, about 0.833.
             float ratio = 1.0f - (3.0f / ((float) modulesBetween));
-            int alignmentX = (int) (topLeft.a() + ((cornerX - topLeft.a()) * ratio));
-            int alignmentY = (int) (topLeft.b() + (ratio * (cornerY - topLeft.b())));
-            // The search window grows through 4, 8 and 16 module sizes, doubling after each r.
+            int alignmentX = (int) (topLeft.getX() + ((cornerX - topLeft.getX()) * ratio));
+            int alignmentY = (int) (topLeft.getY() + (ratio * (cornerY - topLeft.getY())));
+            // The search window grows through 4, 8 and 16 module sizes, doubling after each NotFoundException.
             // After 16 the loop ends with alignmentPattern still null rather than failing.
             int allowance = 4;
             while (allowance <= 16) {
                 try {
                     alignmentPattern = a(moduleSize, alignmentX, alignmentY, (float) allowance);
                     break;
-                } catch (r ignored) {
+                } catch (NotFoundException ignored) {
                     allowance <<= 1;
                 }
             }
         }
-        a.a.a.c.m createTransform = a(topLeft, topRight, bottomLeft, alignmentPattern, computeDimension);
-        k sampleGrid = a(this.a_3, createTransform, computeDimension);
+        PerspectiveTransform createTransform = a(topLeft, topRight, bottomLeft, alignmentPattern, computeDimension);
+        BitMatrix sampleGrid = a(this.a_3, createTransform, computeDimension);
         // The points are ordered bottom-left, top-left, top-right, and the alignment pattern is
         // added only when one was found.
-        eb[] points = alignmentPattern == null ? new eb[]{bottomLeft, topLeft, topRight} : new eb[]{bottomLeft, topLeft, topRight, alignmentPattern};
-        return new n(sampleGrid, points);
+        ResultPoint[] points = alignmentPattern == null ? new ResultPoint[]{bottomLeft, topLeft, topRight} : new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
+        return new DetectorResult(sampleGrid, points);
     }
 
-    public n a() throws r, q {
+    public DetectorResult a() throws NotFoundException, FormatException {
         return a((Map) null);
     }
 
-    protected final d a(float moduleSize, int centerX, int centerY, float allowanceFactor) throws r {
+    protected final d a(float moduleSize, int centerX, int centerY, float allowanceFactor) throws NotFoundException {
         // The window spans allowanceFactor * moduleSize pixels on each side of the centre, clipped
         // to the image. Factor 4 at 2.5 px gives 10 px.
         int allowance = (int) (allowanceFactor * moduleSize);
         int left = Math.max(0, centerX - allowance);
-        int width = Math.min(this.a_3.h() - 1, centerX + allowance) - left;
+        int width = Math.min(this.a_3.getWidth() - 1, centerX + allowance) - left;
         float minimumSize = moduleSize * 3.0f;
-        // A window narrower or shorter than 3 modules is rejected with r.
+        // A window narrower or shorter than 3 modules is rejected with NotFoundException.
         if (!(width < minimumSize)) {
             int top = Math.max(0, centerY - allowance);
-            int height = Math.min(this.a_3.i() - 1, centerY + allowance) - top;
+            int height = Math.min(this.a_3.getHeight() - 1, centerY + allowance) - top;
             if (!(height < minimumSize)) {
                 return new c(this.a_3, left, top, width, height, moduleSize, this.b).a();
             }
-            throw r.a();
+            throw NotFoundException.getNotFoundInstance();
         }
-        throw r.a();
+        throw NotFoundException.getNotFoundInstance();
     }
 
-    protected final m b() {
+    protected final ResultPointCallback b() {
         return this.b;
     }
 
-    protected final k c() {
+    protected final BitMatrix c() {
         return this.a_3;
     }
 
-    public final n a(Map<db, ?> map) throws r, q {
+    public final DetectorResult a(Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
         // The callback is kept in this.b so that later alignment searches use it. A null map
         // clears it.
-        this.b = map == null ? null : (m) map.get(db.NEED_RESULT_POINT_CALLBACK);
+        this.b = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
         return a(new f(this.a_3, this.b).a(map));
     }
 
@@ -123,9 +127,9 @@ public class g {
      * Each one-way measure spans about 7 modules. Two valid measures are divided by 14; if one is
      * NaN, the other is divided by 7.
      */
-    private float a(eb pointA, eb pointB) {
-        float sizeOfBlackWhiteBlackRunBothWays = b((int) pointA.a(), (int) pointA.b(), (int) pointB.a(), (int) pointB.b());
-        float sizeOfBlackWhiteBlackRunBothWays2 = b((int) pointB.a(), (int) pointB.b(), (int) pointA.a(), (int) pointA.b());
+    private float a(ResultPoint pointA, ResultPoint pointB) {
+        float sizeOfBlackWhiteBlackRunBothWays = b((int) pointA.getX(), (int) pointA.getY(), (int) pointB.getX(), (int) pointB.getY());
+        float sizeOfBlackWhiteBlackRunBothWays2 = b((int) pointB.getX(), (int) pointB.getY(), (int) pointA.getX(), (int) pointA.getY());
         if (Float.isNaN(sizeOfBlackWhiteBlackRunBothWays)) {
             return sizeOfBlackWhiteBlackRunBothWays2 / 7.0f;
         }
@@ -158,15 +162,15 @@ public class g {
         int yStep = startY < endY ? 1 : -1;
         int limitX = endX + xStep;
         int y = startY;
-        // The state advances each time d(realX, realY) flips: first to false, then to true, then
+        // The state advances each time get(realX, realY) flips: first to false, then to true, then
         // to false. The third flip returns the distance walked.
         int state = 0;
         for (int x = startX; x != limitX; x += xStep) {
             int realX = steep ? y : x;
             int realY = steep ? x : y;
-            if ((state == 1) == this.a_3.d(realX, realY)) {
+            if ((state == 1) == this.a_3.get(realX, realY)) {
                 if (state == 2) {
-                    return a.a.a.c.b.c.a(x, y, startX, startY);
+                    return MathUtils.distance(x, y, startX, startY);
                 }
                 state++;
             }
@@ -183,41 +187,41 @@ public class g {
         // A line that ends inside the third run measures to its end point. Any other state yields
         // NaN.
         if (state == 2) {
-            return a.a.a.c.b.c.a(limitX, endY, startX, startY);
+            return MathUtils.distance(limitX, endY, startX, startY);
         }
         return Float.NaN;
     }
 
     // The dimension is adjusted to be 1 modulo 4
-    private static int a(eb topLeft, eb topRight, eb bottomLeft, float moduleSize) throws r {
+    private static int a(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
         // The dimension is the average module count between centres plus 7. For example, 18 and 18
         // give 25, and 25 & 3 = 1 is kept as is. A remainder of 0 adds one, 2 subtracts one, and 3
-        // throws r.
-        int dimension = ((a.a.a.c.b.c.a(eb.a(topLeft, topRight) / moduleSize) + a.a.a.c.b.c.a(eb.a(topLeft, bottomLeft) / moduleSize)) / 2) + 7;
+        // throws NotFoundException.
+        int dimension = ((MathUtils.round(ResultPoint.distance(topLeft, topRight) / moduleSize) + MathUtils.round(ResultPoint.distance(topLeft, bottomLeft) / moduleSize)) / 2) + 7;
         int remainder = dimension & 3;
         if (remainder != 0) {
             if (remainder == 2) {
                 return dimension - 1;
             }
             if (remainder == 3) {
-                throw r.a();
+                throw NotFoundException.getNotFoundInstance();
             }
             return dimension;
         }
         return dimension + 1;
     }
 
-    private static a.a.a.c.m a(eb topLeft, eb topRight, eb bottomLeft, eb alignmentPattern, int dimension) {
+    private static PerspectiveTransform a(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, ResultPoint alignmentPattern, int dimension) {
         // The far pattern centres lie 3.5 modules from the edge, and the alignment centre lies 3
         // further in. A dimension of 25 gives 21.5 and 18.5.
         float farCorner = ((float) dimension) - 3.5f;
         if (alignmentPattern != null) {
-            float alignmentX = alignmentPattern.a();
-            float alignmentY = alignmentPattern.b();
+            float alignmentX = alignmentPattern.getX();
+            float alignmentY = alignmentPattern.getY();
             float alignmentCorner = farCorner - 3.0f;
-            return a.a.a.c.m.a(3.5f, 3.5f, farCorner, 3.5f, alignmentCorner, alignmentCorner, 3.5f, farCorner, topLeft.a(), topLeft.b(), topRight.a(), topRight.b(), alignmentX, alignmentY, bottomLeft.a(), bottomLeft.b());
+            return PerspectiveTransform.quadrilateralToQuadrilateral(3.5f, 3.5f, farCorner, 3.5f, alignmentCorner, alignmentCorner, 3.5f, farCorner, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), alignmentX, alignmentY, bottomLeft.getX(), bottomLeft.getY());
         }
-        return a.a.a.c.m.a(3.5f, 3.5f, farCorner, 3.5f, farCorner, farCorner, 3.5f, farCorner, topLeft.a(), topLeft.b(), topRight.a(), topRight.b(), (topRight.a() - topLeft.a()) + bottomLeft.a(), (topRight.b() - topLeft.b()) + bottomLeft.b(), bottomLeft.a(), bottomLeft.b());
+        return PerspectiveTransform.quadrilateralToQuadrilateral(3.5f, 3.5f, farCorner, 3.5f, farCorner, farCorner, 3.5f, farCorner, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), (topRight.getX() - topLeft.getX()) + bottomLeft.getX(), (topRight.getY() - topLeft.getY()) + bottomLeft.getY(), bottomLeft.getX(), bottomLeft.getY());
     }
 
     /**
@@ -234,23 +238,23 @@ public class g {
             // scaleX 10/30.
             scaleX = ((float) fromX) / ((float) (fromX - mirrorX));
             mirrorX = 0;
-        } else if (mirrorX >= this.a_3.h()) {
-            scaleX = ((float) ((this.a_3.h() - 1) - fromX)) / ((float) (mirrorX - fromX));
-            mirrorX = this.a_3.h() - 1;
+        } else if (mirrorX >= this.a_3.getWidth()) {
+            scaleX = ((float) ((this.a_3.getWidth() - 1) - fromX)) / ((float) (mirrorX - fromX));
+            mirrorX = this.a_3.getWidth() - 1;
         }
         int mirrorY = (int) (((float) fromY) - (((float) (toY - fromY)) * scaleX));
         float scaleY = 1.0f;
         if (mirrorY < 0) {
             scaleY = ((float) fromY) / ((float) (fromY - mirrorY));
             mirrorY = 0;
-        } else if (mirrorY >= this.a_3.i()) {
-            scaleY = ((float) ((this.a_3.i() - 1) - fromY)) / ((float) (mirrorY - fromY));
-            mirrorY = this.a_3.i() - 1;
+        } else if (mirrorY >= this.a_3.getHeight()) {
+            scaleY = ((float) ((this.a_3.getHeight() - 1) - fromY)) / ((float) (mirrorY - fromY));
+            mirrorY = this.a_3.getHeight() - 1;
         }
         return (sizeOfBlackWhiteBlackRun + a(fromX, fromY, (int) (((float) fromX) + (((float) (mirrorX - fromX)) * scaleY)), mirrorY)) - 1.0f;
     }
 
-    private static k a(k image, a.a.a.c.m transform, int dimension) throws r {
-        return a.a.a.c.d.a().a(image, dimension, dimension, transform);
+    private static BitMatrix a(BitMatrix image, PerspectiveTransform transform, int dimension) throws NotFoundException {
+        return GridSampler.getInstance().sampleGrid(image, dimension, dimension, transform);
     }
 }

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.google.zxing.qrcode.encoder.Encoder;
-
-import a.a.a.c.k;
-import a.a.a.c.n;
-import a.a.a.r;
 
 /** Locating a QR code in a bit matrix (g, the detector); ZXing's own encoder makes the codes. */
 public class QrDetectorTest {
@@ -24,7 +22,7 @@ public class QrDetectorTest {
 	}
 
 	/** The modules drawn SCALE pixels wide inside a quiet zone of QUIET modules. */
-	private static k image(ByteMatrix modules) {
+	private static BitMatrix image(ByteMatrix modules) {
 		int size = (modules.getWidth() + 2 * QUIET) * SCALE;
 		BitMatrix bits = new BitMatrix(size, size);
 		for (int y = 0; y < modules.getHeight(); y++) {
@@ -34,7 +32,7 @@ public class QrDetectorTest {
 				}
 			}
 		}
-		return new k(bits);
+		return bits;
 	}
 
 	/** The point is at the centre of the module (x, y) of the code. */
@@ -48,7 +46,7 @@ public class QrDetectorTest {
 		ByteMatrix modules = modules("iComete planning 2024-05");
 		int d = modules.getWidth();
 		assertEquals(25, d);
-		n found = new g(image(modules)).a();
+		DetectorResult found = new g(image(modules)).a();
 		assertEquals(d, found.getBits().getWidth());
 		ResultPoint[] points = found.getPoints();
 		assertEquals(4, points.length);
@@ -66,7 +64,7 @@ public class QrDetectorTest {
 	@Test
 	public void aVersion1CodeHasNoAlignmentPatternToSeek() throws Exception {
 		ByteMatrix modules = modules("iComete");
-		n found = new g(image(modules)).a();
+		DetectorResult found = new g(image(modules)).a();
 		assertEquals(21, found.getBits().getWidth());
 		assertEquals(3, found.getPoints().length);
 	}
@@ -79,13 +77,13 @@ public class QrDetectorTest {
 				modules.set(x, y, 0);
 			}
 		}
-		n found = new g(image(modules)).a();
+		DetectorResult found = new g(image(modules)).a();
 		assertEquals(25, found.getBits().getWidth());
 		assertEquals(3, found.getPoints().length);
 	}
 
-	@Test(expected = r.class)
+	@Test(expected = NotFoundException.class)
 	public void aBlankImageHoldsNoCode() throws Exception {
-		new g(new k(new BitMatrix(100, 100))).a();
+		new g(new BitMatrix(100, 100)).a();
 	}
 }
