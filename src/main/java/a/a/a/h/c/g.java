@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public class g {
 
-    private final BitMatrix a_3;
-    private ResultPointCallback b;
+    private final BitMatrix image;
+    private ResultPointCallback resultPointCallback;
 
     public g(BitMatrix image) {
-        this.a_3 = image;
+        this.image = image;
     }
 
     /**
@@ -37,9 +37,9 @@ public class g {
     }
 
     protected final DetectorResult a(i triple) throws NotFoundException, FormatException {
-        e topLeft = triple.b();
-        e topRight = triple.c();
-        e bottomLeft = triple.a();
+        e topLeft = triple.getTopLeft();
+        e topRight = triple.getTopRight();
+        e bottomLeft = triple.getBottomLeft();
         float moduleSize = a(topLeft, topRight, bottomLeft);
         // A module smaller than one pixel cannot be sampled, so detection fails with NotFoundException instead of
         // building a grid.
@@ -78,15 +78,15 @@ public class g {
             }
         }
         PerspectiveTransform createTransform = a(topLeft, topRight, bottomLeft, alignmentPattern, computeDimension);
-        BitMatrix sampleGrid = a(this.a_3, createTransform, computeDimension);
+        BitMatrix sampleGrid = a(this.image, createTransform, computeDimension);
         // The points are ordered bottom-left, top-left, top-right, and the alignment pattern is
         // added only when one was found.
         ResultPoint[] points = alignmentPattern == null ? new ResultPoint[]{bottomLeft, topLeft, topRight} : new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
         return new DetectorResult(sampleGrid, points);
     }
 
-    public DetectorResult a() throws NotFoundException, FormatException {
-        return a((Map) null);
+    public DetectorResult detect() throws NotFoundException, FormatException {
+        return detect((Map) null);
     }
 
     protected final d a(float moduleSize, int centerX, int centerY, float allowanceFactor) throws NotFoundException {
@@ -94,33 +94,33 @@ public class g {
         // to the image. Factor 4 at 2.5 px gives 10 px.
         int allowance = (int) (allowanceFactor * moduleSize);
         int left = Math.max(0, centerX - allowance);
-        int width = Math.min(this.a_3.getWidth() - 1, centerX + allowance) - left;
+        int width = Math.min(this.image.getWidth() - 1, centerX + allowance) - left;
         float minimumSize = moduleSize * 3.0f;
         // A window narrower or shorter than 3 modules is rejected with NotFoundException.
         if (!(width < minimumSize)) {
             int top = Math.max(0, centerY - allowance);
-            int height = Math.min(this.a_3.getHeight() - 1, centerY + allowance) - top;
+            int height = Math.min(this.image.getHeight() - 1, centerY + allowance) - top;
             if (!(height < minimumSize)) {
-                return new c(this.a_3, left, top, width, height, moduleSize, this.b).a();
+                return new c(this.image, left, top, width, height, moduleSize, this.resultPointCallback).a();
             }
             throw NotFoundException.getNotFoundInstance();
         }
         throw NotFoundException.getNotFoundInstance();
     }
 
-    protected final ResultPointCallback b() {
-        return this.b;
+    protected final ResultPointCallback getResultPointCallback() {
+        return this.resultPointCallback;
     }
 
-    protected final BitMatrix c() {
-        return this.a_3;
+    protected final BitMatrix getImage() {
+        return this.image;
     }
 
-    public final DetectorResult a(Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
-        // The callback is kept in this.b so that later alignment searches use it. A null map
+    public final DetectorResult detect(Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
+        // The callback is kept in this.resultPointCallback so that later alignment searches use it. A null map
         // clears it.
-        this.b = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-        return a(new f(this.a_3, this.b).a(map));
+        this.resultPointCallback = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+        return a(new f(this.image, this.resultPointCallback).a(map));
     }
 
     /**
@@ -168,7 +168,7 @@ public class g {
         for (int x = startX; x != limitX; x += xStep) {
             int realX = steep ? y : x;
             int realY = steep ? x : y;
-            if ((state == 1) == this.a_3.get(realX, realY)) {
+            if ((state == 1) == this.image.get(realX, realY)) {
                 if (state == 2) {
                     return MathUtils.distance(x, y, startX, startY);
                 }
@@ -238,18 +238,18 @@ public class g {
             // scaleX 10/30.
             scaleX = ((float) fromX) / ((float) (fromX - mirrorX));
             mirrorX = 0;
-        } else if (mirrorX >= this.a_3.getWidth()) {
-            scaleX = ((float) ((this.a_3.getWidth() - 1) - fromX)) / ((float) (mirrorX - fromX));
-            mirrorX = this.a_3.getWidth() - 1;
+        } else if (mirrorX >= this.image.getWidth()) {
+            scaleX = ((float) ((this.image.getWidth() - 1) - fromX)) / ((float) (mirrorX - fromX));
+            mirrorX = this.image.getWidth() - 1;
         }
         int mirrorY = (int) (((float) fromY) - (((float) (toY - fromY)) * scaleX));
         float scaleY = 1.0f;
         if (mirrorY < 0) {
             scaleY = ((float) fromY) / ((float) (fromY - mirrorY));
             mirrorY = 0;
-        } else if (mirrorY >= this.a_3.getHeight()) {
-            scaleY = ((float) ((this.a_3.getHeight() - 1) - fromY)) / ((float) (mirrorY - fromY));
-            mirrorY = this.a_3.getHeight() - 1;
+        } else if (mirrorY >= this.image.getHeight()) {
+            scaleY = ((float) ((this.image.getHeight() - 1) - fromY)) / ((float) (mirrorY - fromY));
+            mirrorY = this.image.getHeight() - 1;
         }
         return (sizeOfBlackWhiteBlackRun + a(fromX, fromY, (int) (((float) fromX) + (((float) (mirrorX - fromX)) * scaleY)), mirrorY)) - 1.0f;
     }

@@ -7,29 +7,29 @@ package a.a.a.h.c;
  */
 final public class i {
 
-    private final e c;
-    private final e b;
-    private final e a;
+    private final e bottomLeft;
+    private final e topLeft;
+    private final e topRight;
 
-    public e c() {
-        return this.a;
+    public e getTopRight() {
+        return this.topRight;
     }
 
-    public e a() {
-        return this.c;
+    public e getBottomLeft() {
+        return this.bottomLeft;
     }
 
     /**
-     * The array needs at least three entries. Index 0 is returned by a(), 1 by b() and 2 by c().
+     * The array needs at least three entries. Index 0 is the bottom left, 1 the top left and 2 the top right.
      */
     public i(e[] patterns) {
-        this.c = patterns[0];
-        this.b = patterns[1];
-        this.a = patterns[2];
+        this.bottomLeft = patterns[0];
+        this.topLeft = patterns[1];
+        this.topRight = patterns[2];
     }
 
-    public e b() {
-        return this.b;
+    public e getTopLeft() {
+        return this.topLeft;
     }
 
 }

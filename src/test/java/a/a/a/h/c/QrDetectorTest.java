@@ -46,7 +46,7 @@ public class QrDetectorTest {
 		ByteMatrix modules = modules("iComete planning 2024-05");
 		int d = modules.getWidth();
 		assertEquals(25, d);
-		DetectorResult found = new g(image(modules)).a();
+		DetectorResult found = new g(image(modules)).detect();
 		assertEquals(d, found.getBits().getWidth());
 		ResultPoint[] points = found.getPoints();
 		assertEquals(4, points.length);
@@ -64,7 +64,7 @@ public class QrDetectorTest {
 	@Test
 	public void aVersion1CodeHasNoAlignmentPatternToSeek() throws Exception {
 		ByteMatrix modules = modules("iComete");
-		DetectorResult found = new g(image(modules)).a();
+		DetectorResult found = new g(image(modules)).detect();
 		assertEquals(21, found.getBits().getWidth());
 		assertEquals(3, found.getPoints().length);
 	}
@@ -77,13 +77,13 @@ public class QrDetectorTest {
 				modules.set(x, y, 0);
 			}
 		}
-		DetectorResult found = new g(image(modules)).a();
+		DetectorResult found = new g(image(modules)).detect();
 		assertEquals(25, found.getBits().getWidth());
 		assertEquals(3, found.getPoints().length);
 	}
 
 	@Test(expected = NotFoundException.class)
 	public void aBlankImageHoldsNoCode() throws Exception {
-		new g(new BitMatrix(100, 100)).a();
+		new g(new BitMatrix(100, 100)).detect();
 	}
 }
