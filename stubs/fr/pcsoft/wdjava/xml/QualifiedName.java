@@ -16,7 +16,7 @@ public final class QualifiedName {
 	}
 
 	/** The namespace ("" for none). */
-	public String b() {
+	public String getNamespace() {
 		return namespace;
 	}
 

@@ -10,7 +10,7 @@ public class XmlException extends Exception {
 	}
 
 	/** The error code. */
-	public int f() {
+	public int getCode() {
 		return code;
 	}
 }

@@ -21,7 +21,7 @@ public final class XmlUtils {
 	}
 
 	/** A namespace-aware document builder. */
-	public static DocumentBuilder a() {
+	public static DocumentBuilder newDocumentBuilder() {
 		try {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
@@ -32,7 +32,7 @@ public final class XmlUtils {
 	}
 
 	/** The document at an address (with a scheme) or a file path. */
-	public static Document a(DocumentBuilder builder, String location) throws XmlException {
+	public static Document readDocument(DocumentBuilder builder, String location) throws XmlException {
 		try (InputStream in = location.contains("://") ? new URL(location).openStream() : new java.io.FileInputStream(new File(location))) {
 			return builder.parse(in, location);
 		} catch (Exception e) {
@@ -41,12 +41,12 @@ public final class XmlUtils {
 	}
 
 	/** The name of a node. */
-	public static QualifiedName a(Node node) {
+	public static QualifiedName getName(Node node) {
 		return new QualifiedName(node.getNamespaceURI(), node.getLocalName() != null ? node.getLocalName() : node.getNodeName());
 	}
 
 	/** An attribute's value, or null when the element has none of that name. */
-	public static String a(String name, String namespace, Element element) {
+	public static String getAttribute(String name, String namespace, Element element) {
 		return element.hasAttributeNS(namespace, name) ? element.getAttributeNS(namespace, name) : null;
 	}
 
@@ -54,8 +54,8 @@ public final class XmlUtils {
 	 * An attribute whose value is a prefixed name ("tns:Type"), as the name it stands for: the prefix as the element
 	 * declares it; without a prefix, the default namespace in scope or else the one given. Null without the attribute.
 	 */
-	public static QualifiedName a(Element element, String name, String defaultNamespace, String namespace) {
-		String v = a(name, namespace, element);
+	public static QualifiedName getQualifiedAttribute(Element element, String name, String defaultNamespace, String namespace) {
+		String v = getAttribute(name, namespace, element);
 		if (v == null) {
 			return null;
 		}
@@ -65,12 +65,12 @@ public final class XmlUtils {
 	}
 
 	/** The first child of that class (Element.class: the first child element), or null. */
-	public static <T extends Node> T a(Node parent, Class<T> kind) {
+	public static <T extends Node> T firstChild(Node parent, Class<T> kind) {
 		return next(parent.getFirstChild(), kind);
 	}
 
 	/** The next sibling of that class, or null. */
-	public static <T extends Node> T b(Node node, Class<T> kind) {
+	public static <T extends Node> T nextSibling(Node node, Class<T> kind) {
 		return next(node.getNextSibling(), kind);
 	}
 

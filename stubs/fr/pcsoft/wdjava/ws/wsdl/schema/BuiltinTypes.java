@@ -15,7 +15,7 @@ public final class BuiltinTypes {
 	}
 
 	public static boolean isBuiltin(QualifiedName name) {
-		return name != null && XSD.equals(name.b());
+		return name != null && XSD.equals(name.getNamespace());
 	}
 
 	public static Object getDescriptor(String localName) {

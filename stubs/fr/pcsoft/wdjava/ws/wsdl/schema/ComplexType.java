@@ -16,16 +16,16 @@ public class ComplexType extends StructureType implements PendingCallback, Parti
 	}
 
 	/** Its complex content. */
-	public ElementGroup n() {
+	public ElementGroup getComplexContent() {
 		return content;
 	}
 
-	public Schema i() {
+	public Schema getSchema() {
 		return schema;
 	}
 
 	@Override
-	public void a(Element element) {
+	public void addElement(Element element) {
 		elements.add(element);
 	}
 

@@ -14,22 +14,22 @@ public class ContentModel implements ParticleContainer {
 	final List<Element> elements = new ArrayList<>();
 	final Map<QualifiedName, QualifiedName> attributes = new HashMap<>();
 
-	public void a(QualifiedName base) {
+	public void setBase(QualifiedName base) {
 		this.base = base;
 	}
 
 	@Override
-	public void a(Element element) {
+	public void addElement(Element element) {
 		elements.add(element);
 	}
 
 	/** Its attributes' holder: itself. */
-	public ContentModel d() {
+	public ContentModel getAttributeHolder() {
 		return this;
 	}
 
 	/** Adds attributes (name to value). */
-	public void a(Map<QualifiedName, QualifiedName> attributes) {
+	public void addAttributes(Map<QualifiedName, QualifiedName> attributes) {
 		if (attributes != null) {
 			this.attributes.putAll(attributes);
 		}

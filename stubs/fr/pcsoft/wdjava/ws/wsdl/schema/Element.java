@@ -20,31 +20,31 @@ public class Element extends DataType {
 		this.schema = schema;
 	}
 
-	public void a(QualifiedName type) {
+	public void setType(QualifiedName type) {
 		this.type = type;
 	}
 
-	public QualifiedName e() {
+	public QualifiedName getType() {
 		return type;
 	}
 
-	public void a(XsdType type) {
+	public void setInlineType(XsdType type) {
 		inline = type;
 	}
 
-	public void a(boolean nillable) {
+	public void setNillable(boolean nillable) {
 		this.nillable = nillable;
 	}
 
-	public void b(int maxOccurs) {
+	public void setMaxOccurs(int maxOccurs) {
 		this.maxOccurs = maxOccurs;
 	}
 
-	public void c(int minOccurs) {
+	public void setMinOccurs(int minOccurs) {
 		this.minOccurs = minOccurs;
 	}
 
-	public void a(Map<QualifiedName, QualifiedName> attributes) {
+	public void addAttributes(Map<QualifiedName, QualifiedName> attributes) {
 		if (attributes != null) {
 			this.attributes.putAll(attributes);
 		}

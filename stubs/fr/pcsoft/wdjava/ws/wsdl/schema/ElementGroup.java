@@ -4,11 +4,11 @@ package fr.pcsoft.wdjava.ws.wsdl.schema;
 public class ElementGroup {
 	final ContentModel restriction = new ContentModel(), extension = new ContentModel();
 
-	public ContentModel c() {
+	public ContentModel getRestriction() {
 		return restriction;
 	}
 
-	public ContentModel d() {
+	public ContentModel getExtension() {
 		return extension;
 	}
 }

@@ -3,5 +3,5 @@ package fr.pcsoft.wdjava.ws.wsdl.schema;
 
 public interface ParticleContainer {
 	/** Adds an element at the end. */
-	void a(Element element);
+	void addElement(Element element);
 }

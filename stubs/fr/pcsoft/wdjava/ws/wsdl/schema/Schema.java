@@ -19,20 +19,20 @@ public class Schema {
 		types = context;
 	}
 
-	public void a(String namespace) {
+	public void setTargetNamespace(String namespace) {
 		targetNamespace = namespace == null ? "" : namespace;
 	}
 
-	public String c() {
+	public String getTargetNamespace() {
 		return targetNamespace;
 	}
 
-	public void b(String form) {
+	public void setElementFormDefault(String form) {
 		elementFormDefault = form;
 	}
 
 	/** An element; a top-level one is found by its name. */
-	public Element a(String name, boolean topLevel) {
+	public Element createElement(String name, boolean topLevel) {
 		Element e = new Element(this, name);
 		if (topLevel) {
 			elements.put(e.getName(), e);
@@ -41,11 +41,11 @@ public class Schema {
 	}
 
 	/** A complex type; one declared inside an element is not found by name. */
-	public ComplexType b(String name, boolean inline) {
+	public ComplexType createComplexType(String name, boolean inline) {
 		return declare(new ComplexType(this, name), inline);
 	}
 
-	public SimpleType c(String name, boolean inline) {
+	public SimpleType createSimpleType(String name, boolean inline) {
 		return declare(new SimpleType(this, name), inline);
 	}
 
@@ -58,7 +58,7 @@ public class Schema {
 
 	/** The type or else the element of that name, when the namespace is this schema's; else null. */
 	public DataType find(QualifiedName name) {
-		if (!targetNamespace.equals(name.b())) {
+		if (!targetNamespace.equals(name.getNamespace())) {
 			return null;
 		}
 		DataType t = declared.get(name.getLocalName());

@@ -10,7 +10,7 @@ public class SimpleType extends XsdType {
 		super(schema, name);
 	}
 
-	public void a(QualifiedName base) {
+	public void setBase(QualifiedName base) {
 		this.base = base;
 	}
 

@@ -231,7 +231,7 @@ public class WsdlParser
          for (int index=0;index<length;index++)
          {
             final Node item = list.item(index);
-            map.put(XmlUtils.a(item),XmlUtils.a(n,item.getLocalName(),i.c(),item.getNamespaceURI()));
+            map.put(XmlUtils.getName(item),XmlUtils.getQualifiedAttribute(n,item.getLocalName(),i.getTargetNamespace(),item.getNamespaceURI()));
          }
          
          return map;
@@ -241,18 +241,18 @@ public class WsdlParser
 
    private final void readPortOperation(Binding b, Element n) throws WsException
    {
-      final String opName = XmlUtils.a(nameAttr,null,n);
+      final String opName = XmlUtils.getAttribute(nameAttr,null,n);
       final BindingOperation op = b.createOperation(opName);
       
       BindingInput i=null;
       BindingOutput o=null;
       LinkedList<BindingFault> l=null;
       
-      Element x=XmlUtils.a(n,Element.class);
+      Element x=XmlUtils.firstChild(n,Element.class);
       QualifiedName k0;
       while (x!=null)
       {
-         k0=XmlUtils.a(x);
+         k0=XmlUtils.getName(x);
          if (inputKey.equals(k0))
          {
             Assertions.assertNull(i,messages[5]);
@@ -274,10 +274,10 @@ public class WsdlParser
          else
          if (soap11OperationKey.equals(k0) || soap12OperationKey.equals(k0))
          {
-            op.setSoapAction(XmlUtils.a(soapActionAttr,null,x));
-            op.setStyle(XmlUtils.a(styleAttr,null,x));
+            op.setSoapAction(XmlUtils.getAttribute(soapActionAttr,null,x));
+            op.setStyle(XmlUtils.getAttribute(styleAttr,null,x));
          }
-         x=XmlUtils.b(x,Element.class);
+         x=XmlUtils.nextSibling(x,Element.class);
       }
       
       op.setInput(i);
@@ -319,11 +319,11 @@ public class WsdlParser
       LinkedList<Fault> fl=null;
       
       OperationStyle s=OperationStyle.NONE;
-      Element x=XmlUtils.a(n,Element.class);
+      Element x=XmlUtils.firstChild(n,Element.class);
       QualifiedName k0;
       while (x!=null)
       {
-         k0=XmlUtils.a(x);
+         k0=XmlUtils.getName(x);
          if (inputKey.equals(k0))
          {
             Assertions.assertNull(i,messages[5]);
@@ -350,10 +350,10 @@ public class WsdlParser
                fl=new LinkedList<Fault>();
             fl.add(instantiateNode(p.getDefinitions(),x,Fault.class));
          }
-         x=XmlUtils.b(x,Element.class);
+         x=XmlUtils.nextSibling(x,Element.class);
       }
       
-      final String opname=XmlUtils.a(nameAttr,null,n);
+      final String opname=XmlUtils.getAttribute(nameAttr,null,n);
       Operation op=null;
       if (opname !=null )
       {
@@ -367,7 +367,7 @@ public class WsdlParser
          op=p.createOperation("");
       
       op.setStyle(s);
-      op.setNamespace(XmlUtils.a(parameterOrderAttr,null,n));
+      op.setNamespace(XmlUtils.getAttribute(parameterOrderAttr,null,n));
       op.setInputMessage(i);
       op.setOutputMessage(o);
       if (fl!=null && fl.size()>0)
@@ -377,27 +377,27 @@ public class WsdlParser
    private final fr.pcsoft.wdjava.ws.wsdl.schema.Element readPartInput(Schema s, Element n, boolean b) throws WsException
    {
       final boolean anonymous=false;
-      final String name = XmlUtils.a(nameAttr,null,n);
-      final fr.pcsoft.wdjava.ws.wsdl.schema.Element  e = s.a(name,b);
+      final String name = XmlUtils.getAttribute(nameAttr,null,n);
+      final fr.pcsoft.wdjava.ws.wsdl.schema.Element  e = s.createElement(name,b);
       
-      e.a(XmlUtils.a(n,typeAttr,n.getNamespaceURI(),null));
-      String sv = XmlUtils.a(nillableAttr,null,n);
-      e.a(sv!=null?sv.equalsIgnoreCase(messages[0]):anonymous);
+      e.setType(XmlUtils.getQualifiedAttribute(n,typeAttr,n.getNamespaceURI(),null));
+      String sv = XmlUtils.getAttribute(nillableAttr,null,n);
+      e.setNillable(sv!=null?sv.equalsIgnoreCase(messages[0]):anonymous);
       
-      sv=XmlUtils.a(maxOccursAttr,null,n);
-      e.b(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.parseInt(sv)):1);
-      sv=XmlUtils.a(minOccursAttr,null,n);
-      e.c(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.parseInt(sv)):1);
+      sv=XmlUtils.getAttribute(maxOccursAttr,null,n);
+      e.setMaxOccurs(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.parseInt(sv)):1);
+      sv=XmlUtils.getAttribute(minOccursAttr,null,n);
+      e.setMinOccurs(sv!=null ? (sv.equals(unboundedValue)?-1:Base64Codec.parseInt(sv)):1);
       
       // sans type référencé : le type est déclaré en ligne
-      if (e.e()==null)
+      if (e.getType()==null)
       {
          final QualifiedName input=new QualifiedName(n.getNamespaceURI(),complexTypeTag);
          final QualifiedName headerBody=new QualifiedName(n.getNamespaceURI(),simpleTypeTag);
-         Element c=XmlUtils.a(n,Element.class);
+         Element c=XmlUtils.firstChild(n,Element.class);
          while (c!=null)
          {
-            final QualifiedName k0=XmlUtils.a(c);
+            final QualifiedName k0=XmlUtils.getName(c);
             fr.pcsoft.wdjava.ws.wsdl.schema.XsdType ct=null;
             if (k0.equals(input))
                ct = readMessageHeader(s, c, true);
@@ -407,15 +407,15 @@ public class WsdlParser
             
             if (ct!=null)
             {
-               e.a(ct);
+               e.setInlineType(ct);
                break;
             }
             
-            c=XmlUtils.b(c,Element.class);
+            c=XmlUtils.nextSibling(c,Element.class);
          }
       }
       
-      e.a(readAttributes(n,s));
+      e.addAttributes(readAttributes(n,s));
       
       return e;
    }
@@ -423,10 +423,10 @@ public class WsdlParser
    private final void readDefinitions(Types t, Element n, String filePath) throws WsException
    {
       final Schema s = t.a(filePath);
-      final String ns = XmlUtils.a(targetNamespaceAttr,null,n);
-      s.a(ns);
-      final String ns2=XmlUtils.a(elementFormDefaultAttr,null,n);
-      s.b(ns2);
+      final String ns = XmlUtils.getAttribute(targetNamespaceAttr,null,n);
+      s.setTargetNamespace(ns);
+      final String ns2=XmlUtils.getAttribute(elementFormDefaultAttr,null,n);
+      s.setElementFormDefault(ns2);
       endpointsByName.put(t.a().b(),s);
            
       final QualifiedName importName=new QualifiedName(n.getNamespaceURI(),importTag);
@@ -437,13 +437,13 @@ public class WsdlParser
       final QualifiedName element=new QualifiedName(n.getNamespaceURI(),elementTag);
             
       QualifiedName k0;
-      Element c=XmlUtils.a(n,Element.class);
+      Element c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.a(c);
+         k0=XmlUtils.getName(c);
          if (k0.equals(importName) || k0.equals(include) || k0.equals(redefine))
          {
-            String location=XmlUtils.a(schemaLocationAttr,null,c);
+            String location=XmlUtils.getAttribute(schemaLocationAttr,null,c);
             if (location!=null && endpointsByName.get(location)==null)
             {
                // emplacement sans séparateur : préfixé par le chemin du document courant
@@ -464,13 +464,13 @@ public class WsdlParser
          if (k0.equals(element))
             readPartInput(s,c,true);
          
-         c=XmlUtils.b(c,Element.class);
+         c=XmlUtils.nextSibling(c,Element.class);
       }
    }
 
    private final <T extends MessageRef> T instantiateNode(Definitions d, Element n, Class<T> c) throws WsException
    {
-      final String typeName=XmlUtils.a(nameAttr,null,n);
+      final String typeName=XmlUtils.getAttribute(nameAttr,null,n);
       T me=null;
       try
       {
@@ -483,7 +483,7 @@ public class WsdlParser
       }
       me.a(typeName);
       
-      final QualifiedName type=XmlUtils.a(n,messageTag,null,null);
+      final QualifiedName type=XmlUtils.getQualifiedAttribute(n,messageTag,null,null);
       if (type!=null)
       {
          Message maybe=d.getContext().b(type);
@@ -503,7 +503,7 @@ public class WsdlParser
       QualifiedName k0;
       PortType pt;
       
-      final String poolName = XmlUtils.a(nameAttr,null,n);
+      final String poolName = XmlUtils.getAttribute(nameAttr,null,n);
       if (poolName!=null)
       {
          pt=d.getContext().a((Object) poolName);
@@ -515,10 +515,10 @@ public class WsdlParser
       else
          pt=d.createPortType("");
       
-      s=XmlUtils.a(n,Element.class);
+      s=XmlUtils.firstChild(n,Element.class);
       while (s!=null)
       {
-         k0=XmlUtils.a(s);
+         k0=XmlUtils.getName(s);
          try
          {
             if (operationKey.equals(k0))
@@ -528,17 +528,17 @@ public class WsdlParser
          {
             throw se;
          }
-         s=XmlUtils.b(s,Element.class);
+         s=XmlUtils.nextSibling(s,Element.class);
       }
    }
 
    private final void readElementRef(Message m, Element n) throws WsException
    {
-      final MessagePart p = m.createPart(XmlUtils.a(nameAttr,null,n));
-      final QualifiedName i = XmlUtils.a(n,typeAttr,null,null);
+      final MessagePart p = m.createPart(XmlUtils.getAttribute(nameAttr,null,n));
+      final QualifiedName i = XmlUtils.getQualifiedAttribute(n,typeAttr,null,null);
       if (i==null)
       {
-         final QualifiedName n2 = XmlUtils.a(n,elementTag,null,null);
+         final QualifiedName n2 = XmlUtils.getQualifiedAttribute(n,elementTag,null,null);
          if (n2==null)
             throw new WsException(MessageFormatter.format(messages[1], new String[0]));
          p.setElement(n2);
@@ -550,7 +550,7 @@ public class WsdlParser
    private final void readBindingGroup(Definitions d, Element n) throws WsException
    {
       Binding binding;
-      final String bindingName=XmlUtils.a(nameAttr,null,n);
+      final String bindingName=XmlUtils.getAttribute(nameAttr,null,n);
       if (bindingName!=null)
       {
          binding = d.getContext().b((Object) bindingName);
@@ -561,7 +561,7 @@ public class WsdlParser
       }
       else
          binding=d.createBinding("");
-      final QualifiedName value = XmlUtils.a(n,typeAttr,null,null);
+      final QualifiedName value = XmlUtils.getQualifiedAttribute(n,typeAttr,null,null);
       if (value!=null)
       {
          PortType p=d.getContext().a((Object) value);
@@ -573,11 +573,11 @@ public class WsdlParser
          binding.setPortType(p);
       }
       
-      Element c = XmlUtils.a(n,Element.class);
+      Element c = XmlUtils.firstChild(n,Element.class);
       QualifiedName k0;
       while (c!=null)
       {
-         k0=XmlUtils.a(c);
+         k0=XmlUtils.getName(c);
          try
          {
             if (operationKey.equals(k0))
@@ -585,43 +585,43 @@ public class WsdlParser
             else
             if (soap12BindingKey.equals(k0) || soap11BindingKey.equals(k0))
             {
-               final String name=k0.b();
+               final String name=k0.getNamespace();
                binding.setSoapVersion(name.equalsIgnoreCase(soap12Namespace)?SoapVersion.VERSION_12:SoapVersion.VERSION_11);
-               binding.setStyle(XmlUtils.a(styleAttr,null,c));
+               binding.setStyle(XmlUtils.getAttribute(styleAttr,null,c));
             }
          }
          catch (WsException se) 
          {
             throw se;
          }
-         c = XmlUtils.b(c,Element.class);
+         c = XmlUtils.nextSibling(c,Element.class);
       }
    }
 
    private final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup readMessageBody(ComplexType ct, Element n) throws WsException
    {
-      final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup g = ct.n();
+      final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup g = ct.getComplexContent();
       final QualifiedName input=new QualifiedName(n.getNamespaceURI(),extensionTag);
       final QualifiedName headerBody=new QualifiedName(n.getNamespaceURI(),restrictionTag);
       
       QualifiedName k0;
-      Element c=XmlUtils.a(n,Element.class);
+      Element c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.a(c);
+         k0=XmlUtils.getName(c);
          try
          {
             if (k0.equals(input))
-               readOperationBinding(ct.i(),g.d(),c);
+               readOperationBinding(ct.getSchema(),g.getExtension(),c);
             else
             if (k0.equals(headerBody))
-               readOperationBinding(ct.i(),g.c() ,c);
+               readOperationBinding(ct.getSchema(),g.getRestriction() ,c);
          } 
          catch (WsException se)
          {
             throw se;
          }
-         c=XmlUtils.b(c,Element.class);
+         c=XmlUtils.nextSibling(c,Element.class);
       }
       
       return g;
@@ -629,15 +629,15 @@ public class WsdlParser
 
    private final ComplexType readMessageHeader(Schema s, Element message, boolean deferInputMessage) throws WsException
    {
-      final ComplexType ct = s.b(XmlUtils.a(nameAttr,null,message),deferInputMessage);
+      final ComplexType ct = s.createComplexType(XmlUtils.getAttribute(nameAttr,null,message),deferInputMessage);
       final QualifiedName headerBody=new QualifiedName(message.getNamespaceURI(),complexContentTag);
       final QualifiedName headerBody2=new QualifiedName(message.getNamespaceURI(),sequenceTag);
       final QualifiedName input=new QualifiedName(message.getNamespaceURI(),choiceTag);
       QualifiedName k0;
-      Element c=XmlUtils.a(message,Element.class);
+      Element c=XmlUtils.firstChild(message,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.a(c);
+         k0=XmlUtils.getName(c);
          try
          {
             if (k0.equals(headerBody))
@@ -650,7 +650,7 @@ public class WsdlParser
          {
             throw se;
          }
-         c=XmlUtils.b(c,Element.class);
+         c=XmlUtils.nextSibling(c,Element.class);
       }
       
       if (pendingCallbacks==null)
@@ -662,7 +662,7 @@ public class WsdlParser
 
    private final void readImport(Definitions d, Element n) throws WsException
    {
-      final String location = XmlUtils.a(locationAttr,null,n);
+      final String location = XmlUtils.getAttribute(locationAttr,null,n);
       if (location!=null && !location.equals(""))
       {
          Element c = null;
@@ -671,7 +671,7 @@ public class WsdlParser
          if (ctx != null)
          {
             c = parseDocument(location).getDocumentElement();
-            if (definitionsKey.equals(XmlUtils.a(c)))
+            if (definitionsKey.equals(XmlUtils.getName(c)))
                readDefinitionsRoot(ctx,c);
             else
             if (isSchemaNode(c))
@@ -683,7 +683,7 @@ public class WsdlParser
    private final void readSchemas(Definitions d, Element n) throws WsException
    {
       Types t = d.createTypes();
-      Element c = XmlUtils.a(n,Element.class);
+      Element c = XmlUtils.firstChild(n,Element.class);
       while (c != null)
       {
          try
@@ -695,7 +695,7 @@ public class WsdlParser
          {
             throw se;
          }
-         c = XmlUtils.b(c,Element.class);
+         c = XmlUtils.nextSibling(c,Element.class);
       }
    }
 
@@ -703,7 +703,7 @@ public class WsdlParser
    {
       try
       {
-         if (!definitionsKey.equals(XmlUtils.a(n)))
+         if (!definitionsKey.equals(XmlUtils.getName(n)))
             throw new WsException(MessageFormatter.format(messages[1], new String[0]));
       }
       catch (WsException se)
@@ -712,13 +712,13 @@ public class WsdlParser
       }
       
       Definitions d = ctx.c();
-      d.setTargetNamespace(XmlUtils.a(targetNamespaceAttr,null,n));
+      d.setTargetNamespace(XmlUtils.getAttribute(targetNamespaceAttr,null,n));
       
-      Element c = XmlUtils.a(n,Element.class);
+      Element c = XmlUtils.firstChild(n,Element.class);
       QualifiedName k0;
       while (c!=null)
       {
-         k0 = XmlUtils.a(c);
+         k0 = XmlUtils.getName(c);
          try
          {
             if (typesKey.equals(k0))
@@ -743,7 +743,7 @@ public class WsdlParser
          {
             throw se;
          }
-         c = XmlUtils.b(c,Element.class);
+         c = XmlUtils.nextSibling(c,Element.class);
       }
    }
 
@@ -775,14 +775,14 @@ public class WsdlParser
       final QualifiedName fault=new QualifiedName(i.getNamespaceURI(),choiceTag);
       
       QualifiedName k0;
-      Element c=XmlUtils.a(i,Element.class);
+      Element c=XmlUtils.firstChild(i,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.a(c);
+         k0=XmlUtils.getName(c);
          try
          {
             if (k0.equals(input))
-               e.a(readPartInput(s, c, false));
+               e.addElement(readPartInput(s, c, false));
             else
             if (k0.equals(headerBody) || k0.equals(fault))
                readOperationInputs(s,e,c);
@@ -792,22 +792,22 @@ public class WsdlParser
             throw se;
          }
          
-         c=XmlUtils.b(c,Element.class);
+         c=XmlUtils.nextSibling(c,Element.class);
       }
    }
 
    private final void readOperationBinding(Schema i, ContentModel mg, Element opb) throws WsException
    {
-      mg.a(XmlUtils.a(opb,baseAttr,null,null));
+      mg.setBase(XmlUtils.getQualifiedAttribute(opb,baseAttr,null,null));
       
       final QualifiedName headers=new QualifiedName(opb.getNamespaceURI(),attributeTag);
       final QualifiedName body=new QualifiedName(opb.getNamespaceURI(),sequenceTag);
 
-      Element c = XmlUtils.a(opb,Element.class);
+      Element c = XmlUtils.firstChild(opb,Element.class);
       QualifiedName k0;
       while (c != null)
       {
-         k0 = XmlUtils.a(c);
+         k0 = XmlUtils.getName(c);
          try
          {
             if (k0.equals(headers))
@@ -820,14 +820,14 @@ public class WsdlParser
          {
             throw se;
          }
-         c = XmlUtils.b(c, Element.class);
+         c = XmlUtils.nextSibling(c, Element.class);
       }
    }
 
    private final void readServicePort(Service2 s, Element n) throws WsException
    {
-      final Port p = s.createPort(XmlUtils.a(nameAttr,null,n));
-      final QualifiedName b = XmlUtils.a(n, bindingTag, null, null);
+      final Port p = s.createPort(XmlUtils.getAttribute(nameAttr,null,n));
+      final QualifiedName b = XmlUtils.getQualifiedAttribute(n, bindingTag, null, null);
       if (b!=null)
       {
          Binding binding = s.getContext().b((Object) b);
@@ -839,12 +839,12 @@ public class WsdlParser
          p.a(binding);
       }
       
-      Element c=XmlUtils.a(n,Element.class);
+      Element c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
          if (c.getLocalName().equals(addressTag))
-            p.a(XmlUtils.a(locationAttr,null,c));
-         c=XmlUtils.b(c,Element.class);
+            p.a(XmlUtils.getAttribute(locationAttr,null,c));
+         c=XmlUtils.nextSibling(c,Element.class);
       }
    }
 
@@ -852,7 +852,7 @@ public class WsdlParser
    {
       Element c2;
 
-      final String name = XmlUtils.a(nameAttr,null,n);
+      final String name = XmlUtils.getAttribute(nameAttr,null,n);
       T opmes=null;
       try
       {
@@ -864,15 +864,15 @@ public class WsdlParser
          return null;
       }
       opmes.a(name);
-      c2=XmlUtils.a(n,Element.class);
+      c2=XmlUtils.firstChild(n,Element.class);
       while (c2!=null)
       {
-         final QualifiedName k0=XmlUtils.a(c2);
+         final QualifiedName k0=XmlUtils.getName(c2);
          try
          {
             if (soap11HeaderKey.equals(k0) || soap12HeaderKey.equals(k0))
             {
-               final QualifiedName message = XmlUtils.a(c2, messageTag, null, null);
+               final QualifiedName message = XmlUtils.getQualifiedAttribute(c2, messageTag, null, null);
                if (message!=null)
                {
                   final Definitions d=b.getBinding().getDefinitions();
@@ -890,7 +890,7 @@ public class WsdlParser
          {
             throw e;
          } 
-         c2=XmlUtils.b(c2,Element.class);
+         c2=XmlUtils.nextSibling(c2,Element.class);
       }
       return opmes;
    }
@@ -899,7 +899,7 @@ public class WsdlParser
    {
       Message m;
       QualifiedName k0;
-      final String mName = XmlUtils.a(nameAttr,null,x);
+      final String mName = XmlUtils.getAttribute(nameAttr,null,x);
       if (mName!=null)
       {
          m = d.getContext().c(mName);
@@ -911,10 +911,10 @@ public class WsdlParser
       else
          m = d.createMessage("");
       
-      x=XmlUtils.a(x,Element.class);
+      x=XmlUtils.firstChild(x,Element.class);
       while (x!=null)
       {
-         k0 = XmlUtils.a(x);
+         k0 = XmlUtils.getName(x);
          try
          {
             if (partKey.equals(k0))
@@ -924,46 +924,46 @@ public class WsdlParser
          {
             throw se;
          }
-         x=XmlUtils.b(x,Element.class);
+         x=XmlUtils.nextSibling(x,Element.class);
       }
    }
 
    private final void readHeaderBinding(Schema s, ContentModel mg, Element hb) throws WsException
    {
-      mg.d().a(readAttributes(hb,s));
+      mg.getAttributeHolder().addAttributes(readAttributes(hb,s));
    }
 
    private static final Document parseDocument(String url) throws WsException
    {
       try
       {
-         return XmlUtils.a(XmlUtils.a(),url);
+         return XmlUtils.readDocument(XmlUtils.newDocumentBuilder(),url);
       }
       catch (XmlException e)
       {
          throw new WsException(new StringBuilder(MessageFormatter.format(messages[3], new String[0]))
                        .append(messages[2])
                        .append(e.getMessage())
-                       .toString(),e.f());
+                       .toString(),e.getCode());
       }
    }
 
    private final boolean isSchemaNode(Node n)
    {
-      final QualifiedName k0=XmlUtils.a(n);
+      final QualifiedName k0=XmlUtils.getName(n);
       return (k0.equals(schemaKey) || k0.equals(schemaKeyAlt) || k0.equals(schemaKeyOther)); 
    }
 
    private final void readService(Definitions d, Element n) throws WsException
    {
       Element c;
-      final Service2 s = d.createService(XmlUtils.a(nameAttr,null,n));
+      final Service2 s = d.createService(XmlUtils.getAttribute(nameAttr,null,n));
       QualifiedName k0;
       
-      c=XmlUtils.a(n,Element.class);
+      c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.a(c);
+         k0=XmlUtils.getName(c);
          try
          {
             if (portKey.equals(k0))
@@ -973,18 +973,18 @@ public class WsdlParser
          {
             throw se;
          }
-         c=XmlUtils.b(c,Element.class);
+         c=XmlUtils.nextSibling(c,Element.class);
       }
    }
 
    private final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType readFaultRef(Schema s, Element n, boolean deferred) throws WsException
    {
-      final String name = XmlUtils.a(nameAttr,null,n);
-      final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType t = s.c(name,deferred);
+      final String name = XmlUtils.getAttribute(nameAttr,null,n);
+      final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType t = s.createSimpleType(name,deferred);
       
-      final QualifiedName style = XmlUtils.a(n,typeAttr,n.getNamespaceURI(),null);
+      final QualifiedName style = XmlUtils.getQualifiedAttribute(n,typeAttr,n.getNamespaceURI(),null);
       
-      t.a(style);
+      t.setBase(style);
       return t;
    }
 
