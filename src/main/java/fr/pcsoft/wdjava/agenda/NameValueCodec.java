@@ -20,11 +20,11 @@ final class NameValueCodec
   {
     String[] parts = StringUtils.splitPair(text);
     
-    String str1 = parts.length > 0 ? parts[0] : "";
+    String name = parts.length > 0 ? parts[0] : "";
     
-    String str2 = parts.length > 1 ? parts[1] : "";
+    String value = parts.length > 1 ? parts[1] : "";
     
-    return new NameValuePair(str1, str2);
+    return new NameValuePair(name, value);
   }
   
   // Restores an obfuscated string constant.

@@ -105,23 +105,22 @@ public abstract class AbstractConnection {
         }
     }
 
-    public byte[] receive(int i, int i2) throws IOException {
-        setTimeout(i);
+    public byte[] receive(int timeout, int size) throws IOException {
+        setTimeout(timeout);
         if (!isConnected()) {
             throw new SocketException(MessageFormatter.format(texts[0], new String[0]));
         }
-        int i3 = this.mode;
-        if (i3 == 0) {
+        if (this.mode == 0) {
             return readUntilTerminator(true);
         }
-        if (i3 == 1) {
+        if (this.mode == 1) {
             return readLengthPrefixed();
         }
-        if (i3 == 2) {
+        if (this.mode == 2) {
             return readUntilTerminator(false);
         }
-        if (i3 == 3) {
-            return readFixed(i2);
+        if (this.mode == 3) {
+            return readFixed(size);
         }
         throw new SocketException(texts[1]);
     }

@@ -16,22 +16,22 @@ public class BluetoothConnection extends AbstractConnection {
     private BluetoothSocket socket = null;
 
     @Override
-    public byte[] receive(int i, int i2) throws IOException {
+    public byte[] receive(int timeout, int size) throws IOException {
         if (!isConnected()) {
             throw new SocketException(MessageFormatter.format(texts[0], new String[0]));
         }
-        if (i > 0) {
+        if (timeout > 0) {
             InputStream inputStream = getInputStream();
             long start = System.currentTimeMillis();
             boolean timedOut = false;
             // Polls until data is available or the timeout expires
             while (inputStream.available() == 0) {
-                timedOut = System.currentTimeMillis() - start > i;
+                timedOut = System.currentTimeMillis() - start > timeout;
                 if (timedOut) {
                     break;
                 }
                 try {
-                    Thread.sleep(Math.min(50, i));
+                    Thread.sleep(Math.min(50, timeout));
                 } catch (InterruptedException e) {
                     // keeps waiting
                 }
@@ -40,7 +40,7 @@ public class BluetoothConnection extends AbstractConnection {
                 throw new IOException(MessageFormatter.format(texts[1], new String[0]));
             }
         }
-        return super.receive(i, i2);
+        return super.receive(timeout, size);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class BluetoothConnection extends AbstractConnection {
         }
     }
 
-    public BluetoothConnection(String str, String str2, int i) throws BluetoothException, IOException {
-        this.socket = BluetoothConnector.getInstance().connect(str, str2);
+    public BluetoothConnection(String address, String uuid, int i) throws BluetoothException, IOException {
+        this.socket = BluetoothConnector.getInstance().connect(address, uuid);
     }
 
     public BluetoothConnection(BluetoothSocket bluetoothSocket) {

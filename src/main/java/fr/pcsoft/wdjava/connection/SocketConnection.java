@@ -26,14 +26,14 @@ public class SocketConnection extends AbstractConnection {
         return this.socket != null;
     }
 
-    public SocketConnection(int i, String str, int i2) throws IOException {
-        if (str.equals("")) {
-            str = texts[0];
+    public SocketConnection(int port, String host, int timeout) throws IOException {
+        if (host.equals("")) {
+            host = texts[0];
         }
         this.socket = new Socket();
         this.socket.setReuseAddress(SocketManager.enabled);
         this.socket.setTcpNoDelay(SocketManager.logging);
-        this.socket.connect(new InetSocketAddress(str, i), i2);
+        this.socket.connect(new InetSocketAddress(host, port), timeout);
     }
 
     public SocketConnection(Socket socket) {

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.toast;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import fr.pcsoft.wdjava.core.application.AppContext;
@@ -23,36 +24,34 @@ final class ToastRunnable implements Runnable {
             text = TextSetter.toStyledText(text.toString());
         }
         Context context = AppContext.getInstance().getContext();
-        int horizontalGravity = 1;
-        Toast toast = Toast.makeText(context, text, this.duration == 1 ? 1 : 0);
+        int horizontalGravity = Gravity.CENTER_HORIZONTAL;
+        Toast toast = Toast.makeText(context, text, this.duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         int xOffset = toast.getXOffset();
         int yOffset = toast.getYOffset();
-        int i3 = this.vertical;
-        if (i3 == 0) {
-            verticalGravity = 48;
-        } else if (i3 != 2) {
-            verticalGravity = 16;
+        if (this.vertical == 0) {
+            verticalGravity = Gravity.TOP;
+        } else if (this.vertical != 2) {
+            verticalGravity = Gravity.CENTER_VERTICAL;
             yOffset = 0;
         } else {
-            verticalGravity = 80;
+            verticalGravity = Gravity.BOTTOM;
         }
-        int i4 = this.horizontal;
-        if (i4 == 0) {
-            horizontalGravity = 3;
-        } else if (i4 != 2) {
+        if (this.horizontal == 0) {
+            horizontalGravity = Gravity.LEFT;
+        } else if (this.horizontal != 2) {
             xOffset = 0;
         } else {
-            horizontalGravity = 5;
+            horizontalGravity = Gravity.RIGHT;
         }
-        toast.setGravity((verticalGravity & 112) | (horizontalGravity & 7), xOffset, yOffset);
+        toast.setGravity((verticalGravity & Gravity.VERTICAL_GRAVITY_MASK) | (horizontalGravity & Gravity.HORIZONTAL_GRAVITY_MASK), xOffset, yOffset);
         toast.show();
     }
 
-    ToastRunnable(String str, int i, int i2, int i3) {
-        this.message = str;
-        this.duration = i;
-        this.vertical = i2;
-        this.horizontal = i3;
+    ToastRunnable(String message, int duration, int vertical, int horizontal) {
+        this.message = message;
+        this.duration = duration;
+        this.vertical = vertical;
+        this.horizontal = horizontal;
     }
 
     private static String decodeChars(char[] chars) {
