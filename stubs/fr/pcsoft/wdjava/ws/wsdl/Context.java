@@ -11,17 +11,17 @@ public class Context {
 	private String address = "";
 
 	/** Sets where the description is read from. */
-	void b(String location) {
+	void setLocation(String location) {
 		this.location = location;
 	}
 
 	/** Where the description is read from. */
-	String b() {
+	String getLocation() {
 		return location;
 	}
 
 	/** The definitions, made at first use. */
-	Definitions c() {
+	Definitions getDefinitions() {
 		if (definitions == null) {
 			definitions = new Definitions();
 			definitions.setContext(this);
@@ -30,25 +30,25 @@ public class Context {
 	}
 
 	private QualifiedName nom(Object name) {
-		return name instanceof QualifiedName ? (QualifiedName) name : new QualifiedName(c().getTargetNamespace(), (String) name);
+		return name instanceof QualifiedName ? (QualifiedName) name : new QualifiedName(getDefinitions().getTargetNamespace(), (String) name);
 	}
 
 	/** The port type of that name (a local name, or a qualified one), or null. */
-	PortType a(Object name) {
-		return c().findPortType(nom(name));
+	PortType findPortType(Object name) {
+		return getDefinitions().findPortType(nom(name));
 	}
 
 	/** The binding of that name (a local name, or a qualified one), or null. */
-	Binding b(Object name) {
-		return c().findBinding(nom(name));
+	Binding findBinding(Object name) {
+		return getDefinitions().findBinding(nom(name));
 	}
 
-	Message b(QualifiedName name) {
-		return c().findMessage(name);
+	Message findMessage(QualifiedName name) {
+		return getDefinitions().findMessage(name);
 	}
 
-	Message c(String name) {
-		return c().findMessage(nom(name));
+	Message findMessage(String name) {
+		return getDefinitions().findMessage(nom(name));
 	}
 
 	void setAddress(String address) {
@@ -62,6 +62,6 @@ public class Context {
 
 	/** The type or element of the description's schemas of that name, or null. */
 	public DataType findType(QualifiedName name) {
-		return c().getTypes() == null ? null : c().getTypes().find(name);
+		return getDefinitions().getTypes() == null ? null : getDefinitions().getTypes().find(name);
 	}
 }

@@ -6,11 +6,11 @@ public abstract class MessageRef {
 	private String name = "";
 	private Message message;
 
-	void a(String name) {
+	void setName(String name) {
 		this.name = name == null ? "" : name;
 	}
 
-	void a(Message message) {
+	void setMessage(Message message) {
 		this.message = message;
 	}
 

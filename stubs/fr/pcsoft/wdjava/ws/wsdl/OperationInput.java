@@ -7,7 +7,7 @@ public class OperationInput extends MessageRef implements Namespaced {
 	}
 
 	public OperationInput(String name) {
-		a(name);
+		setName(name);
 	}
 
 	@Override

@@ -6,6 +6,6 @@ public class OperationOutput extends MessageRef implements Qualifier {
 	}
 
 	public OperationOutput(String name) {
-		a(name);
+		setName(name);
 	}
 }

@@ -3,5 +3,5 @@
 package fr.pcsoft.wdjava.ws.wsdl;
 
 public interface PendingCallback {
-	void a();
+	void resolve();
 }

@@ -13,11 +13,11 @@ public class Port {
 		return name;
 	}
 
-	void a(Binding binding) {
+	void setBinding(Binding binding) {
 		this.binding = binding;
 	}
 
-	void a(String address) {
+	void setAddress(String address) {
 		if (binding != null) {
 			binding.getContext().setAddress(address);
 		}

@@ -17,11 +17,11 @@ public class Types {
 	}
 
 	/** The schema of the document at that path, made at first use. */
-	Schema a(String path) {
-		return schemas.computeIfAbsent(path, p -> new Schema(a()));
+	Schema getSchema(String path) {
+		return schemas.computeIfAbsent(path, p -> new Schema(getContext()));
 	}
 
-	Context a() {
+	Context getContext() {
 		return definitions.getContext();
 	}
 

@@ -30,7 +30,7 @@ public class ComplexType extends StructureType implements PendingCallback, Parti
 	}
 
 	@Override
-	public void a() {
+	public void resolve() {
 		for (ContentModel m : new ContentModel[] { content.extension, content.restriction }) {
 			DataType base = m.base == null ? null : schema.types.findType(m.base);
 			if (m == content.extension && base instanceof ComplexType) {

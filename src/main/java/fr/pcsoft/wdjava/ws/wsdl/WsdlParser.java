@@ -422,12 +422,12 @@ public class WsdlParser
 
    private final void readDefinitions(Types t, Element n, String filePath) throws WsException
    {
-      final Schema s = t.a(filePath);
+      final Schema s = t.getSchema(filePath);
       final String ns = XmlUtils.getAttribute(targetNamespaceAttr,null,n);
       s.setTargetNamespace(ns);
       final String ns2=XmlUtils.getAttribute(elementFormDefaultAttr,null,n);
       s.setElementFormDefault(ns2);
-      endpointsByName.put(t.a().b(),s);
+      endpointsByName.put(t.getContext().getLocation(),s);
            
       final QualifiedName importName=new QualifiedName(n.getNamespaceURI(),importTag);
       final QualifiedName include=new QualifiedName(n.getNamespaceURI(),includeTag);
@@ -448,10 +448,10 @@ public class WsdlParser
             {
                // emplacement sans séparateur : préfixé par le chemin du document courant
                if (location.indexOf('/')==-1 && location.indexOf('\\')==-1)
-                  location=PathUtils.extractPart(t.a().b(),3)+location;
+                  location=PathUtils.extractPart(t.getContext().getLocation(),3)+location;
                final Document document=parseDocument(location);
                if (isSchemaNode(document.getDocumentElement()))
-                  readDefinitions(t.a().c().createTypes(), document.getDocumentElement(), location);
+                  readDefinitions(t.getContext().getDefinitions().createTypes(), document.getDocumentElement(), location);
             }
          }
          else
@@ -481,18 +481,18 @@ public class WsdlParser
          Assertions.fail(messages[7],e);
          return null;
       }
-      me.a(typeName);
+      me.setName(typeName);
       
       final QualifiedName type=XmlUtils.getQualifiedAttribute(n,messageTag,null,null);
       if (type!=null)
       {
-         Message maybe=d.getContext().b(type);
+         Message maybe=d.getContext().findMessage(type);
          if (maybe==null)
          {
             maybe=d.createMessage(type);
             maybe.setMultipart(true);
          }
-         me.a(maybe);
+         me.setMessage(maybe);
       }
       return me;
    }
@@ -506,7 +506,7 @@ public class WsdlParser
       final String poolName = XmlUtils.getAttribute(nameAttr,null,n);
       if (poolName!=null)
       {
-         pt=d.getContext().a((Object) poolName);
+         pt=d.getContext().findPortType(poolName);
          if (pt==null)
             pt=d.createPortType(poolName);
          else
@@ -553,7 +553,7 @@ public class WsdlParser
       final String bindingName=XmlUtils.getAttribute(nameAttr,null,n);
       if (bindingName!=null)
       {
-         binding = d.getContext().b((Object) bindingName);
+         binding = d.getContext().findBinding(bindingName);
          if (binding==null)
             binding = d.createBinding(bindingName);
          else
@@ -564,7 +564,7 @@ public class WsdlParser
       final QualifiedName value = XmlUtils.getQualifiedAttribute(n,typeAttr,null,null);
       if (value!=null)
       {
-         PortType p=d.getContext().a((Object) value);
+         PortType p=d.getContext().findPortType(value);
          if (p==null)
          {
             p=d.createPortType(value);
@@ -675,7 +675,7 @@ public class WsdlParser
                readDefinitionsRoot(ctx,c);
             else
             if (isSchemaNode(c))
-               readDefinitions(ctx.c().createTypes(),c,location);
+               readDefinitions(ctx.getDefinitions().createTypes(),c,location);
          }
       }
    }
@@ -689,7 +689,7 @@ public class WsdlParser
          try
          {
             if (isSchemaNode(c))
-               readDefinitions(t,c,d.getContext().b());
+               readDefinitions(t,c,d.getContext().getLocation());
          } 
          catch (WsException se)
          {
@@ -711,7 +711,7 @@ public class WsdlParser
          throw se;
       }
       
-      Definitions d = ctx.c();
+      Definitions d = ctx.getDefinitions();
       d.setTargetNamespace(XmlUtils.getAttribute(targetNamespaceAttr,null,n));
       
       Element c = XmlUtils.firstChild(n,Element.class);
@@ -757,12 +757,12 @@ public class WsdlParser
       
       Context context = new Context();
       endpointsByName.clear();
-      context.b(location);
+      context.setLocation(location);
       readDefinitionsRoot(context,parseDocument(location).getDocumentElement());
       if (pendingCallbacks!=null)
       {
          for (PendingCallback callback : pendingCallbacks)
-            callback.a();
+            callback.resolve();
          pendingCallbacks.clear();
       }
       return context;
@@ -830,20 +830,20 @@ public class WsdlParser
       final QualifiedName b = XmlUtils.getQualifiedAttribute(n, bindingTag, null, null);
       if (b!=null)
       {
-         Binding binding = s.getContext().b((Object) b);
+         Binding binding = s.getContext().findBinding(b);
          if (binding==null)
          {
             binding = s.getDefinitions().createBinding(b);
             binding.setEnabled(true);
          }
-         p.a(binding);
+         p.setBinding(binding);
       }
       
       Element c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
          if (c.getLocalName().equals(addressTag))
-            p.a(XmlUtils.getAttribute(locationAttr,null,c));
+            p.setAddress(XmlUtils.getAttribute(locationAttr,null,c));
          c=XmlUtils.nextSibling(c,Element.class);
       }
    }
@@ -863,7 +863,7 @@ public class WsdlParser
          Assertions.fail(messages[7],e);
          return null;
       }
-      opmes.a(name);
+      opmes.setName(name);
       c2=XmlUtils.firstChild(n,Element.class);
       while (c2!=null)
       {
@@ -876,13 +876,13 @@ public class WsdlParser
                if (message!=null)
                {
                   final Definitions d=b.getBinding().getDefinitions();
-                  Message mes = d.getContext().b(message);
+                  Message mes = d.getContext().findMessage(message);
                   if (mes==null)
                   {
                      mes=d.createMessage(message);
                      mes.setMultipart(true);
                   }
-                  opmes.a(mes);
+                  opmes.setMessage(mes);
                }
             }
          } 
@@ -902,7 +902,7 @@ public class WsdlParser
       final String mName = XmlUtils.getAttribute(nameAttr,null,x);
       if (mName!=null)
       {
-         m = d.getContext().c(mName);
+         m = d.getContext().findMessage(mName);
          if (m==null)
             m = d.createMessage(mName);
          else
