@@ -31,7 +31,7 @@ final class c {
 	}
 
 	/** The alignment pattern of the region; NotFoundException when there is none. */
-	d a() throws NotFoundException {
+	d find() throws NotFoundException {
 		int allowance = Math.max((width + 1) / 2, (height + 1) / 2);
 		// A region cut at the image's left (top) edge only is placed from its right (bottom) side.
 		int centreX = left == 0 && left + width < image.getWidth() - 1 ? left + width - allowance : left + allowance;

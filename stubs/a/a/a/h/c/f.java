@@ -25,7 +25,7 @@ final class f {
 	}
 
 	/** The three patterns, bottom left, top left and top right; NotFoundException when the image holds no QR code. */
-	i a(Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+	i find(Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
 		Map<DecodeHintType, Object> zxing = new EnumMap<>(DecodeHintType.class);
 		if (hints != null) {
 			zxing.putAll(hints);

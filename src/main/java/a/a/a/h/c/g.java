@@ -32,21 +32,21 @@ public class g {
      * Averages the module-size estimates along the top-left to top-right edge and the top-left to
      * bottom-left edge.
      */
-    protected final float a(ResultPoint pointA, ResultPoint pointB, ResultPoint pointC) {
-        return (a(pointA, pointB) + a(pointA, pointC)) / 2.0f;
+    protected final float calculateModuleSize(ResultPoint pointA, ResultPoint pointB, ResultPoint pointC) {
+        return (calculateModuleSizeOneWay(pointA, pointB) + calculateModuleSizeOneWay(pointA, pointC)) / 2.0f;
     }
 
-    protected final DetectorResult a(i triple) throws NotFoundException, FormatException {
+    protected final DetectorResult processFinderPatternInfo(i triple) throws NotFoundException, FormatException {
         e topLeft = triple.getTopLeft();
         e topRight = triple.getTopRight();
         e bottomLeft = triple.getBottomLeft();
-        float moduleSize = a(topLeft, topRight, bottomLeft);
+        float moduleSize = calculateModuleSize(topLeft, topRight, bottomLeft);
         // A module smaller than one pixel cannot be sampled, so detection fails with NotFoundException instead of
         // building a grid.
         if (moduleSize < 1.0f) {
             throw NotFoundException.getNotFoundInstance();
         }
-        int computeDimension = a(topLeft, topRight, bottomLeft, moduleSize);
+        int computeDimension = computeDimension(topLeft, topRight, bottomLeft, moduleSize);
         Version version = Version.getProvisionalVersionForDimension(computeDimension);
         int versionDimension = version.getDimensionForVersion();
         // Pattern centres sit 3.5 modules in from each edge, so they are dimension - 7 modules
@@ -70,15 +70,15 @@ public class g {
             int allowance = 4;
             while (allowance <= 16) {
                 try {
-                    alignmentPattern = a(moduleSize, alignmentX, alignmentY, (float) allowance);
+                    alignmentPattern = findAlignmentInRegion(moduleSize, alignmentX, alignmentY, (float) allowance);
                     break;
                 } catch (NotFoundException ignored) {
                     allowance <<= 1;
                 }
             }
         }
-        PerspectiveTransform createTransform = a(topLeft, topRight, bottomLeft, alignmentPattern, computeDimension);
-        BitMatrix sampleGrid = a(this.image, createTransform, computeDimension);
+        PerspectiveTransform createTransform = createTransform(topLeft, topRight, bottomLeft, alignmentPattern, computeDimension);
+        BitMatrix sampleGrid = sampleGrid(this.image, createTransform, computeDimension);
         // The points are ordered bottom-left, top-left, top-right, and the alignment pattern is
         // added only when one was found.
         ResultPoint[] points = alignmentPattern == null ? new ResultPoint[]{bottomLeft, topLeft, topRight} : new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
@@ -89,7 +89,7 @@ public class g {
         return detect((Map) null);
     }
 
-    protected final d a(float moduleSize, int centerX, int centerY, float allowanceFactor) throws NotFoundException {
+    protected final d findAlignmentInRegion(float moduleSize, int centerX, int centerY, float allowanceFactor) throws NotFoundException {
         // The window spans allowanceFactor * moduleSize pixels on each side of the centre, clipped
         // to the image. Factor 4 at 2.5 px gives 10 px.
         int allowance = (int) (allowanceFactor * moduleSize);
@@ -101,7 +101,7 @@ public class g {
             int top = Math.max(0, centerY - allowance);
             int height = Math.min(this.image.getHeight() - 1, centerY + allowance) - top;
             if (!(height < minimumSize)) {
-                return new c(this.image, left, top, width, height, moduleSize, this.resultPointCallback).a();
+                return new c(this.image, left, top, width, height, moduleSize, this.resultPointCallback).find();
             }
             throw NotFoundException.getNotFoundInstance();
         }
@@ -120,16 +120,16 @@ public class g {
         // The callback is kept in this.resultPointCallback so that later alignment searches use it. A null map
         // clears it.
         this.resultPointCallback = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-        return a(new f(this.image, this.resultPointCallback).a(map));
+        return processFinderPatternInfo(new f(this.image, this.resultPointCallback).find(map));
     }
 
     /**
      * Each one-way measure spans about 7 modules. Two valid measures are divided by 14; if one is
      * NaN, the other is divided by 7.
      */
-    private float a(ResultPoint pointA, ResultPoint pointB) {
-        float sizeOfBlackWhiteBlackRunBothWays = b((int) pointA.getX(), (int) pointA.getY(), (int) pointB.getX(), (int) pointB.getY());
-        float sizeOfBlackWhiteBlackRunBothWays2 = b((int) pointB.getX(), (int) pointB.getY(), (int) pointA.getX(), (int) pointA.getY());
+    private float calculateModuleSizeOneWay(ResultPoint pointA, ResultPoint pointB) {
+        float sizeOfBlackWhiteBlackRunBothWays = sizeOfBlackWhiteBlackRunBothWays((int) pointA.getX(), (int) pointA.getY(), (int) pointB.getX(), (int) pointB.getY());
+        float sizeOfBlackWhiteBlackRunBothWays2 = sizeOfBlackWhiteBlackRunBothWays((int) pointB.getX(), (int) pointB.getY(), (int) pointA.getX(), (int) pointA.getY());
         if (Float.isNaN(sizeOfBlackWhiteBlackRunBothWays)) {
             return sizeOfBlackWhiteBlackRunBothWays2 / 7.0f;
         }
@@ -137,7 +137,7 @@ public class g {
     }
 
     // Walks the line (Bresenham) and measures the length of a black-white-black run
-    private float a(int fromX, int fromY, int toX, int toY) {
+    private float sizeOfBlackWhiteBlackRun(int fromX, int fromY, int toX, int toY) {
         // Steep lines swap x and y, so the loop always steps along the longer axis.
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
         int startX;
@@ -193,7 +193,7 @@ public class g {
     }
 
     // The dimension is adjusted to be 1 modulo 4
-    private static int a(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
+    private static int computeDimension(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
         // The dimension is the average module count between centres plus 7. For example, 18 and 18
         // give 25, and 25 & 3 = 1 is kept as is. A remainder of 0 adds one, 2 subtracts one, and 3
         // throws NotFoundException.
@@ -211,7 +211,7 @@ public class g {
         return dimension + 1;
     }
 
-    private static PerspectiveTransform a(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, ResultPoint alignmentPattern, int dimension) {
+    private static PerspectiveTransform createTransform(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, ResultPoint alignmentPattern, int dimension) {
         // The far pattern centres lie 3.5 modules from the edge, and the alignment centre lies 3
         // further in. A dimension of 25 gives 21.5 and 18.5.
         float farCorner = ((float) dimension) - 3.5f;
@@ -228,8 +228,8 @@ public class g {
      * The runs are measured towards the target and mirrored away from it. The sum has 1 subtracted
      * because the start pixel is counted in both.
      */
-    private float b(int fromX, int fromY, int toX, int toY) {
-        float sizeOfBlackWhiteBlackRun = a(fromX, fromY, toX, toY);
+    private float sizeOfBlackWhiteBlackRunBothWays(int fromX, int fromY, int toX, int toY) {
+        float sizeOfBlackWhiteBlackRun = sizeOfBlackWhiteBlackRun(fromX, fromY, toX, toY);
         float scaleX = 1.0f;
         int mirrorX = fromX - (toX - fromX);
         if (mirrorX < 0) {
@@ -251,10 +251,10 @@ public class g {
             scaleY = ((float) ((this.image.getHeight() - 1) - fromY)) / ((float) (mirrorY - fromY));
             mirrorY = this.image.getHeight() - 1;
         }
-        return (sizeOfBlackWhiteBlackRun + a(fromX, fromY, (int) (((float) fromX) + (((float) (mirrorX - fromX)) * scaleY)), mirrorY)) - 1.0f;
+        return (sizeOfBlackWhiteBlackRun + sizeOfBlackWhiteBlackRun(fromX, fromY, (int) (((float) fromX) + (((float) (mirrorX - fromX)) * scaleY)), mirrorY)) - 1.0f;
     }
 
-    private static BitMatrix a(BitMatrix image, PerspectiveTransform transform, int dimension) throws NotFoundException {
+    private static BitMatrix sampleGrid(BitMatrix image, PerspectiveTransform transform, int dimension) throws NotFoundException {
         return GridSampler.getInstance().sampleGrid(image, dimension, dimension, transform);
     }
 }
