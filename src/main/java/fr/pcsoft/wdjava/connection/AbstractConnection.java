@@ -37,9 +37,9 @@ public abstract class AbstractConnection {
 
     public abstract boolean isConnected() throws IOException;
 
-    public abstract void setTimeout(int i) throws SocketException;
+    public abstract void setTimeout(int timeout) throws SocketException;
 
-    public abstract boolean waitAvailable(int i) throws IOException;
+    public abstract boolean waitAvailable(int timeout) throws IOException;
 
     public synchronized void close() throws IOException {
         if (this.input != null) {
@@ -58,8 +58,8 @@ public abstract class AbstractConnection {
         }
     }
 
-    public void setTerminator(String str) {
-        this.terminator = str;
+    public void setTerminator(String terminator) {
+        this.terminator = terminator;
     }
 
     public void clearStreams() {
@@ -68,8 +68,8 @@ public abstract class AbstractConnection {
         this.output = null;
     }
 
-    public void setMode(int i) {
-        this.mode = i;
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public void sendTagged(byte[] data, String str, int i) throws IOException {
@@ -234,18 +234,18 @@ public abstract class AbstractConnection {
         throw new SocketException(MessageFormatter.format(texts[0], new String[0]));
     }
 
-    private byte[] readFixed(int i) throws IOException {
-        if (i <= 0) {
+    private byte[] readFixed(int size) throws IOException {
+        if (size <= 0) {
             return null;
         }
         InputStream inputStream = getInputStream();
         if (inputStream != null) {
-            byte[] data = new byte[i];
-            int read = inputStream.read(data, 0, i);
+            byte[] data = new byte[size];
+            int read = inputStream.read(data, 0, size);
             if (read < 0) {
                 return null;
             }
-            if (read < i) {
+            if (read < size) {
                 byte[] truncated = new byte[read];
                 System.arraycopy(data, 0, truncated, 0, read);
                 return truncated;

@@ -60,7 +60,7 @@ public class BluetoothConnection extends AbstractConnection {
     }
 
     @Override
-    public void setTimeout(int i) throws SocketException {
+    public void setTimeout(int timeout) throws SocketException {
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BluetoothConnection extends AbstractConnection {
     }
 
     @Override
-    public boolean waitAvailable(int i) throws IOException {
+    public boolean waitAvailable(int timeout) throws IOException {
         throw new SocketException(MessageFormatter.format(texts[0], new String[0]));
     }
 

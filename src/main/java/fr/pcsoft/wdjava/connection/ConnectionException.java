@@ -3,11 +3,11 @@ package fr.pcsoft.wdjava.connection;
 import fr.pcsoft.wdjava.core.exception.ProgramException;
 
 public class ConnectionException extends ProgramException {
-    public ConnectionException(String str) {
-        super(str);
+    public ConnectionException(String message) {
+        super(message);
     }
 
-    public ConnectionException(String str, String str2) {
-        super(str, str2);
+    public ConnectionException(String message, String detail) {
+        super(message, detail);
     }
 }

@@ -46,9 +46,9 @@ public class SocketConnection extends AbstractConnection {
     }
 
     @Override
-    public void setTimeout(int i) throws SocketException {
+    public void setTimeout(int timeout) throws SocketException {
         if (this.socket != null) {
-            this.socket.setSoTimeout(i);
+            this.socket.setSoTimeout(timeout);
         }
     }
 
@@ -94,7 +94,7 @@ public class SocketConnection extends AbstractConnection {
     }
 
     @Override
-    public boolean waitAvailable(int i) throws IOException {
+    public boolean waitAvailable(int timeout) throws IOException {
         throw new SocketException(MessageFormatter.format(texts[1], new String[0]));
     }
 
