@@ -113,12 +113,12 @@ final class WDICalendar {
 	}
 
 	/** The key of a part of a value ("FREQ"), as the maps keep it. */
-	static String access$000(String key) {
+	static String partKey(String key) {
 		return key.trim();
 	}
 
 	/** The items of a list value, split at each separator that no backslash escapes, each read by the converter. */
-	static List access$1400(String text, char separator, Converter converter) {
+	static List splitList(String text, char separator, Converter converter) {
 		List<Object> items = new ArrayList<>();
 		int start = 0;
 		for (int i = 0; i <= text.length(); i++) {
@@ -131,7 +131,7 @@ final class WDICalendar {
 	}
 
 	/** The items written by the converter, joined by the separator. */
-	static String access$1500(List items, char separator, Converter converter) {
+	static String joinList(List items, char separator, Converter converter) {
 		StringBuilder b = new StringBuilder();
 		for (Object item : items) {
 			if (b.length() > 0) {

@@ -12,7 +12,7 @@ final class AttendeeFactory
   }
   
   @Override
-  public WDICalendar.Attendee create(String value, ParameterMap2 context, ParameterMap params)
+  public WDICalendar.Attendee create(String value, ValueType context, ParameterMap params)
   {
     return new WDICalendar.Attendee(params != null ? params.getFirst(paramName) : "", AbstractTextPair.extractValue(value));
   }

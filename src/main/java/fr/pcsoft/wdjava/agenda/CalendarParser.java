@@ -75,7 +75,7 @@ final class CalendarParser {
       if(unnamedValues != null && !unnamedValues.isEmpty()) {
          for(String value : unnamedValues) {
             String parameterName = strings[3];
-            if(ParameterMap2.get(value) != null) {
+            if(ValueType.get(value) != null) {
                parameterName = strings[5];
             } else if(ExtensionMap.get(value) != null) {
                parameterName = strings[4];
@@ -97,7 +97,7 @@ final class CalendarParser {
                this.emitProperties(parameters);
             }
 
-            ParameterMap2 valueType = null;
+            ValueType valueType = null;
             if(parameters != null) {
                valueType = parameters.getValueType();
             }
@@ -126,16 +126,16 @@ final class CalendarParser {
    private CalendarParser() {
    }
 
-   static WDICalendar.ICalendar _access$500(CalendarParser parser) {
+   static WDICalendar.ICalendar getRootCalendar(CalendarParser parser) {
       return parser.rootCalendar;
    }
 
-   static CalendarComponent _access$402(CalendarParser parser, CalendarComponent component) {
+   static CalendarComponent setCurrentComponent(CalendarParser parser, CalendarComponent component) {
       parser.currentComponent = component;
       return component;
    }
 
-   static List _access$600(CalendarParser parser) {
+   static List getCalendars(CalendarParser parser) {
       return parser.calendars;
    }
 

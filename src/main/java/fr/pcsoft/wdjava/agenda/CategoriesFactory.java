@@ -7,7 +7,7 @@ final class CategoriesFactory implements ComponentFactory<WDICalendar.Categories
    }
 
    @Override
-   public WDICalendar.Categories create(String value, ParameterMap2 valueType, ParameterMap parameters) {
+   public WDICalendar.Categories create(String value, ValueType valueType, ParameterMap parameters) {
       return new WDICalendar.Categories(value, parameters);
    }
 }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class CommentFactory implements ComponentFactory<WDICalendar.Comment>
 {
 	@Override
-	public WDICalendar.Comment create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.Comment create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.Comment( valeur, params );
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class DateEndFactory implements ComponentFactory<WDICalendar.DateEnd>
 {
 	@Override
-	public WDICalendar.DateEnd create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.DateEnd create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.DateEnd( valeur, params );
 	}

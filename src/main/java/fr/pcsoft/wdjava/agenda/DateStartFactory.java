@@ -4,7 +4,7 @@ final class DateStartFactory
   implements ComponentFactory<WDICalendar.DateStart>
 {
   @Override
-  public WDICalendar.DateStart create(String value, ParameterMap2 context, ParameterMap params)
+  public WDICalendar.DateStart create(String value, ValueType context, ParameterMap params)
   {
     return new WDICalendar.DateStart(value, params);
   }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class DateTimeStampFactory implements ComponentFactory<WDICalendar.DateTimeStamp>
 {
 	@Override
-	public WDICalendar.DateTimeStamp create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.DateTimeStamp create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.DateTimeStamp( valeur, params );
 	}

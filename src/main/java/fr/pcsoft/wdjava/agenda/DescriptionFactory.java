@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class DescriptionFactory implements ComponentFactory<WDICalendar.Description>
 {
 	@Override
-	public WDICalendar.Description create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.Description create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.Description( valeur, params );
 	}

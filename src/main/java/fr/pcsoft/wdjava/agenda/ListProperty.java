@@ -16,7 +16,7 @@ abstract class ListProperty<T>
     this();
     
     this.params = params;
-    for (Object item : WDICalendar.access$1400(value, ',', getCodec())) {
+    for (Object item : WDICalendar.splitList(value, ',', getCodec())) {
       this.items.add((T) item);
     }
   }
@@ -43,6 +43,6 @@ abstract class ListProperty<T>
   @Override
   public String toValue()
   {
-    return WDICalendar.access$1500(this.items, ',', getCodec());
+    return WDICalendar.joinList(this.items, ',', getCodec());
   }
 }

@@ -7,7 +7,7 @@ final class LocationFactory implements ComponentFactory<WDICalendar.Location> {
    }
 
    @Override
-   public WDICalendar.Location create(String value, ParameterMap2 valueType, ParameterMap parameters) {
+   public WDICalendar.Location create(String value, ValueType valueType, ParameterMap parameters) {
       return new WDICalendar.Location(value, parameters);
    }
 }

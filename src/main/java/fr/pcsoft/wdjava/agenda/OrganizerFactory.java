@@ -11,7 +11,7 @@ final class OrganizerFactory implements ComponentFactory<WDICalendar.Organizer>
 	}
 	
 	@Override
-	public WDICalendar.Organizer create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.Organizer create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.Organizer( params!=null ? params.getFirst( paramKey ) : "", AbstractTextPair.extractValue( valeur ) );
 	}

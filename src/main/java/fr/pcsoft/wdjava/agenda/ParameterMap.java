@@ -9,11 +9,11 @@ final class ParameterMap extends MultiValueMap<String, String>
 		super( 0 );
 	}
 
-	public ParameterMap2 getValueType() 
+	public ValueType getValueType() 
 	{
 		String value = this.getFirst( typeKey );
 		
-		return value == null ? null : ParameterMap2.get( value);
+		return value == null ? null : ValueType.get( value);
 	}
 	public static final String paramKeyB = decode( toCharBuffer("") );
 	public static final String paramKeyE = decode( toCharBuffer("") );

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class PriorityFactory implements ComponentFactory<WDICalendar.Priority>
 {
 	@Override
-	public WDICalendar.Priority create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.Priority create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.Priority( valeur, params );
 	}

@@ -16,11 +16,11 @@ final class RecurrenceCodec
   public RecurrenceRule parse(String text)
   {
     MultiValueMap map = new MultiValueMap();
-    for (String str : (List<String>) WDICalendar.access$1400(text, ';', new StringConverter2(this)))
+    for (String str : (List<String>) WDICalendar.splitList(text, ';', new PlainStringConverter(this)))
     {
       int i = str.indexOf('=');
       if (i > 0) {
-        map.putAll(WDICalendar.access$000(str.substring(0, i).toUpperCase()), WDICalendar.access$1400(str.substring(i + 1), ',', WDICalendar.STRING_CONVERTER));
+        map.putAll(WDICalendar.partKey(str.substring(0, i).toUpperCase()), WDICalendar.splitList(str.substring(i + 1), ',', WDICalendar.STRING_CONVERTER));
       }
     }
     CalendarQueryBuilder builder = new CalendarQueryBuilder();

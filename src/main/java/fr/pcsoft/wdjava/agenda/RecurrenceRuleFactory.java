@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class RecurrenceRuleFactory implements ComponentFactory<WDICalendar.RecurrenceRule>
 {
 	@Override
-	public WDICalendar.RecurrenceRule create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.RecurrenceRule create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.RecurrenceRule( valeur, params );
 	}

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.agenda;
 final class SummaryFactory implements ComponentFactory<WDICalendar.Summary>
 {
 	@Override
-	public WDICalendar.Summary create( String valeur, ParameterMap2 defaultType, ParameterMap params )
+	public WDICalendar.Summary create( String valeur, ValueType defaultType, ParameterMap params )
 	{
 		return new WDICalendar.Summary( valeur, params );
 	}

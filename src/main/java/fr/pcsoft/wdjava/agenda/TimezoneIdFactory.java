@@ -4,7 +4,7 @@ final class TimezoneIdFactory
   implements ComponentFactory<WDICalendar.TimezoneId>
 {
   @Override
-  public WDICalendar.TimezoneId create(String value, ParameterMap2 context, ParameterMap params)
+  public WDICalendar.TimezoneId create(String value, ValueType context, ParameterMap params)
   {
     return new WDICalendar.TimezoneId(value, params);
   }

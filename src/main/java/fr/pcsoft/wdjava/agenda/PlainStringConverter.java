@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.agenda;
 
-class StringConverter2 implements Converter {
+class PlainStringConverter implements Converter {
    final RecurrenceCodec outer;
 
    @Override
@@ -12,7 +12,7 @@ class StringConverter2 implements Converter {
       return text;
    }
 
-   StringConverter2(RecurrenceCodec codec) {
+   PlainStringConverter(RecurrenceCodec codec) {
       this.outer = codec;
    }
 
