@@ -15,16 +15,16 @@ final class SensorRegistry {
 	private SensorRegistry() {
 	}
 
-	static SensorManager getSensorManager() throws WDException2 {
+	static SensorManager getSensorManager() throws DeviceException {
 		SensorManager manager = (SensorManager) AppContext.getInstance().getSystemService(Context.SENSOR_SERVICE);
 		if (manager == null) {
-			throw new WDException2("No sensor service");
+			throw new DeviceException("No sensor service");
 		}
 		return manager;
 	}
 
 	/** Registers the accelerometer's listener again (the app is back), or drops it if it has no procedure. */
-	static void refreshSensors() throws WDException2 {
+	static void refreshSensors() throws DeviceException {
 		if (accelerometerListener != null) {
 			accelerometerListener.updateRegistration(getSensorManager());
 		}

@@ -6,14 +6,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.math.Matrix2;
+import fr.pcsoft.wdjava.math.Matrix;
 
 public class WDContexteMath {
-	private final Map<String, Matrix2> matrices = new HashMap<>();
+	private final Map<String, Matrix> matrices = new HashMap<>();
 
 	/** The matrix of that name (any case); null when there is none, or a fatal error when it must exist. */
-	public Matrix2 getMatrix(String nom, boolean doitExister) {
-		Matrix2 m = matrices.get(nom.toLowerCase(Locale.ROOT));
+	public Matrix getMatrix(String nom, boolean doitExister) {
+		Matrix m = matrices.get(nom.toLowerCase(Locale.ROOT));
 		if (m == null && doitExister) {
 			WDErreurManager.raiseError("Matrice inconnue : " + nom);
 		}
@@ -21,7 +21,7 @@ public class WDContexteMath {
 	}
 
 	/** Adds the matrix, or replaces the one of its name. */
-	public void addMatrix(Matrix2 m) {
+	public void addMatrix(Matrix m) {
 		matrices.put(m.getName().toLowerCase(Locale.ROOT), m);
 	}
 

@@ -110,7 +110,7 @@ public class BatteryMonitor
 		}
 	}
 
-	public static final int getBatteryLevel() throws WDException2
+	public static final int getBatteryLevel() throws DeviceException
 	{
 		Context context = AppContext.getInstance().getContext();
 
@@ -123,7 +123,7 @@ public class BatteryMonitor
 		{
 			return (int) Math.ceil((level / (float) scale) * 100);
 		}
-		throw new WDException2("");
+		throw new DeviceException("");
 	}
 
 	public static final boolean isPluggedIn()

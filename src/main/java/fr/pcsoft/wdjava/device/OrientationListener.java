@@ -83,7 +83,7 @@ final class OrientationListener implements SensorEventListener
 		// Pas d'impl√©mentation
 	}
 
-	public void stop() throws WDException2
+	public void stop() throws DeviceException
 	{
 		SensorManager sensorManager = SensorRegistry.getSensorManager();
 		if (sensorManager != null)

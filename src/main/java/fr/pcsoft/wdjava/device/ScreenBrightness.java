@@ -26,7 +26,7 @@ public class ScreenBrightness
 	};
 
 	@SuppressWarnings("deprecation")
-	public static final void setBrightness(int value) throws WDException2
+	public static final void setBrightness(int value) throws DeviceException
 	{
 		Context pContext = null;
 		pContext = AppContext.getInstance().getContext();
@@ -38,7 +38,7 @@ public class ScreenBrightness
 		}
 		catch (PermissionException e1)
 		{
-			throw new WDException2(101796, e1.getMessage());
+			throw new DeviceException(101796, e1.getMessage());
 
 		}
 
@@ -77,7 +77,7 @@ public class ScreenBrightness
 		}
 	}
 
-	public static final void setAutoBrightness(boolean enabled) throws WDException2
+	public static final void setAutoBrightness(boolean enabled) throws DeviceException
 	{
 		boolean bAuto = isAutoBrightness();
 		if (enabled == bAuto)

@@ -14,7 +14,7 @@ final class SensorStartTask extends ApplicationListener
 		{
 			SensorRegistry.refreshSensors();
 		}
-		catch (WDException2 e)
+		catch (DeviceException e)
 		{
 			Assertions.reportException(LOG_TAG, e);
 		}

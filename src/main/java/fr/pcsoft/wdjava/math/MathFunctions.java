@@ -34,7 +34,7 @@ public class MathFunctions {
 	public static boolean transpose(String p_stOriginalMatrixName,String p_stFinalMatrixName) throws MathException {
 
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 srcM =ctxMath.getMatrix(p_stOriginalMatrixName,true /*true:mustExist*/);
+		Matrix srcM =ctxMath.getMatrix(p_stOriginalMatrixName,true /*true:mustExist*/);
 		try {
 			if (p_stOriginalMatrixName.equalsIgnoreCase(p_stFinalMatrixName) ) {
 				WDErreurManager.raiseError(MessageFormatter.format(messages[2],new String[0]));
@@ -48,7 +48,7 @@ public class MathFunctions {
 			double matrix[][] = srcM.transpose();
 			if(matrix==null)
 				throw new MathException(srcM.getLastError());
-			ctxMath.addMatrix(new Matrix2(p_stFinalMatrixName,srcM.getColumnCount(),srcM.getRowCount(),matrix));
+			ctxMath.addMatrix(new Matrix(p_stFinalMatrixName,srcM.getColumnCount(),srcM.getRowCount(),matrix));
 			return true;
 		}
 		catch(InvalidParameterException e) {
@@ -68,14 +68,14 @@ public class MathFunctions {
 	 */
 	public static final boolean add(String aMatrixName1, String aMatrixName2, String aMatrixNameRes) throws MathException {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/),
+		Matrix m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/),
 		        m2 = ctxMath.getMatrix(aMatrixName2,true /*true:mustExist*/),
 		        mr;
 		try {
 			double matrix[][] = m1.add(m2);
 			if(matrix==null)
 				throw new MathException(m1.getLastError());
-			mr = new Matrix2(aMatrixNameRes,m1.getRowCount(),m1.getColumnCount(),matrix);
+			mr = new Matrix(aMatrixNameRes,m1.getRowCount(),m1.getColumnCount(),matrix);
 			ctxMath.addMatrix(mr);
 			return true;
 		}
@@ -92,7 +92,7 @@ public class MathFunctions {
 	 */
 	public static final int getColumnCount(String aMatrixName) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 		return m.getColumnCount();
 	}
 
@@ -107,14 +107,14 @@ public class MathFunctions {
 	 */
 	public static final boolean multiply(String aMatrixName1, String aMatrixName2, String aMatrixNameRes) throws MathException {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/),
+		Matrix m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/),
 		        m2 = ctxMath.getMatrix(aMatrixName2,true /*true:mustExist*/),
 		        mr;
 		try {
 			double matrix[][] = m1.multiply(m2);
 			if(matrix==null)
 				throw new MathException(m1.getLastError());				
-			mr = new Matrix2(aMatrixNameRes,m1.getRowCount(),m2.getColumnCount(),matrix);
+			mr = new Matrix(aMatrixNameRes,m1.getRowCount(),m2.getColumnCount(),matrix);
 			ctxMath.addMatrix(mr);
 			return true;
 		}
@@ -132,7 +132,7 @@ public class MathFunctions {
 	 */
 	public static final double determinant(String aMatrixName) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 		double determinant = 0.0;
 		try {
 			determinant = m.determinant();
@@ -154,7 +154,7 @@ public class MathFunctions {
 	 */
 	public static final boolean inverse(String aMatrixName1, String aMatrixName2) throws MathException {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/),
+		Matrix m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/),
 		        mr;
 		try {
 			if (aMatrixName1.equalsIgnoreCase(aMatrixName2) ) {
@@ -169,7 +169,7 @@ public class MathFunctions {
 			double matrix[][] = m1.inverse();
 			if(matrix==null)
 				throw new MathException(m1.getLastError());				
-			mr = new Matrix2(aMatrixName2,m1.getRowCount(),m1.getColumnCount(),matrix);
+			mr = new Matrix(aMatrixName2,m1.getRowCount(),m1.getColumnCount(),matrix);
 			ctxMath.addMatrix(mr);
 			return true;
 		}
@@ -188,9 +188,9 @@ public class MathFunctions {
 	 */
 	public static final boolean copyMatrix(String aMatrixName1, String aMatrixName2) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/);				
+		Matrix m1 = ctxMath.getMatrix(aMatrixName1,true /*true:mustExist*/);				
 		try {
-			Matrix2 mr = m1.duplicate(aMatrixName2);			
+			Matrix mr = m1.duplicate(aMatrixName2);			
 			if(mr!=null) {
 				ctxMath.addMatrix(mr);
 				return true;
@@ -214,7 +214,7 @@ public class MathFunctions {
 	 */
 	public static final boolean setValue(String aMatrixName, double aValue, int aRow, int aCol) throws MathException {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 
 		boolean bRet = m.setValue(aValue,aRow,aCol);
 		if(bRet)
@@ -231,7 +231,7 @@ public class MathFunctions {
 	 */
 	public static final void setFirstBound(String aMatrixName, double aVal) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);		
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);		
 		m.setBound(1,aVal);
 	}
 
@@ -247,7 +247,7 @@ public class MathFunctions {
 	 */
 	public static final boolean setValueChecked(String aMatrixName, double aValue, int aRow, int aCol) throws MathException {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 		// décrément des indices 
 		--aCol;
 		--aRow;
@@ -275,7 +275,7 @@ public class MathFunctions {
 	 */
 	public static final double getValue(String aMatrixName, int aRow, int aCol) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);	
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);	
 
 		// décrément des indices	
 		--aCol;
@@ -302,7 +302,7 @@ public class MathFunctions {
 	 */
 	public static final String getRowText(String aMatrixName, int aRow, String aSeparator) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);	
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);	
 
 		--aRow;
 
@@ -325,7 +325,7 @@ public class MathFunctions {
 	 */
 	public static final void setSecondBound(String aMatrixName, double aValue) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);		
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);		
 		m.setBound(2,aValue);
 	}
 
@@ -349,7 +349,7 @@ public class MathFunctions {
 	 */
 	public static final String getColumnText(String aMatrixName, int aCol, String aSeparator) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 		--aCol;
 
 		String sRet = "";
@@ -371,7 +371,7 @@ public class MathFunctions {
 	 */
 	public static final int getEntryCount(String aMatrixName) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 		return m.getEntryCount();
 	}
 
@@ -383,7 +383,7 @@ public class MathFunctions {
 	 */
 	public static final boolean exists(String aMatrixName) {
 		try {
-			Matrix2 m = WDAppelContexte.getContext(WDContexteMath.class).getMatrix(aMatrixName,false /*false:maynotExist*/);
+			Matrix m = WDAppelContexte.getContext(WDContexteMath.class).getMatrix(aMatrixName,false /*false:maynotExist*/);
 			return m!=null;
 		}
 		catch(InvalidParameterException e) {
@@ -399,7 +399,7 @@ public class MathFunctions {
 	 */
 	public static final int getRowCount(String aMatrixName) {
 		WDContexteMath ctxMath = WDAppelContexte.getContext(WDContexteMath.class);
-		Matrix2 m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
+		Matrix m = ctxMath.getMatrix(aMatrixName,true /*true:mustExist*/);
 		return m.getRowCount();
 	}
 
@@ -410,7 +410,7 @@ public class MathFunctions {
 	 * @return Toujours Vrai.
 	 */
 	public static final boolean create(String aMatrixName) {
-		Matrix2 m = new Matrix2(aMatrixName);
+		Matrix m = new Matrix(aMatrixName);
 		WDAppelContexte.getContext(WDContexteMath.class).addMatrix(m);
 		return true;
 	}

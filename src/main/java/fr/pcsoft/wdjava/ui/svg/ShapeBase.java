@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.debug.Assertions;
 import java.util.LinkedList;
 import java.util.List;
 
-abstract class ShapeBase extends SvgContainer2 {
+abstract class ShapeBase extends AbstractSvgContainer {
 	private static final String[] MESSAGES=new String[] {
 		xorChars(toXorChars("")),
 		xorChars(toXorChars(""))

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.debug.Assertions;
 //
 // Base type for elements whose children can only be stops.
 //
-abstract class SvgElement extends SvgContainer2 implements SvgTransformable {
+abstract class SvgElement extends AbstractSvgContainer implements SvgTransformable {
 
     private static final String[] STRINGS = {decode(toChars("")),
             decode(toChars("")), decode(toChars("")),

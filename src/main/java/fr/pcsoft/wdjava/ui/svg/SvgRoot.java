@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 
 // Root document element describing canvas bounds and version.
-public final class SvgRoot extends SvgContainer2 {
+public final class SvgRoot extends AbstractSvgContainer {
 
     private static final String[] STRINGS = {decode(toChars("")),
             decode(toChars("")), decode(toChars("")),

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.debug.Assertions;
 import java.util.Collections;
 import java.util.List;
 
-final class SvgStop extends SvgContainer2 {
+final class SvgStop extends AbstractSvgContainer {
 
     private static final String MESSAGE = decode(toChars(""));
 

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg;
 
 import android.graphics.Matrix;
 
-class SvgTransformNode extends SvgContainer2 implements SvgTransformable {
+class SvgTransformNode extends AbstractSvgContainer implements SvgTransformable {
 
     private Matrix transform;
 

@@ -13,7 +13,7 @@ public class Definitions implements Component {
 	private Map<QualifiedName,Message> messages = null;
 	private Map<QualifiedName,PortType> portTypes = null;
 	private Map<QualifiedName,Binding> bindings = null;
-	private Map<QualifiedName,Service2> services = null;
+	private Map<QualifiedName,Service> services = null;
 	
 	private static final String[] debugMessages = new String[] {
     decode( toChars( "" ) ),
@@ -94,8 +94,8 @@ public class Definitions implements Component {
 		return createBinding( new QualifiedName( targetNamespace,name ) );
 	}
 
-	final Service2 createService( String name ) {
-		Service2 service = new Service2( new QualifiedName( targetNamespace,name ) );
+	final Service createService( String name ) {
+		Service service = new Service( new QualifiedName( targetNamespace,name ) );
 		service.setDefinitions( this );
 		
 		registerService( service );
@@ -103,7 +103,7 @@ public class Definitions implements Component {
 		return service;
 	}
 	
-	final Service2 findService( QualifiedName element ) {
+	final Service findService( QualifiedName element ) {
 		if ( services == null ) {
 			return null;
 		}
@@ -145,7 +145,7 @@ public class Definitions implements Component {
    		bindings = null;
    	}
    	if ( services != null ) {
-      for ( Service2 s : services.values() ) {
+      for ( Service s : services.values() ) {
    			s.reset();
    		}
       services.clear();
@@ -215,9 +215,9 @@ public class Definitions implements Component {
 		portTypes.put( portType.getElement(),portType );
 	}
 	
-	private final void registerService( Service2 service ) {
+	private final void registerService( Service service ) {
 		if ( services == null ) {
-			services = new HashMap<QualifiedName,Service2>();
+			services = new HashMap<QualifiedName,Service>();
 		}
 		services.put( service.getElement(),service );
 	}

@@ -824,7 +824,7 @@ public class WsdlParser
       }
    }
 
-   private final void readServicePort(Service2 s, Element n) throws WsException
+   private final void readServicePort(Service s, Element n) throws WsException
    {
       final Port p = s.createPort(XmlUtils.getAttribute(nameAttr,null,n));
       final QualifiedName b = XmlUtils.getQualifiedAttribute(n, bindingTag, null, null);
@@ -957,7 +957,7 @@ public class WsdlParser
    private final void readService(Definitions d, Element n) throws WsException
    {
       Element c;
-      final Service2 s = d.createService(XmlUtils.getAttribute(nameAttr,null,n));
+      final Service s = d.createService(XmlUtils.getAttribute(nameAttr,null,n));
       QualifiedName k0;
       
       c=XmlUtils.firstChild(n,Element.class);

@@ -5,17 +5,17 @@ package fr.pcsoft.wdjava.math;
 import java.math.BigDecimal;
 import java.security.InvalidParameterException;
 
-public class Matrix2 {
+public class Matrix {
 	private final String name;
 	private double[][] values;
 	private int columns;
 	private String lastError = "";
 
-	public Matrix2(String name) {
+	public Matrix(String name) {
 		this(name, 0, 0, new double[0][0]);
 	}
 
-	public Matrix2(String name, int rows, int columns, double[][] values) {
+	public Matrix(String name, int rows, int columns, double[][] values) {
 		this.name = name;
 		this.values = new double[rows][columns];
 		this.columns = columns;
@@ -102,7 +102,7 @@ public class Matrix2 {
 		return t;
 	}
 
-	public double[][] add(Matrix2 other) {
+	public double[][] add(Matrix other) {
 		if (other.getRowCount() != getRowCount() || other.getColumnCount() != getColumnCount()) {
 			lastError = "Les matrices n'ont pas la même taille";
 			return null;
@@ -116,7 +116,7 @@ public class Matrix2 {
 		return s;
 	}
 
-	public double[][] multiply(Matrix2 other) {
+	public double[][] multiply(Matrix other) {
 		if (getColumnCount() != other.getRowCount()) {
 			lastError = "Le nombre de colonnes de la première matrice n'est pas le nombre de lignes de la seconde";
 			return null;
@@ -214,8 +214,8 @@ public class Matrix2 {
 		a[j] = t;
 	}
 
-	public Matrix2 duplicate(String newName) throws CloneNotSupportedException {
-		return new Matrix2(newName, getRowCount(), getColumnCount(), values);
+	public Matrix duplicate(String newName) throws CloneNotSupportedException {
+		return new Matrix(newName, getRowCount(), getColumnCount(), values);
 	}
 
 	public String getRowText(int row, String separator) {

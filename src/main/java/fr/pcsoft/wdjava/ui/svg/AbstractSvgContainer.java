@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 // Abstract container with optional children storage.
-abstract class SvgContainer2 extends AbstractSvgElement implements SvgContainer {
+abstract class AbstractSvgContainer extends AbstractSvgElement implements SvgContainer {
 
 	private static final String MESSAGE = decode(toChars(""));
 

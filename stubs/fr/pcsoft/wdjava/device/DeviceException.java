@@ -4,12 +4,12 @@ package fr.pcsoft.wdjava.device;
 
 import fr.pcsoft.wdjava.core.exception.CodeException;
 
-public class WDException2 extends CodeException {
-	public WDException2(String message) {
+public class DeviceException extends CodeException {
+	public DeviceException(String message) {
 		super(message, 0);
 	}
 
-	public WDException2(int code, String message) {
+	public DeviceException(int code, String message) {
 		super(message, code);
 	}
 }

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.xml.QualifiedName;
 
 import java.util.LinkedList;
 
-public class Service2 extends WsdlNode {
+public class Service extends WsdlNode {
 	private LinkedList<Port> ports = null;
 	
 	private final void addPort( Port port ) {
@@ -15,7 +15,7 @@ public class Service2 extends WsdlNode {
 	}
 
 
-	public Service2( QualifiedName qName ) {
+	public Service( QualifiedName qName ) {
 		super( qName );
 	}
 	
