@@ -69,9 +69,9 @@ final class SvgParser {
 		switch (tag) {
 			case "svg": return new SvgRoot();
 			case "g": return new SvgGroup();
-			case "line": return new SvgImageElement();
-			case "ellipse": return new SvgRectElement();
-			case "circle": return new SvgRoundedRect();
+			case "line": return new SvgLineElement();
+			case "ellipse": return new SvgEllipseElement();
+			case "circle": return new SvgCircleElement();
 			case "image": return new SvgImage2();
 			case "linearGradient": return new SvgLinearGradient();
 			case "radialGradient": return new SvgRadialGradient();

@@ -85,22 +85,19 @@ final class SvgRenderer {
 		}
 		setPaints(style);
 		if (style.visible) {
-			if (node instanceof SvgImageElement) {
-				// by its attributes' ordinals a line keeps x1, y1, x2, y2 in x, y, width, height
-				SvgImageElement line = (SvgImageElement) node;
+			if (node instanceof SvgLineElement) {
+				SvgLineElement line = (SvgLineElement) node;
 				if (paintState.strokeEnabled) {
-					canvas.drawLine(px(line.x), px(line.y), px(line.width), px(line.height), paintState.strokePaint);
+					canvas.drawLine(px(line.x1), px(line.y1), px(line.x2), px(line.y2), paintState.strokePaint);
 				}
-			} else if (node instanceof SvgRectElement) {
-				// an ellipse keeps rx, ry in width, height, and cx in y, cy in x
-				SvgRectElement e = (SvgRectElement) node;
-				RectF oval = new RectF(px(e.y) - px(e.width), px(e.x) - px(e.height), px(e.y) + px(e.width), px(e.x) + px(e.height));
+			} else if (node instanceof SvgEllipseElement) {
+				SvgEllipseElement e = (SvgEllipseElement) node;
+				RectF oval = new RectF(px(e.cx) - px(e.rx), px(e.cy) - px(e.ry), px(e.cx) + px(e.rx), px(e.cy) + px(e.ry));
 				fillAndStroke(oval);
-			} else if (node instanceof SvgRoundedRect) {
-				// a circle keeps cx, cy, r in radius, height, width
-				SvgRoundedRect c = (SvgRoundedRect) node;
-				float r = px(c.width);
-				fillAndStroke(new RectF(px(c.radius) - r, px(c.height) - r, px(c.radius) + r, px(c.height) + r));
+			} else if (node instanceof SvgCircleElement) {
+				SvgCircleElement c = (SvgCircleElement) node;
+				float r = px(c.r);
+				fillAndStroke(new RectF(px(c.cx) - r, px(c.cy) - r, px(c.cx) + r, px(c.cy) + r));
 			}
 		}
 		if (node instanceof SvgContainer) {

@@ -2,66 +2,59 @@ package fr.pcsoft.wdjava.ui.svg;
 
 import fr.pcsoft.wdjava.core.debug.Assertions;
 
-final class SvgRectElement extends TransformNode {
-	private static final String[] tb;
+final class SvgLineElement extends TransformNode {
+	private static final String tb;
 
 	static {
 		String sMsg0 = "";
-		String sMsg1 = "";
-		tb = new String[]{decodeString(toXorChars(sMsg0)), decodeString(toXorChars(sMsg1))};
+		tb = decodeString(toXorChars(sMsg0));
 	}
 
-	Length width, height, x, y;
-
-	@Override
-	public void setLengthAttribute(SvgAttribute pAttribute, Length pLength) throws SvgException {
-		switch (LengthAttributeOrdinals.attributeOrdinals[pAttribute.ordinal()]) {
-			case 7:
-				width = pLength;
-				if (width.getValue() < 0) {
-					throw new SvgException(tb[0]);
-				}
-				break;
-
-			case 8:
-				height = pLength;
-				if (height.getValue() < 0) {
-					throw new SvgException(tb[0]);
-				}
-				break;
-
-			case 9:
-				y = pLength;
-				break;
-
-			case 10:
-				x = pLength;
-				break;
-
-			default:
-				Assertions.fail(tb[1] + pAttribute.name());
-				break;
-		}
-	}
+	Length x1, y1, x2, y2;
 
 	@Override
 	public void release() {
 		super.release();
-		if (width != null) {
-			width.clearUnit();
-			width = null;
+		if (x1 != null) {
+			x1.clearUnit();
+			x1 = null;
 		}
-		if (height != null) {
-			height.clearUnit();
-			height = null;
+		if (y1 != null) {
+			y1.clearUnit();
+			y1 = null;
 		}
-		if (y != null) {
-			y.clearUnit();
-			y = null;
+		if (x2 != null) {
+			x2.clearUnit();
+			x2 = null;
 		}
-		if (x != null) {
-			x.clearUnit();
-			x = null;
+		if (y2 != null) {
+			y2.clearUnit();
+			y2 = null;
+		}
+	}
+
+	@Override
+	public void setLengthAttribute(SvgAttribute pAttribute, Length pLength) throws SvgException {
+		switch (LengthAttributeOrdinals.attributeOrdinals[pAttribute.ordinal()]) {
+			case 12:
+				x1 = pLength;
+				break;
+
+			case 13:
+				y1 = pLength;
+				break;
+
+			case 14:
+				x2 = pLength;
+				break;
+
+			case 15:
+				y2 = pLength;
+				break;
+
+			default:
+				Assertions.fail(tb + pAttribute.name());
+				break;
 		}
 	}
 
@@ -73,19 +66,19 @@ final class SvgRectElement extends TransformNode {
 			int key = (index % 5);
 			switch (key) {
 				case 0:
-					key = 27;
+					key = 34;
 					break;
 				case 1:
-					key = 30;
+					key = 31;
 					break;
 				case 2:
-					key = 29;
+					key = 46;
 					break;
 				case 3:
-					key = 71;
+					key = 74;
 					break;
 				default:
-					key = 47;
+					key = 6;
 					break;
 			}
 			pChars[index] = (char) (value ^ key);
@@ -96,7 +89,7 @@ final class SvgRectElement extends TransformNode {
 	private static char[] toXorChars(String pValue) {
 		char[] ab_result = pValue.toCharArray();
 		if (ab_result.length < 2) {
-			ab_result[0] = (char) (ab_result[0] ^ 47);
+			ab_result[0] = (char) (ab_result[0] ^ 6);
 		}
 
 		return ab_result;

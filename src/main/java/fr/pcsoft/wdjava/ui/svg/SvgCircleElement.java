@@ -2,59 +2,56 @@ package fr.pcsoft.wdjava.ui.svg;
 
 import fr.pcsoft.wdjava.core.debug.Assertions;
 
-final class SvgImageElement extends TransformNode {
-	private static final String tb;
+final class SvgCircleElement extends TransformNode {
+	private static final String[] tb;
 
 	static {
 		String sMsg0 = "";
-		tb = decodeString(toXorChars(sMsg0));
+		String sMsg1 = "";
+		tb = new String[]{decodeString(toXorChars(sMsg0)), decodeString(toXorChars(sMsg1))};
 	}
 
-	Length x, y, width, height;
-
-	@Override
-	public void release() {
-		super.release();
-		if (x != null) {
-			x.clearUnit();
-			x = null;
-		}
-		if (y != null) {
-			y.clearUnit();
-			y = null;
-		}
-		if (width != null) {
-			width.clearUnit();
-			width = null;
-		}
-		if (height != null) {
-			height.clearUnit();
-			height = null;
-		}
-	}
+	Length cx;
+	Length cy, r;
 
 	@Override
 	public void setLengthAttribute(SvgAttribute pAttribute, Length pLength) throws SvgException {
 		switch (LengthAttributeOrdinals.attributeOrdinals[pAttribute.ordinal()]) {
-			case 12:
-				x = pLength;
+			case 9:
+				cx = pLength;
 				break;
 
-			case 13:
-				y = pLength;
+			case 10:
+				cy = pLength;
 				break;
 
-			case 14:
-				width = pLength;
-				break;
-
-			case 15:
-				height = pLength;
+			case 11:
+				r = pLength;
+				if (r.getValue() < 0) {
+					throw new SvgException(tb[0]);
+				}
 				break;
 
 			default:
-				Assertions.fail(tb + pAttribute.name());
+				Assertions.fail(tb[1] + pAttribute.name());
 				break;
+		}
+	}
+
+	@Override
+	public void release() {
+		super.release();
+		if (cx != null) {
+			cx.clearUnit();
+			cx = null;
+		}
+		if (cy != null) {
+			cy.clearUnit();
+			cy = null;
+		}
+		if (r != null) {
+			r.clearUnit();
+			r = null;
 		}
 	}
 
@@ -66,19 +63,19 @@ final class SvgImageElement extends TransformNode {
 			int key = (index % 5);
 			switch (key) {
 				case 0:
-					key = 34;
+					key = 110;
 					break;
 				case 1:
-					key = 31;
+					key = 96;
 					break;
 				case 2:
-					key = 46;
+					key = 121;
 					break;
 				case 3:
-					key = 74;
+					key = 17;
 					break;
 				default:
-					key = 6;
+					key = 14;
 					break;
 			}
 			pChars[index] = (char) (value ^ key);
@@ -89,7 +86,7 @@ final class SvgImageElement extends TransformNode {
 	private static char[] toXorChars(String pValue) {
 		char[] ab_result = pValue.toCharArray();
 		if (ab_result.length < 2) {
-			ab_result[0] = (char) (ab_result[0] ^ 6);
+			ab_result[0] = (char) (ab_result[0] ^ 14);
 		}
 
 		return ab_result;

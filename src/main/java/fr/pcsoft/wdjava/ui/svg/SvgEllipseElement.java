@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg;
 
 import fr.pcsoft.wdjava.core.debug.Assertions;
 
-final class SvgRoundedRect extends TransformNode {
+final class SvgEllipseElement extends TransformNode {
 	private static final String[] tb;
 
 	static {
@@ -11,25 +11,31 @@ final class SvgRoundedRect extends TransformNode {
 		tb = new String[]{decodeString(toXorChars(sMsg0)), decodeString(toXorChars(sMsg1))};
 	}
 
-	Length radius;
-	Length height, width;
+	Length rx, ry, cy, cx;
 
 	@Override
 	public void setLengthAttribute(SvgAttribute pAttribute, Length pLength) throws SvgException {
 		switch (LengthAttributeOrdinals.attributeOrdinals[pAttribute.ordinal()]) {
+			case 7:
+				rx = pLength;
+				if (rx.getValue() < 0) {
+					throw new SvgException(tb[0]);
+				}
+				break;
+
+			case 8:
+				ry = pLength;
+				if (ry.getValue() < 0) {
+					throw new SvgException(tb[0]);
+				}
+				break;
+
 			case 9:
-				radius = pLength;
+				cx = pLength;
 				break;
 
 			case 10:
-				height = pLength;
-				break;
-
-			case 11:
-				width = pLength;
-				if (width.getValue() < 0) {
-					throw new SvgException(tb[0]);
-				}
+				cy = pLength;
 				break;
 
 			default:
@@ -41,17 +47,21 @@ final class SvgRoundedRect extends TransformNode {
 	@Override
 	public void release() {
 		super.release();
-		if (radius != null) {
-			radius.clearUnit();
-			radius = null;
+		if (rx != null) {
+			rx.clearUnit();
+			rx = null;
 		}
-		if (height != null) {
-			height.clearUnit();
-			height = null;
+		if (ry != null) {
+			ry.clearUnit();
+			ry = null;
 		}
-		if (width != null) {
-			width.clearUnit();
-			width = null;
+		if (cx != null) {
+			cx.clearUnit();
+			cx = null;
+		}
+		if (cy != null) {
+			cy.clearUnit();
+			cy = null;
 		}
 	}
 
@@ -63,19 +73,19 @@ final class SvgRoundedRect extends TransformNode {
 			int key = (index % 5);
 			switch (key) {
 				case 0:
-					key = 110;
+					key = 27;
 					break;
 				case 1:
-					key = 96;
+					key = 30;
 					break;
 				case 2:
-					key = 121;
+					key = 29;
 					break;
 				case 3:
-					key = 17;
+					key = 71;
 					break;
 				default:
-					key = 14;
+					key = 47;
 					break;
 			}
 			pChars[index] = (char) (value ^ key);
@@ -86,7 +96,7 @@ final class SvgRoundedRect extends TransformNode {
 	private static char[] toXorChars(String pValue) {
 		char[] ab_result = pValue.toCharArray();
 		if (ab_result.length < 2) {
-			ab_result[0] = (char) (ab_result[0] ^ 14);
+			ab_result[0] = (char) (ab_result[0] ^ 47);
 		}
 
 		return ab_result;
