@@ -72,7 +72,7 @@ final class SvgParser {
 			case "line": return new SvgLineElement();
 			case "ellipse": return new SvgEllipseElement();
 			case "circle": return new SvgCircleElement();
-			case "image": return new SvgImage2();
+			case "image": return new SvgImageElement();
 			case "linearGradient": return new SvgLinearGradient();
 			case "radialGradient": return new SvgRadialGradient();
 			case "stop": return new SvgStop();

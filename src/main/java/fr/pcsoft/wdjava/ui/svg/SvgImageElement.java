@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 import android.graphics.Matrix;
 import fr.pcsoft.wdjava.core.debug.Assertions;
 
-final class SvgImage2 extends AbstractSvgContainer implements SvgTransformable {
+final class SvgImageElement extends AbstractSvgContainer implements SvgTransformable {
 
     private static final String[] STRINGS = {decode(toChars("")),
             decode(toChars("")), decode(toChars(""))};
