@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -91,7 +92,7 @@ public class ArrowPopup
       label = new TextView(context);
       label.setText(text);
       label.setTextColor(textColor);
-      label.setTextSize(2, UiDimens.scaleTextSize(textSize, 2));
+      label.setTextSize(TypedValue.COMPLEX_UNIT_SP, UiDimens.scaleTextSize(textSize, TypedValue.COMPLEX_UNIT_SP));
     }
     LinearLayout itemLayout = new LinearLayout(context);
     if (this.orientation == PopupOrientation.HORIZONTAL)
