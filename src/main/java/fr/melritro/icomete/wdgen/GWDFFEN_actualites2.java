@@ -821,7 +821,7 @@ public class GWDFFEN_actualites2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 		 */
 		protected fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre getFenetre()
 		{
-			return (fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre) GWDPiComete.getInstance().mWD_FEN_actualites2;
+			return GWDPiComete.getInstance().mWD_FEN_actualites2;
 		}
 	}
 	

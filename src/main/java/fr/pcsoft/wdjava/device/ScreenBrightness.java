@@ -43,7 +43,7 @@ public class ScreenBrightness
 		}
 
 		ContentResolver cResolver = pContext.getContentResolver();
-		WDFenetre pFenetre = (WDFenetre) WDAppelContexte.getContexte().getCurrentWindow();
+		WDFenetre pFenetre = WDAppelContexte.getContexte().getCurrentWindow();
 
 		if (value == ScreenBrightness.BRIGHTNESS_AUTO_VALUE)
 		{

@@ -46,7 +46,7 @@ public class PreferencesStorage extends PersistenceSupport
 		
 		while( tk.hasMoreElements() )
 		{
-			String sValeurCourante = (String) tk.nextToken();
+			String sValeurCourante = tk.nextToken();
 			
 			if( tk.countTokens() == 0 )
 			{

@@ -165,7 +165,7 @@ public class XmlStorage extends PersistenceSupport
 		
 		while( tk.hasMoreElements() )
 		{
-			final String sValeurCourante = (String) tk.nextToken();
+			final String sValeurCourante = tk.nextToken();
 			
 			if( tk.countTokens() == 0 )
 			{
@@ -488,7 +488,7 @@ public class XmlStorage extends PersistenceSupport
 		}
 		else if( champ.isColonne() )
 		{
-			champPath.append( computeNodeName( (UIElement)champ.getPere() ) );
+			champPath.append( computeNodeName( champ.getPere() ) );
 			champPath.append( getSeparator() );
 			champPath.append( champ.getNom() );
 		}
@@ -742,9 +742,9 @@ public class XmlStorage extends PersistenceSupport
 		Element elementPere = null;
 		while( tk.hasMoreElements() )
 		{
-			String sValeurCourante = (String) tk.nextToken();
+			String sValeurCourante = tk.nextToken();
 			
-			if( (elementPere = findElement( (Element)elementPere , sValeurCourante , permettreCreation )) == null )
+			if( (elementPere = findElement( elementPere , sValeurCourante , permettreCreation )) == null )
 			{
 				return null;
 			}

@@ -48,8 +48,8 @@ class CalendarIntentTask extends ResultTask {
 		if( rendezVous.info != null) {
 		    intent.putExtra(messages[6], rendezVous.info.begin.getMillis())
 	        	.putExtra(messages[4],  rendezVous.info.end.getMillis())
-        		.putExtra(messages[9], (String)rendezVous.info.location)
-        		.putExtra(messages[2], (String)rendezVous.info.description);
+        		.putExtra(messages[9], rendezVous.info.location)
+        		.putExtra(messages[2], rendezVous.info.description);
 		}
 		if(!StringUtils.isEmpty(rendezVous.participants)) {
 			ContentValues[] values = WDRendezVous.getReminderValues(rendezVous, -1L) ;

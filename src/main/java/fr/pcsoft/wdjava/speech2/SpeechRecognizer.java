@@ -43,7 +43,7 @@ public class SpeechRecognizer
 		throws MediaException
 	{
 		// on essaye de récupérer la fenêtre associée à la méthode
-		WDFenetre fenetreRef = (WDFenetre)WDAppelContexte.getContexte().getCurrentWindow();
+		WDFenetre fenetreRef = WDAppelContexte.getContexte().getCurrentWindow();
 		if( fenetreRef != null )
 		{
 			// on créé l'objet gérant l'écouteur et lé liant en même temps à la fenêtre
@@ -147,7 +147,7 @@ public class SpeechRecognizer
 	{
 		if( p_resultats != null && m_lstListeners != null && !m_lstListeners.isEmpty() )
 		{
-			WDFenetre fenetreRef = (WDFenetre)WDAppelContexte.getContexte().getCurrentWindow();
+			WDFenetre fenetreRef = WDAppelContexte.getContexte().getCurrentWindow();
 			if( fenetreRef == null )
 			{
 				return;

@@ -341,7 +341,7 @@ public class ResourceManager {
 		if( StringUtils.isEmpty(sResourceName) ) {
 			return null;
 		}
-		String sRawResourceName = Base64Codec.encode(sResourceName, (String)null);
+		String sRawResourceName = Base64Codec.encode(sResourceName, null);
 		if (!isRaw) {
 			sRawResourceName += stringTable[14];
 		}
