@@ -243,9 +243,6 @@ public class GWDFFEN_login extends WDFenetre
 		initExecProcLocale("test");
 		try
 		{
-			WDVarNonAllouee refNonAllouee = WDVarNonAllouee.ref;
-			WDVarNonAllouee refNonAllouee2 = WDVarNonAllouee.ref;
-			WDVarNonAllouee refNonAllouee3 = WDVarNonAllouee.ref;
 			WDObjet sReponse = new WDChaineA();
 			WDObjet sEnveloppe = new WDChaineU();
 			WDObjet requete = new WDInstance(new WDHTTPRequete());

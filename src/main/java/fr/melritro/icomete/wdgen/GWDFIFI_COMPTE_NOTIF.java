@@ -27,10 +27,6 @@ public class GWDFIFI_COMPTE_NOTIF extends WDFenetreInterne
 	public void declarerGlobale(WDObjet[] ai_valeurs)
 	{
 		super.declarerGlobale(ai_valeurs, 0, 0);
-		if (ai_valeurs != null)
-		{
-			int indice = ai_valeurs.length;
-		}
 	}
 	
 	@Override

@@ -480,10 +480,6 @@ finally
 	public void declarerGlobale(WDObjet[] pAttributs)
 	{
 		super.declarerGlobale(pAttributs,0,0);
-		if (pAttributs != null)
-		{
-		int i = pAttributs.length;
-		}
 	}
 
 	protected void creerChamps()

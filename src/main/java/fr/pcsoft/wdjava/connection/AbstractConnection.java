@@ -81,20 +81,19 @@ public abstract class AbstractConnection {
         }
         OutputStream outputStream = getOutputStream();
         if (outputStream != null) {
-            int i = this.mode;
-            if (i == 0) {
+            if (this.mode == 0) {
                 outputStream.write(data);
                 outputStream.write(WDConversion.versOctets(this.terminator));
                 outputStream.flush();
-            } else if (i == 1) {
+            } else if (this.mode == 1) {
                 outputStream.write(WDConversion.versOctets(data.length + texts[2]));
                 outputStream.write(data);
                 outputStream.flush();
-            } else if (i == 2) {
+            } else if (this.mode == 2) {
                 outputStream.write(data);
                 outputStream.write(WDConversion.versOctets(this.terminator));
                 outputStream.flush();
-            } else if (i == 3) {
+            } else if (this.mode == 3) {
                 outputStream.write(data);
                 outputStream.flush();
             } else {

@@ -76,9 +76,8 @@ public class BluetoothConnection extends AbstractConnection {
     @Override
     public InputStream getInputStream() throws IOException {
         if (this.input == null) {
-            BluetoothSocket bluetoothSocket = this.socket;
-            if (bluetoothSocket != null) {
-                this.input = bluetoothSocket.getInputStream();
+            if (this.socket != null) {
+                this.input = this.socket.getInputStream();
             }
         }
         return this.input;
@@ -86,9 +85,8 @@ public class BluetoothConnection extends AbstractConnection {
 
     @Override
     public String getHost() {
-        BluetoothSocket bluetoothSocket = this.socket;
-        if (bluetoothSocket != null) {
-            return bluetoothSocket.getRemoteDevice().getAddress();
+        if (this.socket != null) {
+            return this.socket.getRemoteDevice().getAddress();
         }
         return "";
     }
@@ -96,9 +94,8 @@ public class BluetoothConnection extends AbstractConnection {
     @Override
     public OutputStream getOutputStream() throws IOException {
         if (this.output == null) {
-            BluetoothSocket bluetoothSocket = this.socket;
-            if (bluetoothSocket != null) {
-                this.output = bluetoothSocket.getOutputStream();
+            if (this.socket != null) {
+                this.output = this.socket.getOutputStream();
             }
         }
         return this.output;

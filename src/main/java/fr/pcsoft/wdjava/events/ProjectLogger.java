@@ -44,8 +44,7 @@ public class ProjectLogger {
     }
 
     public static void flush() {
-        int i = mode;
-        if (i == 1 || i == 2) {
+        if (mode == 1 || mode == 2) {
             current.flush();
         }
     }

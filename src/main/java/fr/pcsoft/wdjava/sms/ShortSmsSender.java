@@ -32,11 +32,9 @@ final class ShortSmsSender extends ResultTask<Integer> {
 	@Override
 	protected void execute() {
 
-		String SMS_SENT = action;
-
 		Context context = AppContext.getInstance().getContext();
 
-		Intent sent = new Intent(SMS_SENT);
+		Intent sent = new Intent(action);
 
 		// Envoie avec PendingIntent, broadcast
 		PendingIntent sentPI = PendingIntent.getBroadcast(context, 0, sent, 0);
@@ -53,7 +51,7 @@ final class ShortSmsSender extends ResultTask<Integer> {
 			smsManager = SmsManager.getDefault();
 		}
 
-		AppContext.getInstance().registerReceiver(smsSentReceiver, new IntentFilter(SMS_SENT), true);
+		AppContext.getInstance().registerReceiver(smsSentReceiver, new IntentFilter(action), true);
 
 		if (message.length() > 140){
 			ArrayList<String> parts = smsManager.divideMessage(message);

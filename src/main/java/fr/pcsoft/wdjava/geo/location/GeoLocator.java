@@ -361,8 +361,7 @@ public class GeoLocator implements LocationListener
 	public LocationProvider getProvider2() throws GeoException
 	{
 		ensureStarted();
-		LocationProvider result=getLocationManager(true).getProvider(getProviderName());
-		return result;
+		return getLocationManager(true).getProvider(getProviderName());
 	}
 
 	public synchronized void stopLocationUpdates() throws GeoException
