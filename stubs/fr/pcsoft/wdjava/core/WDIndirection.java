@@ -35,8 +35,8 @@ public final class WDIndirection {
 		return courant;
 	}
 
-	/** As chercher, for the runtime's classes (the options are not needed). */
-	public static WDObjet get2(String nom, int options) {
+	/** As chercher(nom), for the runtime's classes: the options are not needed. */
+	public static WDObjet chercher(String nom, int options) {
 		return chercher(nom);
 	}
 

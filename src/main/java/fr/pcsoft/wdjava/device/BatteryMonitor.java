@@ -95,12 +95,12 @@ public class BatteryMonitor
 		applyVeille(bVeilleActive);
 
 		if (chargingVeille != batteryVeille)
-			registerReceiver2(pContext);
+			registerBatteryReceiver(pContext);
 		else
 			unregisterReceiver(pContext);
 	}
 
-	private static final void registerReceiver2(Context context)
+	private static final void registerBatteryReceiver(Context context)
 	{
 		if (receiver == null)
 		{

@@ -59,8 +59,8 @@ final class PathParser {
         // Recherche d'abord la cible, sinon un conteneur dans lequel poursuivre la recherche
         WDObjet poTarget;
         if (this.current == null) {
-            if ((poTarget = WDIndirection.get2(asName, 5)) == null) {
-                if ((this.current = WDIndirection.get2(asName, 4)) == null) {
+            if ((poTarget = WDIndirection.chercher(asName, 5)) == null) {
+                if ((this.current = WDIndirection.chercher(asName, 4)) == null) {
                     return false;
                 }
             }

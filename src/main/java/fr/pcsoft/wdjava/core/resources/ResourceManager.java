@@ -395,7 +395,7 @@ public class ResourceManager {
 		return oImageURI;
 	}
 
-	public static final Drawable getDrawable2(String sImageName) {
+	public static final Drawable getDrawable(String sImageName) {
 		int id = getDrawableId(sImageName );
 		Assertions.assertNotEquals(id, 0, stringTable[8] + sImageName);
 		return id>0?AppContext.getInstance().getResources().getDrawable(id):null;

@@ -358,7 +358,7 @@ public class GeoLocator implements LocationListener
 		throw new GeoException(message(lookupStrings[6]));
 	}
 
-	public LocationProvider getProvider2() throws GeoException
+	public LocationProvider getProvider() throws GeoException
 	{
 		ensureStarted();
 		return getLocationManager(true).getProvider(getProviderName());
@@ -384,7 +384,7 @@ public class GeoLocator implements LocationListener
 
 	public int getAccuracy() throws GeoException
 	{
-		LocationProvider provider = this.getProvider2();
+		LocationProvider provider = this.getProvider();
 		if(provider == null)
 		{
 			return 0;
@@ -510,7 +510,7 @@ public class GeoLocator implements LocationListener
 
 	public boolean supportsBearing() throws GeoException
 	{
-		LocationProvider provider = getProvider2();
+		LocationProvider provider = getProvider();
 		return provider==null?false:provider.supportsBearing();
 	}
 
@@ -571,9 +571,9 @@ public class GeoLocator implements LocationListener
 		}
 	}
 
-	public int getPowerLevel2() throws GeoException
+	public int getPowerLevel() throws GeoException
 	{
-		LocationProvider provider = getProvider2();
+		LocationProvider provider = getProvider();
 		if(provider==null)
 		{
 			return 0;
@@ -604,7 +604,7 @@ public class GeoLocator implements LocationListener
 
 	public boolean supportsAltitude() throws GeoException
 	{
-		LocationProvider provider = getProvider2();
+		LocationProvider provider = getProvider();
 		return provider==null?false:provider.supportsAltitude();
 	}
 
@@ -620,7 +620,7 @@ public class GeoLocator implements LocationListener
 
 	public boolean supportsSpeed() throws GeoException
 	{
-		LocationProvider provider = getProvider2();
+		LocationProvider provider = getProvider();
 		return provider==null?false:provider.supportsSpeed();
 	}
 

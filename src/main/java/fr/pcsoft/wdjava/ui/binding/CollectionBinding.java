@@ -62,7 +62,7 @@ public class CollectionBinding implements BindingTarget<IWDCollection>
       srcName=srcName.substring(1);
     }
     // Recherchons la collection
-    final WDObjet obj=WDIndirection.get2(srcName,5);
+    final WDObjet obj=WDIndirection.chercher(srcName,5);
     if(obj!=null)
     {
       collection=obj.checkType(IWDCollection.class);

@@ -169,7 +169,7 @@ public class ArrowPopup
     this.container = new RelativeLayout(context);
 
     this.itemsLayout = new LinearLayout(context);
-    this.itemsLayout.setBackgroundDrawable(ResourceManager.getDrawable2(backgroundKey));
+    this.itemsLayout.setBackgroundDrawable(ResourceManager.getDrawable(backgroundKey));
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.topMargin = UiDimens.toPixels(12.0F, 2);
 
@@ -177,11 +177,11 @@ public class ArrowPopup
     int padding = 0;
 
     this.arrowUp = new ImageView(context);
-    this.arrowUp.setImageDrawable(ResourceManager.getDrawable2(arrowUpKey));
+    this.arrowUp.setImageDrawable(ResourceManager.getDrawable(arrowUpKey));
     RelativeLayout.LayoutParams arrowUpLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
     this.arrowDown = new ImageView(context);
-    this.arrowDown.setImageDrawable(ResourceManager.getDrawable2(arrowDownKey));
+    this.arrowDown.setImageDrawable(ResourceManager.getDrawable(arrowDownKey));
     RelativeLayout.LayoutParams arrowDownLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     arrowDownLayoutParams.topMargin = (-UiDimens.overlap);
     arrowDownLayoutParams.addRule(3, 100);

@@ -68,7 +68,7 @@ public class FieldBinding implements IFieldBinding
       // Et bien evidemment, en utilisant le file
       else
       {
-        ColumnDef columnDef = (ColumnDef) WDIndirection.get2(s, 6);
+        ColumnDef columnDef = (ColumnDef) WDIndirection.chercher(s, 6);
         if (columnDef != null)
         {
           tableName = StringUtils.normalize(columnDef.getFichier().getNomFichier().toLowerCase());

@@ -928,7 +928,7 @@ public class RequeteHF extends DbTable
                         String nomComplet = m.group(1);
                         if (nomComplet != null)
                         {
-                           ColumnDef rubrique = (ColumnDef) WDIndirection.get2(nomComplet, 6);
+                           ColumnDef rubrique = (ColumnDef) WDIndirection.chercher(nomComplet, 6);
                            if (rubrique != null)
                            {
                               if (rubrique.estConvertible())
