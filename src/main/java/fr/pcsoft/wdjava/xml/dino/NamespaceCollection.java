@@ -77,7 +77,7 @@ class NamespaceCollection extends WDCollectionBase {
 	@Override
 	public IWDParcours createTraversal(WDObjet P1, WDObjet P2, WDObjet P3,
 			WDObjet P4, boolean P5, boolean P6) {
-		return new Type2006Traversal(this,this,P1,P2,P3,P5,P6);
+		return new NamespaceTraversal(this,this,P1,P2,P3,P5,P6);
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.parcours.collection.CollectionTraversal;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
-class Type2006Traversal extends CollectionTraversal {
+class NamespaceTraversal extends CollectionTraversal {
   final NamespaceCollection outer;
   private static final String message = decipher(toScrambledChars(""));
 
@@ -20,7 +20,7 @@ class Type2006Traversal extends CollectionTraversal {
     }
   }
 
-  Type2006Traversal(NamespaceCollection outerCollection, IWDCollection collection,
+  NamespaceTraversal(NamespaceCollection outerCollection, IWDCollection collection,
       WDObjet variable, WDObjet index, WDObjet filter, boolean backward, boolean copy) {
     super(collection, variable, index, filter, backward, copy);
     outer = outerCollection;

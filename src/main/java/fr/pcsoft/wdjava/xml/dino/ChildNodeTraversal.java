@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.parcours.collection.CollectionTraversal;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
-class Type2005Traversal extends CollectionTraversal {
-  final Type2005Collection outer;
+class ChildNodeTraversal extends CollectionTraversal {
+  final ChildNodeCollection outer;
   private static final String message = decipher(toScrambledChars(""));
 
   @Override
@@ -19,7 +19,7 @@ class Type2005Traversal extends CollectionTraversal {
     }
   }
 
-  Type2005Traversal(Type2005Collection outerCollection, IWDCollection collection, WDObjet variable, WDObjet index, WDObjet filter, boolean backward, boolean copy) {
+  ChildNodeTraversal(ChildNodeCollection outerCollection, IWDCollection collection, WDObjet variable, WDObjet index, WDObjet filter, boolean backward, boolean copy) {
     super(collection, variable, index, filter, backward, copy);
     outer = outerCollection;
   }

@@ -1,6 +1,0 @@
-// Stand-in for the missing runtime: the collection that the given Type2005Traversal goes through (a node's child
-// elements); its caller names only the class.
-package fr.pcsoft.wdjava.xml.dino;
-
-final class Type2005Collection {
-}
