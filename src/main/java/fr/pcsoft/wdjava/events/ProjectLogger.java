@@ -15,22 +15,22 @@ public class ProjectLogger {
         current = LogTargetFactory.create(1, AppContext.getInstance().getProject().getNomProjet());
     }
 
-    public static void setMode(int i, WDObjet objet) {
-        switch (i) {
+    public static void setMode(int newMode, WDObjet objet) {
+        switch (newMode) {
             case 0:
-                mode = i;
+                mode = newMode;
                 current = LogTargetFactory.create(1, AppContext.getInstance().getProject().getNomProjet());
                 return;
             case 1:
-                mode = i;
+                mode = newMode;
                 current = LogTargetFactory.create(3, objet != null ? objet.getString() : PathUtils.addSeparator(AppContext.getInstance().getDataDirectory()) + AppContext.getInstance().getProject().getNomProjet() + texts[0]);
                 return;
             case 2:
-                mode = i;
+                mode = newMode;
                 current = LogTargetFactory.create(4, objet);
                 return;
             case 3:
-                mode = i;
+                mode = newMode;
                 current = LogTargetFactory.create(2, objet != null ? objet.getString() : PathUtils.addSeparator(AppContext.getInstance().getDataDirectory()) + AppContext.getInstance().getProject().getNomProjet() + texts[1]);
                 return;
             default:

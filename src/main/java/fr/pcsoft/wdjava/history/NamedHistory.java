@@ -124,9 +124,9 @@ public class NamedHistory {
 		return requireStack(nom_).getPosition();
 	}
 
-	public static final WDObjet find(String nom_, WDObjet p0, boolean p1) {
+	public static final WDObjet find(String nom_, WDObjet valeur_, boolean parCle_) {
 		History histo =requireStack(nom_);
-		return (p1)? histo.findKey(p0.getValeur()):new WDEntier4(histo.indexOfValue(p0.getValeur()));
+		return (parCle_)? histo.findKey(valeur_.getValeur()):new WDEntier4(histo.indexOfValue(valeur_.getValeur()));
 	}
 
 	public static WDObjet seek(String nom_, int pos_) {
@@ -137,8 +137,8 @@ public class NamedHistory {
 		requireStack(nom_).sort(sens_);
 	}
 	
-	public static final void push(String nom_, WDObjet p0, WDObjet p1) {
-		requireStack(nom_).add(p0.getValeur(),p1.getValeur());
+	public static final void push(String nom_, WDObjet cle_, WDObjet valeur_) {
+		requireStack(nom_).add(cle_.getValeur(),valeur_.getValeur());
 	}
 	
     public static final WDObjet next(String nom_) {
@@ -149,8 +149,8 @@ public class NamedHistory {
 		return requireStack(nom_).previous();
 	}
     
-    public static final void set(String nom_, WDObjet p0, WDObjet p1, int pos_) {
-		requireStack(nom_).replaceAt(p0.getValeur(),p1.getValeur(),pos_);
+    public static final void set(String nom_, WDObjet cle_, WDObjet valeur_, int pos_) {
+		requireStack(nom_).replaceAt(cle_.getValeur(),valeur_.getValeur(),pos_);
 	}
 
 	public static final WDObjet getCurrent(String nom_) {
@@ -174,8 +174,8 @@ public class NamedHistory {
 		return requireStack(nom_).isFound();
 	}
 	
-	public final static boolean exists(String mon_) {
-		return getStack(mon_) != null;
+	public final static boolean exists(String nom_) {
+		return getStack(nom_) != null;
 	}
 	
 	public static final void reset(String nom_) {

@@ -28,9 +28,9 @@ import java.util.HashMap;
 		setResult(Integer.valueOf(res));
 	}
 
-	SpeakTask(TextToSpeech foo,String text,HashMap params,int id)
+	SpeakTask(TextToSpeech tts,String text,HashMap params,int id)
 	{
-		this.tts=foo;
+		this.tts=tts;
 		this.text=text;
 		this.params=params;
 		this.id=id;
