@@ -30,20 +30,20 @@ final class CometeWeb {
 		Map<String, String> p = tab.isEmpty() ? Map.of() : tab.get(0);
 		switch (demande) {
 			case "Version": return texte(societe.getAttribute("version"));
-			case "NewSociete": return tableau(List.of(m("sLogo", logo(societe), "sCouleur", Donnees.couleur(societe.getAttribute("couleur")),
+			case "NewSociete": return tableau(List.of(membres("sLogo", logo(societe), "sCouleur", Donnees.couleur(societe.getAttribute("couleur")),
 					"bSQL", societe.getAttribute("sql"), "sVersionComete", societe.getAttribute("version"))));
-			case "Newlogin": return login(d, societe, v(p, "login"), v(p, "mdp"));
-			case "NewDemandeParamExploitant": return exploitant(societe, v(p, "login"), v(p, "mdp"));
-			case "ChoixContrat": return contrats(d, d.trouver("contrat", "idencours", v(p, "moncontrat")));
-			case "Newnotifications": return notifications(d, v(p, "id_en_cours"), "1".equals(v(p, "ecrirevisu")));
-			case "TestNewSiteAPlanif7Jours": return sitesAPlanifier(d, societe, d.trouver("exploitant", "id", v(p, "id_exploit")));
-			case "TestNewAgentNonPlanifie": return agentsNonPlanifies(d, societe, d.trouver("exploitant", "id", v(p, "id_exploit")));
-			case "moisPlanning": return mois(d, d.trouver("contrat", "numero", v(p, "id_agent")));
-			case "NewPlanningAgentSiteListe": return planning(d, d.trouver("contrat", "numero", v(p, "idenvoye")), v(p, "moisenvoye"), "1".equals(v(p, "pourexploitant")));
-			case "ValidePlanning": return valider(d, d.trouver("contrat", "numero", v(p, "sidagt")), v(p, "mois"));
-			case "NewpdfPlanning": return pdf(d, d.trouver("contrat", "idencours", v(p, "id_en_cours")), v(p, "mon_mois"));
-			case "actualites": return actualites(societe, tab.isEmpty() ? null : v(p, ""));
-			case "NewChangeMdp": return changerMdp(d, v(p, "stype"), v(p, "idtype"), v(p, "sancienmdp"), v(p, "snouveaumdp"));
+			case "Newlogin": return login(d, societe, parametre(p, "login"), parametre(p, "mdp"));
+			case "NewDemandeParamExploitant": return exploitant(societe, parametre(p, "login"), parametre(p, "mdp"));
+			case "ChoixContrat": return contrats(d, d.trouver("contrat", "idencours", parametre(p, "moncontrat")));
+			case "Newnotifications": return notifications(d, parametre(p, "id_en_cours"), "1".equals(parametre(p, "ecrirevisu")));
+			case "TestNewSiteAPlanif7Jours": return sitesAPlanifier(d, societe, d.trouver("exploitant", "id", parametre(p, "id_exploit")));
+			case "TestNewAgentNonPlanifie": return agentsNonPlanifies(d, societe, d.trouver("exploitant", "id", parametre(p, "id_exploit")));
+			case "moisPlanning": return mois(d, d.trouver("contrat", "numero", parametre(p, "id_agent")));
+			case "NewPlanningAgentSiteListe": return planning(d, d.trouver("contrat", "numero", parametre(p, "idenvoye")), parametre(p, "moisenvoye"), "1".equals(parametre(p, "pourexploitant")));
+			case "ValidePlanning": return valider(d, d.trouver("contrat", "numero", parametre(p, "sidagt")), parametre(p, "mois"));
+			case "NewpdfPlanning": return pdf(d, d.trouver("contrat", "idencours", parametre(p, "id_en_cours")), parametre(p, "mon_mois"));
+			case "actualites": return actualites(societe, tab.isEmpty() ? null : parametre(p, ""));
+			case "NewChangeMdp": return changerMdp(d, parametre(p, "stype"), parametre(p, "idtype"), parametre(p, "sancienmdp"), parametre(p, "snouveaumdp"));
 			default: return Reponse.texte(400, "Demande inconnue : " + demande);
 		}
 	}
@@ -89,16 +89,16 @@ final class CometeWeb {
 		}
 		Element c = actifs.get(0);
 		Element sc = d.societeDuContrat(c);
-		return tableau(List.of(m("idEnCours", c.getAttribute("idencours"), "idAgent", c.getAttribute("numero"), "idRessource", ag.getAttribute("id"),
-				"nomAffiche", ag.getAttribute("nom"), "NumUrgence", societe.getAttribute("urgence"), "bAffActivite", b(Donnees.droit(ag, "activite")),
-				"bAffPresta", b(Donnees.droit(ag, "presta")), "xVoirVacsMarquee", b(Donnees.droit(ag, "marquee")),
-				"accesDemande1", b(Donnees.droit(ag, "demande1")), "accesDemande2", b(Donnees.droit(ag, "demande2")),
-				"accesDemande3", b(Donnees.droit(ag, "demande3")), "accesDemande4", b(Donnees.droit(ag, "demande4")),
-				"accesAgent", b(Donnees.droit(ag, "agent")), "accesDispo", b(Donnees.droit(ag, "dispo")), "accesPlanning", b(Donnees.droit(ag, "planning")),
+		return tableau(List.of(membres("idEnCours", c.getAttribute("idencours"), "idAgent", c.getAttribute("numero"), "idRessource", ag.getAttribute("id"),
+				"nomAffiche", ag.getAttribute("nom"), "NumUrgence", societe.getAttribute("urgence"), "bAffActivite", drapeau(Donnees.droit(ag, "activite")),
+				"bAffPresta", drapeau(Donnees.droit(ag, "presta")), "xVoirVacsMarquee", drapeau(Donnees.droit(ag, "marquee")),
+				"accesDemande1", drapeau(Donnees.droit(ag, "demande1")), "accesDemande2", drapeau(Donnees.droit(ag, "demande2")),
+				"accesDemande3", drapeau(Donnees.droit(ag, "demande3")), "accesDemande4", drapeau(Donnees.droit(ag, "demande4")),
+				"accesAgent", drapeau(Donnees.droit(ag, "agent")), "accesDispo", drapeau(Donnees.droit(ag, "dispo")), "accesPlanning", drapeau(Donnees.droit(ag, "planning")),
 				"nJourLimiteAcompte", nombre(ag.getAttribute("acompte")), "nbContratsActifs", actifs.size(), "nomContrat", c.getAttribute("nom"),
-				"nknumSociete", sc.getAttribute("numero"), "bMdpAModifie", b(mdpAChanger(ag)), "dMdpValideJusquau", Donnees.aaaammjj(ag.getAttribute("valideJusquau")),
+				"nknumSociete", sc.getAttribute("numero"), "bMdpAModifie", drapeau(mdpAChanger(ag)), "dMdpValideJusquau", Donnees.aaaammjj(ag.getAttribute("valideJusquau")),
 				"bMdpComplexe", societe.getAttribute("mdpComplexe"), "nMdpNbJour", societe.getAttribute("mdpNbJour"),
-				"xAfficheCPRestant", b(Donnees.droit(ag, "cp")), "CPDispo", nombre(c.getAttribute("cp")), "sLogo", logo(sc))));
+				"xAfficheCPRestant", drapeau(Donnees.droit(ag, "cp")), "CPDispo", nombre(c.getAttribute("cp")), "sLogo", logo(sc))));
 	}
 
 	/** Faux: unknown login or wrong password; ACCES_NON_AUTORISE: no right to the app; else the operator's parameters. */
@@ -110,13 +110,13 @@ final class CometeWeb {
 		if (!Donnees.droit(ex, "icomete")) {
 			return texte("ACCES_NON_AUTORISE");
 		}
-		Map<String, String> e = m("idEnCours", ex.getAttribute("idencours"), "idExploitant", ex.getAttribute("id"), "nomAffiche", ex.getAttribute("nom"),
+		Map<String, String> e = membres("idEnCours", ex.getAttribute("idencours"), "idExploitant", ex.getAttribute("id"), "nomAffiche", ex.getAttribute("nom"),
 				"NumUrgence", societe.getAttribute("urgence"), "SecteurSiteNom", ex.getAttribute("secteurSite"), "SecteurAgentNom", ex.getAttribute("secteurAgent"));
 		for (String droit : new String[] { "accueil", "planningSite", "planningAgent", "agents", "priseDeService" }) {
 			e.put("AccesEXPLOITANT" + droit, Donnees.droit(ex, droit) ? "VRAI" : "FAUX");
 		}
-		e.putAll(m("SecteurSite", liste(ex.getAttribute("sites")), "SecteurAgent", liste(ex.getAttribute("agents")), "MasterUtilisateur", ex.getAttribute("master"),
-				"bMdpAModifie", b(mdpAChanger(ex)), "bMdpComplexe", societe.getAttribute("mdpComplexe"), "nMdpNbJour", societe.getAttribute("mdpNbJour"),
+		e.putAll(membres("SecteurSite", liste(ex.getAttribute("sites")), "SecteurAgent", liste(ex.getAttribute("agents")), "MasterUtilisateur", ex.getAttribute("master"),
+				"bMdpAModifie", drapeau(mdpAChanger(ex)), "bMdpComplexe", societe.getAttribute("mdpComplexe"), "nMdpNbJour", societe.getAttribute("mdpNbJour"),
 				"dMdpValideJusquau", Donnees.aaaammjj(ex.getAttribute("valideJusquau"))));
 		return tableau(List.of(e));
 	}
@@ -134,7 +134,7 @@ final class CometeWeb {
 		}
 		for (Element c : d.contratsActifs((Element) contrat.getParentNode())) {
 			Element sc = d.societeDuContrat(c);
-			l.add(m("Contrat_Numero", c.getAttribute("numero"), "IdEnCours", c.getAttribute("idencours"), "Societe_Numero", sc.getAttribute("numero"),
+			l.add(membres("Contrat_Numero", c.getAttribute("numero"), "IdEnCours", c.getAttribute("idencours"), "Societe_Numero", sc.getAttribute("numero"),
 					"Societe_Logo", logo(sc), "Contrat_Date_Entree", Donnees.aaaammjj(c.getAttribute("entree")),
 					"Contrat_Date_Sortie", Donnees.aaaammjj(c.getAttribute("sortie")), "Contrat_Gestion_dispo", nombre(c.getAttribute("dispo")),
 					"Contrat_Nom", c.getAttribute("nom"), "Societe_Nom", sc.getAttribute("nom"), "Contrat_CPDispo", nombre(c.getAttribute("cp"))));
@@ -156,7 +156,7 @@ final class CometeWeb {
 			if (ecrireVisu && n.getAttribute("vue").isEmpty()) {
 				n.setAttribute("vue", LocalDate.now().format(Donnees.AAAAMMJJ));
 			}
-			l.add(m("sDate", Donnees.aaaammjj(n.getAttribute("date")), "sTitre", n.getAttribute("titre"), "sContenu", n.getAttribute("contenu"),
+			l.add(membres("sDate", Donnees.aaaammjj(n.getAttribute("date")), "sTitre", n.getAttribute("titre"), "sContenu", n.getAttribute("contenu"),
 					"sType", n.getAttribute("type"), "sDateVisu", Donnees.aaaammjj(n.getAttribute("vue"))));
 		}
 		return tableau(l);
@@ -188,7 +188,7 @@ final class CometeWeb {
 				}
 			}
 			if (total > 0 && dansSecteur(ex, "sites", site.getAttribute("id"))) {
-				l.add(m("IdSite", site.getAttribute("id"), "sSite", site.getAttribute("nom"), "VacNa", libres, "VacTotal", total));
+				l.add(membres("IdSite", site.getAttribute("id"), "sSite", site.getAttribute("nom"), "VacNa", libres, "VacTotal", total));
 			}
 		}
 		return tableau(l);
@@ -243,8 +243,8 @@ final class CometeWeb {
 			String m = Donnees.aaaamm(Donnees.date(mois.getAttribute("mois")));
 			if (m.compareTo(Donnees.aaaamm(Donnees.date(c.getAttribute("entree")))) >= 0) {
 				Element v = validation(d, c, m);
-				l.add(m("moisAAfficher", m, "AfficheOuiNon", sc.getAttribute("moisPublies"), "MoisPublieOuiNon", mois.getAttribute("publie"),
-						"pweb_X_ValidPlanning", b("1".equals(sc.getAttribute("validation")) && "1".equals(mois.getAttribute("publie"))),
+				l.add(membres("moisAAfficher", m, "AfficheOuiNon", sc.getAttribute("moisPublies"), "MoisPublieOuiNon", mois.getAttribute("publie"),
+						"pweb_X_ValidPlanning", drapeau("1".equals(sc.getAttribute("validation")) && "1".equals(mois.getAttribute("publie"))),
 						"dateValidation", v == null ? "" : v.getAttribute("date"), "pweb_Texte_ValidPlanning", sc.getAttribute("texteValidation")));
 			}
 		}
@@ -275,7 +275,7 @@ final class CometeWeb {
 		List<Map<String, String>> l = new ArrayList<>();
 		for (Element v : vacations(d, c, aaaamm)) {
 			Element site = d.trouver("site", "id", v.getAttribute("site"));
-			l.add(m("IdVac", v.getAttribute("id"), "dDate", Donnees.aaaammjj(v.getAttribute("date")), "sHeure", v.getAttribute("heure"),
+			l.add(membres("IdVac", v.getAttribute("id"), "dDate", Donnees.aaaammjj(v.getAttribute("date")), "sHeure", v.getAttribute("heure"),
 					"Site", site == null ? "" : site.getAttribute("nom"), "Profil", v.getAttribute("profil"), "Activite", v.getAttribute("activite"),
 					"moCouleur", Donnees.couleur(v.getAttribute("couleur")), "Derog", nombre(v.getAttribute("derog")), "Marquee", nombre(v.getAttribute("marquee"))));
 		}
@@ -317,7 +317,7 @@ final class CometeWeb {
 		}
 		String titre = "Planning de " + ((Element) c.getParentNode()).getAttribute("nom") + " - " + premier.getMonth().getDisplayName(TextStyle.FULL, Locale.FRENCH)
 				+ " " + premier.getYear();
-		return tableau(List.of(m("pdfenvoi", Base64.getEncoder().encodeToString(Fichiers.pdf(titre, lignes)))));
+		return tableau(List.of(membres("pdfenvoi", Base64.getEncoder().encodeToString(Fichiers.pdf(titre, lignes)))));
 	}
 
 	/** The news, newest first, without their body; with a sequence number, that item with its body (UTF-8). */
@@ -328,7 +328,7 @@ final class CometeWeb {
 		for (Element a : actus) {
 			if (seq == null || a.getAttribute("seq").equals(seq)) {
 				String html = seq == null ? "" : new String(a.getTextContent().trim().getBytes(StandardCharsets.UTF_8), Main.ANSI);
-				l.add(m("contenuhtml", html, "lienhtml", a.getAttribute("lien"), "titre", a.getAttribute("titre"),
+				l.add(membres("contenuhtml", html, "lienhtml", a.getAttribute("lien"), "titre", a.getAttribute("titre"),
 						"dateHeure", Donnees.aaaammjj(a.getAttribute("date")) + a.getAttribute("heure").replace(":", "") + "0000", "nSeq", a.getAttribute("seq")));
 			}
 		}
@@ -358,11 +358,11 @@ final class CometeWeb {
 
 	// ---- replies
 
-	private static String v(Map<String, String> p, String cle) {
+	private static String parametre(Map<String, String> p, String cle) {
 		return p.getOrDefault(cle, "");
 	}
 
-	private static String b(boolean b) {
+	private static String drapeau(boolean b) {
 		return b ? "1" : "0";
 	}
 
@@ -375,7 +375,7 @@ final class CometeWeb {
 	}
 
 	/** Members in order: name, value, name, value... */
-	private static Map<String, String> m(Object... nv) {
+	private static Map<String, String> membres(Object... nv) {
 		Map<String, String> m = new LinkedHashMap<>();
 		for (int i = 0; i < nv.length; i += 2) {
 			m.put((String) nv[i], String.valueOf(nv[i + 1]));
