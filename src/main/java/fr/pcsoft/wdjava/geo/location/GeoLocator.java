@@ -30,10 +30,10 @@ public class GeoLocator implements LocationListener
 {
 	// Codes de résultat transmis à la fonction de retour de getLocation
 	
-	private final static int RESULT_OK                       = 0;
+	final static int RESULT_OK                               = 0;
 	private final static int RESULT_FALLBACK                 = 1;
-	private final static int RESULT_UNAVAILABLE              = 2;
-	private final static int RESULT_TIMEOUT                  = 3;
+	final static int RESULT_UNAVAILABLE                      = 2;
+	final static int RESULT_TIMEOUT                          = 3;
 	
 	// Codes transmis à la fonction de suivi du statut
 	private final static int STATUS_PROVIDER_ENABLED         = 1;

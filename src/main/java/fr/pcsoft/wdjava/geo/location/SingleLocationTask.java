@@ -40,16 +40,16 @@ class SingleLocationTask extends TimeoutTask<Location> {
 			int code;
 			if(!hasFailed()){
 				valPosition=new WDInstance(new WDGeoPosition(getResult()));
-				code=0;
+				code=GeoLocator.RESULT_OK;
 			}
 			else {
 				Exception e=getException();
 				// 3 : délai dépassé, 2 : position indisponible
 				if(e instanceof ProgramException && ((ProgramException)e).getCode()==100000){
-					code=3;
+					code=GeoLocator.RESULT_TIMEOUT;
 				}
 				else {
-					code=2;
+					code=GeoLocator.RESULT_UNAVAILABLE;
 				}
 				valPosition=new WDErrorInstance(new WDGeoPosition(), getException());
 			}
