@@ -483,7 +483,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 			super.setImageEtat(5);
 			super.setImageFondEtat(1);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setAltitude(5);
 			super.setAncrageInitial(8,1000,1000,500,1000,0);
@@ -543,7 +543,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setNumTab(4);
 			super.setAltitude(4);
@@ -592,7 +592,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setNumTab(3);
 			super.setAltitude(3);
@@ -668,7 +668,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 			super.setPositionInitiale(0,0);
 			super.setTailleInitiale(320,480);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setPlan(0);
 			super.setAltitude(2);
@@ -703,7 +703,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.initialiserObjet();
 				super.setTailleInitiale(320,50);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -726,7 +726,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setNumTab(1);
 				super.setAltitude(1);
@@ -776,7 +776,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.initialiserObjet();
 				super.setTailleInitiale(320,346);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -805,7 +805,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setImageEtat(1);
 				super.setImageFondEtat(1);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(4);
 				super.setAncrageInitial(8,1000,1000,500,1000,0);
@@ -867,7 +867,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(3);
 				super.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -909,7 +909,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(2);
 				super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -951,7 +951,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
 				super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -996,7 +996,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.initialiserObjet();
 				super.setTailleInitiale(320,84);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -1026,7 +1026,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setCadrageHorizontal(1);
 				super.setCadrageVertical(1);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(7);
 				super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -1083,7 +1083,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setCadrageHorizontal(1);
 				super.setCadrageVertical(1);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(6);
 				super.setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1143,7 +1143,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setValeurInitiale("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_header_32px\\iconHeader_notifications.svg");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(5);
 				super.setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1239,7 +1239,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(4);
 				super.setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1289,7 +1289,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setValeurInitiale("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_header_32px\\iconHeader_menu.svg");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(3);
 				super.setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1396,7 +1396,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(2);
 				super.setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1441,7 +1441,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0,0);
-				super.setTailleMax(2147483647,2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setNumTab(1);
 				super.setAltitude(1);
@@ -1497,7 +1497,7 @@ public class GWDFFEN_Erreur extends WDFenetre
 			super.setCadrageHorizontal(0);
 			super.setCadrageVertical(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setAltitude(1);
 			super.setAncrageInitial(4,1000,1000,1000,1000,0);

@@ -399,7 +399,7 @@ public class GWDFFEN_New_Mdp extends WDFenetre
 			setValeurInitiale("");
 			setPlan(0);
 			setTailleMin(0,0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(false);
 			setNumTab(3);
 			setAltitude(4);
@@ -452,7 +452,7 @@ return false;
 			setValeurInitiale("");
 			setPlan(0);
 			setTailleMin(0,0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(false);
 			setNumTab(2);
 			setAltitude(3);
@@ -513,7 +513,7 @@ return false;
 			setCadrageHorizontal(0);
 			setCadrageVertical(0);
 			setTailleMin(0,0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(false);
 			setAltitude(1);
 			setAncrageInitial(4,1000,1000,1000,1000,0);
@@ -579,7 +579,7 @@ public void activerEcoute()
 			setPositionInitiale(0,0);
 			setTailleInitiale(320,480);
 			setTailleMin(0,0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setPlan(0);
 			setAltitude(2);
@@ -613,7 +613,7 @@ public void activerEcoute()
 				super.initialiserObjet();
 				setTailleInitiale(320,50);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				initialiserSousObjets();
 				terminerInitialisation();
@@ -643,7 +643,7 @@ public void activerEcoute()
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setNumTab(1);
 				setAltitude(1);
@@ -689,7 +689,7 @@ return false;
 				super.initialiserObjet();
 				setTailleInitiale(320,346);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				
 				initialiserSousObjets();
 				terminerInitialisation();
@@ -748,7 +748,7 @@ return false;
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -792,7 +792,7 @@ public void activerEcoute()
 					setValeurInitiale("");
 					setPlan(0);
 					setTailleMin(0,0);
-					setTailleMax(2147483647, 2147483647);
+					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(3);
 					setAncrageInitial(4,1000,1000,500,200,0);
@@ -949,7 +949,7 @@ public void activerEcoute()
 					setTypeSaisie(0);
 					setMasqueSaisie(new WDChaineU("0"));
 					setTailleMin(0,0);
-					setTailleMax(2147483647, 2147483647);
+					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(4);
 					setAncrageInitial(9,1000,1000,500,200,0);
@@ -1038,7 +1038,7 @@ public void activerEcoute()
 					setTypeSaisie(0);
 					setMasqueSaisie(new WDChaineU("0"));
 					setTailleMin(0,0);
-					setTailleMax(2147483647, 2147483647);
+					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(5);
 					setAncrageInitial(9,1000,1000,500,200,0);
@@ -1123,7 +1123,7 @@ public void activerEcoute()
 					setTypeSaisie(0);
 					setMasqueSaisie(new WDChaineU("0"));
 					setTailleMin(0,0);
-					setTailleMax(2147483647, 2147483647);
+					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(6);
 					setAncrageInitial(9,1000,1000,500,200,0);
@@ -1221,7 +1221,7 @@ WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_COULEURFOND, GWDPiComete.getIn
 					setImageEtat(1);
 					setImageFondEtat(5);
 					setTailleMin(0,0);
-					setTailleMax(2147483647, 2147483647);
+					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 					setVisibleInitial(true);
 					setAltitude(7);
 					setAncrageInitial(5,0,1000,500,200,0);
@@ -1659,7 +1659,7 @@ public void activerEcoute()
 				super.initialiserObjet();
 				setTailleInitiale(320,84);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -1691,7 +1691,7 @@ public void activerEcoute()
 				setCadrageHorizontal(1);
 				setCadrageVertical(1);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(7);
 				setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -1739,7 +1739,7 @@ public void activerEcoute()
 				setCadrageHorizontal(1);
 				setCadrageVertical(1);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(6);
 				setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1799,7 +1799,7 @@ public void activerEcoute()
 				setValeurInitiale("C:\\Mes Projets Mobile.Branches\\iCom\u00e8te\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_header_32px\\iconHeader_notifications.svg");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(5);
 				setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1906,7 +1906,7 @@ super.activerEcouteurClic();
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(false);
 				setAltitude(4);
 				setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -1958,7 +1958,7 @@ public void activerEcoute()
 				setValeurInitiale("C:\\Mes Projets Mobile.Branches\\iCom\u00e8te\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_header_32px\\iconHeader_menu.svg");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(3);
 				setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -2089,7 +2089,7 @@ super.activerEcouteurClic();
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setAncrageInitial(0,1000,1000,1000,1000,0);
@@ -2138,7 +2138,7 @@ public void activerEcoute()
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0,0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setNumTab(1);
 				setAltitude(1);

@@ -75,7 +75,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setNumTab(2);
 			super.setAltitude(6);
@@ -133,7 +133,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setNumTab(3);
 			super.setAltitude(5);
@@ -253,7 +253,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				"C:\\Mes Projets Mobile.Branches\\iCom\u00E8te\\Version 3.1.10.16\\img\\mdpi\\ressources\\specifiques\\icons_header_32px\\SPE_iconHeader_back.svg");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
 			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -338,7 +338,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 			super.setCadrageHorizontal(1);
 			super.setCadrageVertical(1);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -394,7 +394,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setNumTab(1);
 				super.setAltitude(1);
@@ -448,7 +448,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(2);
 				super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -588,7 +588,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 					"C:\\Mes Projets Mobile.Branches\\iCom\u00E8te\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_header_32px\\iconHeader_menu.svg");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(3);
 				super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -646,7 +646,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(4);
 				super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -765,7 +765,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 					"C:\\Mes Projets Mobile.Branches\\iCom\u00E8te\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_header_32px\\iconHeader_notifications.svg");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(5);
 				super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -846,7 +846,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setCadrageHorizontal(1);
 				super.setCadrageVertical(1);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(6);
 				super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -896,7 +896,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.initialiserObjet();
 				super.setTailleInitiale(320, 84);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -942,7 +942,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(1);
 				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -1000,7 +1000,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(2);
 				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -1088,7 +1088,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 					"C:\\Mes Projets Mobile.Branches\\iCom\u00E8te\\Version 3.1.10.16\\img\\mdpi\\ressources\\logo_melritro.svg");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(3);
 				super.setAncrageInitial(4, 1000, 1000, 500, 1000, 0);
@@ -1168,7 +1168,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setAltitude(4);
 				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -1217,7 +1217,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setCadrageHorizontal(0);
 				super.setCadrageVertical(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(false);
 				super.setAltitude(5);
 				super.setAncrageInitial(9, 1000, 1000, 1000, 1000, 0);
@@ -1265,7 +1265,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.initialiserObjet();
 				super.setTailleInitiale(320, 346);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -1311,7 +1311,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.setValeurInitiale("");
 				super.setPlan(0);
 				super.setTailleMin(0, 0);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
 				super.setNumTab(1);
 				super.setAltitude(1);
@@ -1347,7 +1347,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 				super.initialiserObjet();
 				super.setTailleInitiale(320, 50);
 				super.setVisibleInitial(true);
-				super.setTailleMax(2147483647, 2147483647);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				this.initialiserSousObjets();
 				super.terminerInitialisation();
 			}
@@ -1393,7 +1393,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 			super.setPositionInitiale(0, 0);
 			super.setTailleInitiale(320, 480);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setPlan(0);
 			super.setAltitude(2);
@@ -1543,7 +1543,7 @@ public class GWDFFEN_aPropos extends WDFenetre {
 			super.setCadrageHorizontal(0);
 			super.setCadrageVertical(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(false);
 			super.setAltitude(1);
 			super.setAncrageInitial(4, 1000, 1000, 1000, 1000, 0);

@@ -415,9 +415,9 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
       // whole window.
       super.setTailleInitiale(320,358);
       super.setTailleMin(0,0);
-      // 2147483647 is Integer.MAX_VALUE, so in effect no maximum size is set. The same value
+      // Integer.MAX_VALUE: in effect no maximum size is set. The same value
       // appears on every child.
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
       super.setCouleurFond(-1);
       // Called before the children are added. It enables nothing at window level because the
       // override above is empty.
@@ -620,7 +620,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      // Plane 0, unlike the three step planes 1, 2 and 3 used by the other controls.
 	      super.setPlan(0);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(1);
 	      super.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -698,7 +698,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      // "H" step.
 	      super.setPlan(2);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(2);
 	      super.setAncrageInitial(4,1000,1000,500,1000,0);
@@ -754,7 +754,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      // uses plane 2.
 	      super.setPlan(0);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(3);
 	      super.setAncrageInitial(4,1000,1000,500,1000,0);
@@ -817,7 +817,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(4);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -942,7 +942,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(5);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1047,7 +1047,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(6);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1152,7 +1152,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(7);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1250,7 +1250,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(8);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1308,7 +1308,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(9);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1366,7 +1366,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(10);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1424,7 +1424,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(11);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1482,7 +1482,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(12);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1540,7 +1540,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(13);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1599,7 +1599,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(14);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1658,7 +1658,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(15);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1719,7 +1719,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setCadrageHorizontal(1);
 	      super.setCadrageVertical(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(16);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1771,7 +1771,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setBorneMin("");
 	      super.setBorneMax("");
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      // The value is kept as eight characters: four for the year, two for the month, two for
 	      // the day. fWD_initSaisie loads it from the return field, and fWD_saisie copies it out
@@ -1872,7 +1872,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(18);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -1975,7 +1975,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(19);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2080,7 +2080,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(20);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2171,7 +2171,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setCadrageHorizontal(1);
 	      super.setCadrageVertical(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(21);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2221,7 +2221,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(22);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2324,7 +2324,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(23);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2428,7 +2428,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(24);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2515,7 +2515,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(25);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2603,7 +2603,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(26);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2696,7 +2696,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(27);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2826,7 +2826,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(28);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -2929,7 +2929,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(29);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -3032,7 +3032,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(30);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);
@@ -3136,7 +3136,7 @@ public class GWDFIFI_DateHeure extends WDFenetreInterne
 	      super.setImageEtat(1);
 	      super.setImageFondEtat(1);
 	      super.setTailleMin(0,0);
-	      super.setTailleMax(2147483647,2147483647);
+	      super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	      super.setVisibleInitial(true);
 	      super.setAltitude(31);
 	      super.setAncrageInitial(4,1000,1000,500,500,0);

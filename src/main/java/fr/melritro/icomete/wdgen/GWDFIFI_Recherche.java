@@ -57,7 +57,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 			setImageFondEtat(1);
 			setTailleMin(0, 0);
 			// Integer.MAX_VALUE on both axes leaves the size without an upper bound.
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			// The button starts hidden and attaches no listener, so it never reacts to clicks.
 			setVisibleInitial(false);
 			setAltitude(1);
@@ -123,7 +123,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				super.initialiserObjet();
 				setTailleInitiale(320, 2);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				terminerInitialisation();
 			}
 		}
@@ -148,7 +148,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				super.initialiserObjet();
 				setTailleInitiale(320, 32);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				// The sub-controls are added before terminerInitialisation, so they are in place
 				// when the cell finishes initialising.
 				initialiserSousObjets();
@@ -172,7 +172,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				super.initialiserObjet();
 				setTailleInitiale(320, 32);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -194,7 +194,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				super.initialiserObjet();
 				setTailleInitiale(320, 32);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -208,7 +208,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				super.initialiserObjet();
 				setTailleInitiale(320, 2);
 				setVisibleInitial(true);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				terminerInitialisation();
 			}
 		}
@@ -242,7 +242,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setAncrageInitial(0, 1000, 1000, 500, 1000, 0);
@@ -324,7 +324,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				setValeurInitiale("0");
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
@@ -448,7 +448,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				setFormatMemorise("AAAAMMJJ");
 				setMasqueSaisie(new WDChaineU("UseDatePickerDateMask"));
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
@@ -560,7 +560,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 				setTypeSaisie(0);
 				setMasqueSaisie(new WDChaineU("0"));
 				setTailleMin(0, 0);
-				setTailleMax(2147483647, 2147483647);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(8, 1000, 1000, 500, 500, 0);
@@ -640,7 +640,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 			// Must match the summed cell heights and the window height, currently 100.
 			setTailleInitiale(320, 100);
 			setTailleMin(0, 0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setPlan(0);
 			setAltitude(2);
@@ -721,7 +721,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 					"C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\icons_page\\icon_cross-gray.svg");
 			setPlan(0);
 			setTailleMin(0, 0);
-			setTailleMax(2147483647, 2147483647);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(3);
 			setAncrageInitial(4, 1000, 1000, 1000, 500, 0);
@@ -946,7 +946,7 @@ public class GWDFIFI_Recherche extends WDFenetreInterne
 		setNote("", "");
 		setTailleInitiale(320, 100);
 		setTailleMin(0, 0);
-		setTailleMax(2147483647, 2147483647);
+		setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		setCouleurFond(16777215);
 		activerEcoute();
 		// The group is initialised and added before DISP_FondRecherche.initialiserObjet, whose

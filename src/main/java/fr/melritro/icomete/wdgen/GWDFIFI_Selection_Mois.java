@@ -500,8 +500,8 @@ finally
 		super.setNote("","");
 		super.setTailleInitiale(320,358);
 		super.setTailleMin(0,0);
-		// 2147483647 is Integer.MAX_VALUE, which leaves the size unbounded.
-		super.setTailleMax(2147483647,2147483647);
+		// Integer.MAX_VALUE leaves the size unbounded.
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setCouleurFond(-1);
 		activerEcoute();	
 
@@ -563,7 +563,7 @@ class GWDLIB_TITRE extends WDLibelle
 		super.setCadrageHorizontal(1);
 		super.setCadrageVertical(1);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setVisibleInitial(true);
 		super.setAltitude(4);
 		super.setAncrageInitial(4,1000,1000,500,1000,0);
@@ -723,7 +723,7 @@ class GWDLIB_Mois extends WDLibelle
 		super.setCadrageHorizontal(1);
 		super.setCadrageVertical(1);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setVisibleInitial(true);
 		super.setAltitude(1);
 		super.setAncrageInitial(10,1000,1000,1000,1000,0);
@@ -767,7 +767,7 @@ class GWDIMG_TraitBas extends WDChampImage
 		super.setValeurInitiale("");
 		super.setPlan(0);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setVisibleInitial(false);
 		super.setAltitude(2);
 		super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -853,7 +853,7 @@ public void initialiserObjet()
 	super.setValeurInitiale("");
 	super.setPlan(0);
 	super.setTailleMin(0,0);
-	super.setTailleMax(2147483647,2147483647);
+	super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	super.setVisibleInitial(true);
 	super.setAltitude(3);
 	super.setAncrageInitial(4,1000,1000,500,1000,0);
@@ -942,7 +942,7 @@ class GWDIMG_FondZR extends WDChampImage
 		super.setValeurInitiale("");
 		super.setPlan(0);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setVisibleInitial(true);
 		super.setAltitude(2);
 		super.setAncrageInitial(4,1000,1000,500,1000,0);
@@ -993,7 +993,7 @@ class GWDIMG_FondTransparent extends WDChampImage
 		super.setValeurInitiale("C:\\Mes Projets Mobile.Branches\\iComète\\Version 3.1.10.16\\img\\mdpi\\ressources\\mask.svg");
 		super.setPlan(0);
 		super.setTailleMin(0,0);
-		super.setTailleMax(2147483647,2147483647);
+		super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 		super.setVisibleInitial(true);
 		super.setAltitude(1);
 		super.setAncrageInitial(10,1000,1000,1000,1000,0);
