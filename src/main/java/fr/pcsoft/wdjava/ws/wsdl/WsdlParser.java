@@ -239,7 +239,7 @@ public class WsdlParser
       return null;
    }
 
-   private final void readPortOperation(Binding b, Element n) throws WsException
+   private final void readBindingOperation(Binding b, Element n) throws WsException
    {
       final String opName = XmlUtils.getAttribute(nameAttr,null,n);
       final BindingOperation op = b.createOperation(opName);
@@ -249,30 +249,30 @@ public class WsdlParser
       LinkedList<BindingFault> l=null;
       
       Element x=XmlUtils.firstChild(n,Element.class);
-      QualifiedName k0;
+      QualifiedName childName;
       while (x!=null)
       {
-         k0=XmlUtils.getName(x);
-         if (inputKey.equals(k0))
+         childName=XmlUtils.getName(x);
+         if (inputKey.equals(childName))
          {
             Assertions.assertNull(i,messages[5]);
             i = readParts(op,x,BindingInput.class);
          }
          else
-         if (outputKey.equals(k0))
+         if (outputKey.equals(childName))
          {
             Assertions.assertNull(o,messages[6]);
             o = readParts(op,x,BindingOutput.class);
          }
          else
-         if (faultKey.equals(k0))
+         if (faultKey.equals(childName))
          {
             if (l==null)
                l=new LinkedList<BindingFault>();
             l.add(readParts(op,x,BindingFault.class));
          }
          else
-         if (soap11OperationKey.equals(k0) || soap12OperationKey.equals(k0))
+         if (soap11OperationKey.equals(childName) || soap12OperationKey.equals(childName))
          {
             op.setSoapAction(XmlUtils.getAttribute(soapActionAttr,null,x));
             op.setStyle(XmlUtils.getAttribute(styleAttr,null,x));
@@ -320,11 +320,11 @@ public class WsdlParser
       
       OperationStyle s=OperationStyle.NONE;
       Element x=XmlUtils.firstChild(n,Element.class);
-      QualifiedName k0;
+      QualifiedName childName;
       while (x!=null)
       {
-         k0=XmlUtils.getName(x);
-         if (inputKey.equals(k0))
+         childName=XmlUtils.getName(x);
+         if (inputKey.equals(childName))
          {
             Assertions.assertNull(i,messages[5]);
             i = instantiateNode(p.getDefinitions(),x,OperationInput.class);
@@ -334,7 +334,7 @@ public class WsdlParser
                s=OperationStyle.ONE_WAY;
          }
          else
-         if (outputKey.equals(k0))
+         if (outputKey.equals(childName))
          {
             Assertions.assertNull(o,messages[6]);
             o = instantiateNode(p.getDefinitions(),x,OperationOutput.class);
@@ -344,7 +344,7 @@ public class WsdlParser
                s=OperationStyle.NOTIFICATION;
          }
          else
-         if (faultKey.equals(k0))
+         if (faultKey.equals(childName))
          {
             if (fl==null)
                fl=new LinkedList<Fault>();
@@ -374,7 +374,7 @@ public class WsdlParser
          op.setFaults(fl);
    }
 
-   private final fr.pcsoft.wdjava.ws.wsdl.schema.Element readPartInput(Schema s, Element n, boolean b) throws WsException
+   private final fr.pcsoft.wdjava.ws.wsdl.schema.Element readElement(Schema s, Element n, boolean b) throws WsException
    {
       final boolean anonymous=false;
       final String name = XmlUtils.getAttribute(nameAttr,null,n);
@@ -392,18 +392,18 @@ public class WsdlParser
       // sans type référencé : le type est déclaré en ligne
       if (e.getType()==null)
       {
-         final QualifiedName input=new QualifiedName(n.getNamespaceURI(),complexTypeTag);
-         final QualifiedName headerBody=new QualifiedName(n.getNamespaceURI(),simpleTypeTag);
+         final QualifiedName complexType=new QualifiedName(n.getNamespaceURI(),complexTypeTag);
+         final QualifiedName simpleType=new QualifiedName(n.getNamespaceURI(),simpleTypeTag);
          Element c=XmlUtils.firstChild(n,Element.class);
          while (c!=null)
          {
-            final QualifiedName k0=XmlUtils.getName(c);
+            final QualifiedName childName=XmlUtils.getName(c);
             fr.pcsoft.wdjava.ws.wsdl.schema.XsdType ct=null;
-            if (k0.equals(input))
-               ct = readMessageHeader(s, c, true);
+            if (childName.equals(complexType))
+               ct = readComplexType(s, c, true);
             else
-            if (k0.equals(headerBody))
-               ct = readFaultRef(s,c,true);
+            if (childName.equals(simpleType))
+               ct = readSimpleType(s,c,true);
             
             if (ct!=null)
             {
@@ -420,13 +420,13 @@ public class WsdlParser
       return e;
    }
 
-   private final void readDefinitions(Types t, Element n, String filePath) throws WsException
+   private final void readSchema(Types t, Element n, String filePath) throws WsException
    {
       final Schema s = t.getSchema(filePath);
       final String ns = XmlUtils.getAttribute(targetNamespaceAttr,null,n);
       s.setTargetNamespace(ns);
-      final String ns2=XmlUtils.getAttribute(elementFormDefaultAttr,null,n);
-      s.setElementFormDefault(ns2);
+      final String elementFormDefault=XmlUtils.getAttribute(elementFormDefaultAttr,null,n);
+      s.setElementFormDefault(elementFormDefault);
       endpointsByName.put(t.getContext().getLocation(),s);
            
       final QualifiedName importName=new QualifiedName(n.getNamespaceURI(),importTag);
@@ -436,12 +436,12 @@ public class WsdlParser
       final QualifiedName simpleType=new QualifiedName(n.getNamespaceURI(),simpleTypeTag);
       final QualifiedName element=new QualifiedName(n.getNamespaceURI(),elementTag);
             
-      QualifiedName k0;
+      QualifiedName childName;
       Element c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.getName(c);
-         if (k0.equals(importName) || k0.equals(include) || k0.equals(redefine))
+         childName=XmlUtils.getName(c);
+         if (childName.equals(importName) || childName.equals(include) || childName.equals(redefine))
          {
             String location=XmlUtils.getAttribute(schemaLocationAttr,null,c);
             if (location!=null && endpointsByName.get(location)==null)
@@ -451,18 +451,18 @@ public class WsdlParser
                   location=PathUtils.extractPart(t.getContext().getLocation(),3)+location;
                final Document document=parseDocument(location);
                if (isSchemaNode(document.getDocumentElement()))
-                  readDefinitions(t.getContext().getDefinitions().createTypes(), document.getDocumentElement(), location);
+                  readSchema(t.getContext().getDefinitions().createTypes(), document.getDocumentElement(), location);
             }
          }
          else
-         if (k0.equals(complexType))
-            readMessageHeader(s,c,false);
+         if (childName.equals(complexType))
+            readComplexType(s,c,false);
          else
-         if (k0.equals(simpleType))
-            readFaultRef(s,c,false);
+         if (childName.equals(simpleType))
+            readSimpleType(s,c,false);
          else
-         if (k0.equals(element))
-            readPartInput(s,c,true);
+         if (childName.equals(element))
+            readElement(s,c,true);
          
          c=XmlUtils.nextSibling(c,Element.class);
       }
@@ -500,7 +500,7 @@ public class WsdlParser
    private final void readPortTypeGroup(Definitions d, Element n) throws WsException
    {
       Element s;
-      QualifiedName k0;
+      QualifiedName childName;
       PortType pt;
       
       final String poolName = XmlUtils.getAttribute(nameAttr,null,n);
@@ -518,10 +518,10 @@ public class WsdlParser
       s=XmlUtils.firstChild(n,Element.class);
       while (s!=null)
       {
-         k0=XmlUtils.getName(s);
+         childName=XmlUtils.getName(s);
          try
          {
-            if (operationKey.equals(k0))
+            if (operationKey.equals(childName))
                readOperationDef(pt,s);
          }
          catch (WsException se) 
@@ -535,16 +535,16 @@ public class WsdlParser
    private final void readElementRef(Message m, Element n) throws WsException
    {
       final MessagePart p = m.createPart(XmlUtils.getAttribute(nameAttr,null,n));
-      final QualifiedName i = XmlUtils.getQualifiedAttribute(n,typeAttr,null,null);
-      if (i==null)
+      final QualifiedName typeName = XmlUtils.getQualifiedAttribute(n,typeAttr,null,null);
+      if (typeName==null)
       {
-         final QualifiedName n2 = XmlUtils.getQualifiedAttribute(n,elementTag,null,null);
-         if (n2==null)
+         final QualifiedName elementName = XmlUtils.getQualifiedAttribute(n,elementTag,null,null);
+         if (elementName==null)
             throw new WsException(MessageFormatter.format(messages[1], new String[0]));
-         p.setElement(n2);
+         p.setElement(elementName);
       }
       else
-         p.setElement(i);
+         p.setElement(typeName);
    }
 
    private final void readBindingGroup(Definitions d, Element n) throws WsException
@@ -574,18 +574,18 @@ public class WsdlParser
       }
       
       Element c = XmlUtils.firstChild(n,Element.class);
-      QualifiedName k0;
+      QualifiedName childName;
       while (c!=null)
       {
-         k0=XmlUtils.getName(c);
+         childName=XmlUtils.getName(c);
          try
          {
-            if (operationKey.equals(k0))
-               readPortOperation(binding,c);
+            if (operationKey.equals(childName))
+               readBindingOperation(binding,c);
             else
-            if (soap12BindingKey.equals(k0) || soap11BindingKey.equals(k0))
+            if (soap12BindingKey.equals(childName) || soap11BindingKey.equals(childName))
             {
-               final String name=k0.getNamespace();
+               final String name=childName.getNamespace();
                binding.setSoapVersion(name.equalsIgnoreCase(soap12Namespace)?SoapVersion.VERSION_12:SoapVersion.VERSION_11);
                binding.setStyle(XmlUtils.getAttribute(styleAttr,null,c));
             }
@@ -598,24 +598,24 @@ public class WsdlParser
       }
    }
 
-   private final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup readMessageBody(ComplexType ct, Element n) throws WsException
+   private final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup readComplexContent(ComplexType ct, Element n) throws WsException
    {
       final fr.pcsoft.wdjava.ws.wsdl.schema.ElementGroup g = ct.getComplexContent();
-      final QualifiedName input=new QualifiedName(n.getNamespaceURI(),extensionTag);
-      final QualifiedName headerBody=new QualifiedName(n.getNamespaceURI(),restrictionTag);
+      final QualifiedName extension=new QualifiedName(n.getNamespaceURI(),extensionTag);
+      final QualifiedName restriction=new QualifiedName(n.getNamespaceURI(),restrictionTag);
       
-      QualifiedName k0;
+      QualifiedName childName;
       Element c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.getName(c);
+         childName=XmlUtils.getName(c);
          try
          {
-            if (k0.equals(input))
-               readOperationBinding(ct.getSchema(),g.getExtension(),c);
+            if (childName.equals(extension))
+               readDerivation(ct.getSchema(),g.getExtension(),c);
             else
-            if (k0.equals(headerBody))
-               readOperationBinding(ct.getSchema(),g.getRestriction() ,c);
+            if (childName.equals(restriction))
+               readDerivation(ct.getSchema(),g.getRestriction() ,c);
          } 
          catch (WsException se)
          {
@@ -627,24 +627,24 @@ public class WsdlParser
       return g;
    }
 
-   private final ComplexType readMessageHeader(Schema s, Element message, boolean deferInputMessage) throws WsException
+   private final ComplexType readComplexType(Schema s, Element node, boolean deferred) throws WsException
    {
-      final ComplexType ct = s.createComplexType(XmlUtils.getAttribute(nameAttr,null,message),deferInputMessage);
-      final QualifiedName headerBody=new QualifiedName(message.getNamespaceURI(),complexContentTag);
-      final QualifiedName headerBody2=new QualifiedName(message.getNamespaceURI(),sequenceTag);
-      final QualifiedName input=new QualifiedName(message.getNamespaceURI(),choiceTag);
-      QualifiedName k0;
-      Element c=XmlUtils.firstChild(message,Element.class);
+      final ComplexType ct = s.createComplexType(XmlUtils.getAttribute(nameAttr,null,node),deferred);
+      final QualifiedName complexContent=new QualifiedName(node.getNamespaceURI(),complexContentTag);
+      final QualifiedName sequence=new QualifiedName(node.getNamespaceURI(),sequenceTag);
+      final QualifiedName choice=new QualifiedName(node.getNamespaceURI(),choiceTag);
+      QualifiedName childName;
+      Element c=XmlUtils.firstChild(node,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.getName(c);
+         childName=XmlUtils.getName(c);
          try
          {
-            if (k0.equals(headerBody))
-               readMessageBody(ct,c);
+            if (childName.equals(complexContent))
+               readComplexContent(ct,c);
             else
-            if (k0.equals(headerBody2) || k0.equals(input))
-               readOperationInputs(s,ct,c);
+            if (childName.equals(sequence) || childName.equals(choice))
+               readParticles(s,ct,c);
          }
          catch (WsException se) 
          {
@@ -675,7 +675,7 @@ public class WsdlParser
                readDefinitionsRoot(ctx,c);
             else
             if (isSchemaNode(c))
-               readDefinitions(ctx.getDefinitions().createTypes(),c,location);
+               readSchema(ctx.getDefinitions().createTypes(),c,location);
          }
       }
    }
@@ -689,7 +689,7 @@ public class WsdlParser
          try
          {
             if (isSchemaNode(c))
-               readDefinitions(t,c,d.getContext().getLocation());
+               readSchema(t,c,d.getContext().getLocation());
          } 
          catch (WsException se)
          {
@@ -715,28 +715,28 @@ public class WsdlParser
       d.setTargetNamespace(XmlUtils.getAttribute(targetNamespaceAttr,null,n));
       
       Element c = XmlUtils.firstChild(n,Element.class);
-      QualifiedName k0;
+      QualifiedName childName;
       while (c!=null)
       {
-         k0 = XmlUtils.getName(c);
+         childName = XmlUtils.getName(c);
          try
          {
-            if (typesKey.equals(k0))
+            if (typesKey.equals(childName))
                readSchemas(d,c);
             else
-            if (messageKey.equals(k0))
+            if (messageKey.equals(childName))
                readPorts(d,c);
             else
-            if (portTypeKey.equals(k0))
+            if (portTypeKey.equals(childName))
                readPortTypeGroup(d,c);
             else
-            if (bindingKey.equals(k0))
+            if (bindingKey.equals(childName))
                readBindingGroup(d,c);
             else
-            if (serviceKey.equals(k0))
+            if (serviceKey.equals(childName))
                readService(d,c);
             else
-            if (importKey.equals(k0))
+            if (importKey.equals(childName))
                readImport(d,c);
          }
          catch (WsException se)
@@ -768,24 +768,24 @@ public class WsdlParser
       return context;
    }
 
-   private final void readOperationInputs(Schema s, ParticleContainer e, Element i) throws WsException
+   private final void readParticles(Schema s, ParticleContainer e, Element i) throws WsException
    {
-      final QualifiedName input=new QualifiedName(i.getNamespaceURI(),elementTag);
-      final QualifiedName headerBody=new QualifiedName(i.getNamespaceURI(),sequenceTag);
-      final QualifiedName fault=new QualifiedName(i.getNamespaceURI(),choiceTag);
+      final QualifiedName element=new QualifiedName(i.getNamespaceURI(),elementTag);
+      final QualifiedName sequence=new QualifiedName(i.getNamespaceURI(),sequenceTag);
+      final QualifiedName choice=new QualifiedName(i.getNamespaceURI(),choiceTag);
       
-      QualifiedName k0;
+      QualifiedName childName;
       Element c=XmlUtils.firstChild(i,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.getName(c);
+         childName=XmlUtils.getName(c);
          try
          {
-            if (k0.equals(input))
-               e.addElement(readPartInput(s, c, false));
+            if (childName.equals(element))
+               e.addElement(readElement(s, c, false));
             else
-            if (k0.equals(headerBody) || k0.equals(fault))
-               readOperationInputs(s,e,c);
+            if (childName.equals(sequence) || childName.equals(choice))
+               readParticles(s,e,c);
          }
          catch (WsException se)
          {
@@ -796,25 +796,25 @@ public class WsdlParser
       }
    }
 
-   private final void readOperationBinding(Schema i, ContentModel mg, Element opb) throws WsException
+   private final void readDerivation(Schema schema, ContentModel mg, Element node) throws WsException
    {
-      mg.setBase(XmlUtils.getQualifiedAttribute(opb,baseAttr,null,null));
+      mg.setBase(XmlUtils.getQualifiedAttribute(node,baseAttr,null,null));
       
-      final QualifiedName headers=new QualifiedName(opb.getNamespaceURI(),attributeTag);
-      final QualifiedName body=new QualifiedName(opb.getNamespaceURI(),sequenceTag);
+      final QualifiedName attribute=new QualifiedName(node.getNamespaceURI(),attributeTag);
+      final QualifiedName sequence=new QualifiedName(node.getNamespaceURI(),sequenceTag);
 
-      Element c = XmlUtils.firstChild(opb,Element.class);
-      QualifiedName k0;
+      Element c = XmlUtils.firstChild(node,Element.class);
+      QualifiedName childName;
       while (c != null)
       {
-         k0 = XmlUtils.getName(c);
+         childName = XmlUtils.getName(c);
          try
          {
-            if (k0.equals(headers))
-               readHeaderBinding(i,mg,c);
+            if (childName.equals(attribute))
+               readAttributeDeclaration(schema,mg,c);
             else
-            if (k0.equals(body))
-               readOperationInputs(i,(ParticleContainer)mg,c);
+            if (childName.equals(sequence))
+               readParticles(schema,(ParticleContainer)mg,c);
          }
          catch (WsException se)
          {
@@ -867,10 +867,10 @@ public class WsdlParser
       c2=XmlUtils.firstChild(n,Element.class);
       while (c2!=null)
       {
-         final QualifiedName k0=XmlUtils.getName(c2);
+         final QualifiedName childName=XmlUtils.getName(c2);
          try
          {
-            if (soap11HeaderKey.equals(k0) || soap12HeaderKey.equals(k0))
+            if (soap11HeaderKey.equals(childName) || soap12HeaderKey.equals(childName))
             {
                final QualifiedName message = XmlUtils.getQualifiedAttribute(c2, messageTag, null, null);
                if (message!=null)
@@ -898,7 +898,7 @@ public class WsdlParser
    private final void readPorts(Definitions d, Element x) throws WsException
    {
       Message m;
-      QualifiedName k0;
+      QualifiedName childName;
       final String mName = XmlUtils.getAttribute(nameAttr,null,x);
       if (mName!=null)
       {
@@ -914,10 +914,10 @@ public class WsdlParser
       x=XmlUtils.firstChild(x,Element.class);
       while (x!=null)
       {
-         k0 = XmlUtils.getName(x);
+         childName = XmlUtils.getName(x);
          try
          {
-            if (partKey.equals(k0))
+            if (partKey.equals(childName))
                readElementRef(m,x);
          } 
          catch (WsException se)
@@ -928,9 +928,9 @@ public class WsdlParser
       }
    }
 
-   private final void readHeaderBinding(Schema s, ContentModel mg, Element hb) throws WsException
+   private final void readAttributeDeclaration(Schema s, ContentModel mg, Element node) throws WsException
    {
-      mg.getAttributeHolder().addAttributes(readAttributes(hb,s));
+      mg.getAttributeHolder().addAttributes(readAttributes(node,s));
    }
 
    private static final Document parseDocument(String url) throws WsException
@@ -958,15 +958,15 @@ public class WsdlParser
    {
       Element c;
       final Service s = d.createService(XmlUtils.getAttribute(nameAttr,null,n));
-      QualifiedName k0;
+      QualifiedName childName;
       
       c=XmlUtils.firstChild(n,Element.class);
       while (c!=null)
       {
-         k0=XmlUtils.getName(c);
+         childName=XmlUtils.getName(c);
          try
          {
-            if (portKey.equals(k0))
+            if (portKey.equals(childName))
                readServicePort(s,c);
          }
          catch (WsException se) 
@@ -977,14 +977,14 @@ public class WsdlParser
       }
    }
 
-   private final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType readFaultRef(Schema s, Element n, boolean deferred) throws WsException
+   private final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType readSimpleType(Schema s, Element n, boolean deferred) throws WsException
    {
       final String name = XmlUtils.getAttribute(nameAttr,null,n);
       final fr.pcsoft.wdjava.ws.wsdl.schema.SimpleType t = s.createSimpleType(name,deferred);
       
-      final QualifiedName style = XmlUtils.getQualifiedAttribute(n,typeAttr,n.getNamespaceURI(),null);
+      final QualifiedName base = XmlUtils.getQualifiedAttribute(n,typeAttr,n.getNamespaceURI(),null);
       
-      t.setBase(style);
+      t.setBase(base);
       return t;
    }
 
