@@ -18,7 +18,7 @@ public class Operation implements Component {
    private OperationInput inputMessage = null;
    private OperationOutput outputMessage = null;
    private LinkedList<Fault> faults = null;
-   private String namespace = null;
+   private String parameterOrder = null;
    private boolean oneWay = false;
    private Parameters parameters = null;
    private Object value = null;
@@ -173,10 +173,10 @@ public class Operation implements Component {
    }
 
    /**
-    * @param namespace the namespace to set
+    * @param parameterOrder the parameterOrder to set
     */
-   final void setNamespace( String namespace ) {
-      this.namespace = namespace;
+   final void setParameterOrder( String parameterOrder ) {
+      this.parameterOrder = parameterOrder;
    }
 
 

@@ -367,7 +367,7 @@ public class WsdlParser
          op=p.createOperation("");
       
       op.setStyle(s);
-      op.setNamespace(XmlUtils.getAttribute(parameterOrderAttr,null,n));
+      op.setParameterOrder(XmlUtils.getAttribute(parameterOrderAttr,null,n));
       op.setInputMessage(i);
       op.setOutputMessage(o);
       if (fl!=null && fl.size()>0)
