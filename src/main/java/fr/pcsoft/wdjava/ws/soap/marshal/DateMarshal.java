@@ -26,9 +26,7 @@ public class DateMarshal implements Marshal {
                     throws IOException, XmlPullParserException {
         final String dateAsText = parser.nextText();
         
-        final Object aDateSoap = IsoDate.stringToDate(dateAsText, IsoDate.DATE_TIME);
-        
-        return aDateSoap;
+        return IsoDate.stringToDate(dateAsText, IsoDate.DATE_TIME);
     }
 
     /**
