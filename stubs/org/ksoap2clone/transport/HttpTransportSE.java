@@ -70,7 +70,7 @@ public class HttpTransportSE {
 		}
 		c.getOutputStream().write(requete);
 		int code = c.getResponseCode();
-		InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
+		InputStream in = code >= java.net.HttpURLConnection.HTTP_BAD_REQUEST ? c.getErrorStream() : c.getInputStream();
 		if (in == null) {
 			throw new IOException("HTTP " + code);
 		}

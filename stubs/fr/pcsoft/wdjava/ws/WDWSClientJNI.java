@@ -5,6 +5,7 @@
 package fr.pcsoft.wdjava.ws;
 
 import java.io.ByteArrayInputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -177,7 +178,7 @@ public class WDWSClientJNI extends WDObjet implements Namespaced {
 			erreur(message == null ? "Réponse vide" : message.getTextContent());
 			return null;
 		}
-		if (reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() != 200) {
+		if (reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt() != HttpURLConnection.HTTP_OK) {
 			erreur("HTTP " + reponse.getProp(EWDPropriete.PROP_CODEETAT).getInt());
 			return null;
 		}

@@ -86,7 +86,7 @@ public class WDHTTPRequete extends WDObjet {
 				}
 			}
 			int code = c.getResponseCode();
-			byte[] corps = lire(code >= 400 ? c.getErrorStream() : c.getInputStream());
+			byte[] corps = lire(code >= HttpURLConnection.HTTP_BAD_REQUEST ? c.getErrorStream() : c.getInputStream());
 			WDContexte.effacerErreur();
 			return new WDHTTPReponse(code, c.getResponseMessage(), corps);
 		} catch (SocketTimeoutException e) {
