@@ -75,9 +75,9 @@ class NamespaceCollection extends WDCollectionBase {
 	}
 	
 	@Override
-	public IWDParcours createTraversal(WDObjet P1, WDObjet P2, WDObjet P3,
-			WDObjet P4, boolean P5, boolean P6) {
-		return new NamespaceTraversal(this,this,P1,P2,P3,P5,P6);
+	public IWDParcours createTraversal(WDObjet variable, WDObjet indice, WDObjet filtre,
+			WDObjet sens, boolean descendant, boolean copie) {
+		return new NamespaceTraversal(this,this,variable,indice,filtre,descendant,copie);
 	}
 	
 	@Override
@@ -148,13 +148,13 @@ class NamespaceCollection extends WDCollectionBase {
 	}	
 	
 	@Override
-	public int sortWithParameters(int P1, WDObjet[] P2) {
+	public int sortWithParameters(int niveau, WDObjet[] parametres) {
 		WDErreurManager.raiseError(MessageFormatter.format(messages[1], getNomType()));
 		return 0;
 	}
 	
 	@Override
-	public int findWithCallback(WDCallback P1, int P2, int P3, WDObjet[] P4) {
+	public int findWithCallback(WDCallback callback, int maximum, int options, WDObjet[] parametres) {
 		WDErreurManager.raiseError(MessageFormatter.format(messages[1], getNomType()));
 		return 0;
 	}
@@ -167,13 +167,13 @@ class NamespaceCollection extends WDCollectionBase {
 	}
 	
 	@Override
-	public void sortWithCallback(int P1, WDCallback P2) {
+	public void sortWithCallback(int options, WDCallback callback) {
 		WDErreurManager.raiseError(MessageFormatter.format(messages[1], getNomType()));
 	}
 	
 	@Override
-	public WDObjet getByName(String nomProp, boolean pCase) {
-		return getElementByIndice(Base64Codec.convertName(nomProp));
+	public WDObjet getByName(String nom, boolean sansCasseNiAccent) {
+		return getElementByIndice(Base64Codec.convertName(nom));
 	}
 	
 	@Override
@@ -206,9 +206,9 @@ class NamespaceCollection extends WDCollectionBase {
 	
 	
 	@Override
-	public void move(int P1,int P2) {
+	public void move(int de,int vers) {
 		try {
-			ListUtils.move(namespaces, Base64Codec.convertIndex(P1), Base64Codec.convertIndex(P2));
+			ListUtils.move(namespaces, Base64Codec.convertIndex(de), Base64Codec.convertIndex(vers));
 		} catch (InvalidIndexException ex) {
 			WDErreurManager.raiseError(MessageFormatter.format(messages[2],"", String.valueOf(getNbElementTotal()),String.valueOf(ex.getIndex())));
 		}
@@ -220,9 +220,9 @@ class NamespaceCollection extends WDCollectionBase {
 	}
 
 	@Override
-	public void swap(int P1,int P2) {
+	public void swap(int indice1,int indice2) {
 		try {
-			ListUtils.swap(namespaces, Base64Codec.convertIndex(P1), Base64Codec.convertIndex(P2));
+			ListUtils.swap(namespaces, Base64Codec.convertIndex(indice1), Base64Codec.convertIndex(indice2));
 		} catch (InvalidIndexException ex) {
 			WDErreurManager.raiseError(MessageFormatter.format(messages[2],"", String.valueOf(getNbElementTotal()),String.valueOf(ex.getIndex())));
 		}

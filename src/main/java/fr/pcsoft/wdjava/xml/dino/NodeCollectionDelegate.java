@@ -27,18 +27,18 @@ class NodeCollectionDelegate extends WDCollectionBase {
 	}
 
 	@Override
-	public WDObjet getByName(String P, boolean pCase) {
-		return owner.getElementByKey(P,pCase);
+	public WDObjet getByName(String nom, boolean sansCasseNiAccent) {
+		return owner.getElementByKey(nom,sansCasseNiAccent);
 	}
 
 	@Override
-	public void swap(int nb,int P2) {
-		owner.swap(nb, P2);
+	public void swap(int indice1,int indice2) {
+		owner.swap(indice1, indice2);
 	}
 
 	@Override
-	public void insert(WDObjet value, WDObjet position, int P3) {
-		owner.insert(value, position, P3);
+	public void insert(WDObjet element, WDObjet indice, int options) {
+		owner.insert(element, indice, options);
 	}
 
 	@Override
@@ -47,13 +47,13 @@ class NodeCollectionDelegate extends WDCollectionBase {
 	}
 
 	@Override
-	public void sortWithCallback(int P1, WDCallback P2) {
-		owner.sort(P1, P2);
+	public void sortWithCallback(int options, WDCallback callback) {
+		owner.sort(options, callback);
 	}
 
 	@Override
-	public int findWithCallback(WDCallback P1, int P2, int P3, WDObjet[] P4) {
-		return owner.seek(P1,P2,P3,P4);
+	public int findWithCallback(WDCallback callback, int maximum, int options, WDObjet[] parametres) {
+		return owner.seek(callback,maximum,options,parametres);
 	}
 
 	@Override
@@ -62,8 +62,8 @@ class NodeCollectionDelegate extends WDCollectionBase {
 	}
 
 	@Override
-	public int sortWithParameters(int P1, WDObjet[] P2) {
-		return owner.sortByMembers(P1,P2);
+	public int sortWithParameters(int niveau, WDObjet[] parametres) {
+		return owner.sortByMembers(niveau,parametres);
 	}
 
 	@Override
@@ -82,19 +82,19 @@ class NodeCollectionDelegate extends WDCollectionBase {
 	}
 
 	@Override
-	public WDObjet getElementByIndice(long P1) {
-		return owner.getElementByIndice(P1);
+	public WDObjet getElementByIndice(long indice) {
+		return owner.getElementByIndice(indice);
 	}
 
 	@Override
-	public int append(WDObjet value, int P2) {
-		return owner.add(value, P2);
+	public int append(WDObjet element, int options) {
+		return owner.add(element, options);
 	}
 
 	@Override
-	public IWDParcours createTraversal(WDObjet P1, WDObjet P2, WDObjet P3,
-			WDObjet P4, boolean P5, boolean P6) {
-		return owner.createTraversal(P1,P2,P3,P4,P5,P6);
+	public IWDParcours createTraversal(WDObjet variable, WDObjet indice, WDObjet filtre,
+			WDObjet sens, boolean descendant, boolean copie) {
+		return owner.createTraversal(variable,indice,filtre,sens,descendant,copie);
 	}
 
 	@Override
@@ -108,8 +108,8 @@ class NodeCollectionDelegate extends WDCollectionBase {
 	}
 
 	@Override
-	public void move(int nb,int P2) {
-		owner.move(nb, P2);
+	public void move(int de,int vers) {
+		owner.move(de, vers);
 	}
 
 	@Override

@@ -29,18 +29,18 @@ class NodeCollectionView extends WDCollectionBase {
 	}
 
 	@Override
-	public WDObjet getByName(String P, boolean pCase) {
-		return owner.getElementByKey(P,pCase);
+	public WDObjet getByName(String nom, boolean sansCasseNiAccent) {
+		return owner.getElementByKey(nom,sansCasseNiAccent);
 	}
 
 	@Override
-	public void sortWithCallback(int P1,WDCallback P2) {
-		owner.sort(P1, P2);
+	public void sortWithCallback(int options,WDCallback callback) {
+		owner.sort(options, callback);
 	}
 
 	@Override
-	public void swap(int P1,int P2) {
-		owner.swap(P1,P2);
+	public void swap(int indice1,int indice2) {
+		owner.swap(indice1,indice2);
 	}
 
 	@Override
@@ -48,18 +48,18 @@ class NodeCollectionView extends WDCollectionBase {
 	}
 
 	@Override
-	public int findWithCallback(WDCallback P1, int P2, int P3, WDObjet[] P4) {
-		return owner.seek(P1,P2,P3,P4);
+	public int findWithCallback(WDCallback callback, int maximum, int options, WDObjet[] parametres) {
+		return owner.seek(callback,maximum,options,parametres);
 	}
 
 	@Override
-	public int deleteElement(WDObjet P1) {
-		return owner.delete(P1);
+	public int deleteElement(WDObjet indice) {
+		return owner.delete(indice);
 	}
 
 	@Override
-	public int sortWithParameters(int P1, WDObjet[] P2) {
-		return owner.sortByMembers(P1,P2);
+	public int sortWithParameters(int niveau, WDObjet[] parametres) {
+		return owner.sortByMembers(niveau,parametres);
 	}
 
 	@Override
@@ -78,19 +78,19 @@ class NodeCollectionView extends WDCollectionBase {
 	}
 
 	@Override
-	public WDObjet getElementByIndice(long P1) {
-		return owner.getElementByIndice(P1);
+	public WDObjet getElementByIndice(long indice) {
+		return owner.getElementByIndice(indice);
 	}
 
 	@Override
-	public int append(WDObjet P1, int P2) {
-		return owner.add(P1,P2);
+	public int append(WDObjet element, int options) {
+		return owner.add(element,options);
 	}
 
 	@Override
-	public IWDParcours createTraversal(WDObjet P1, WDObjet P2,
-			WDObjet P3, WDObjet P4, boolean P5, boolean P6) {
-		return owner.createTraversal(P1,P2,P3,P4,P5,P6);
+	public IWDParcours createTraversal(WDObjet variable, WDObjet indice,
+			WDObjet filtre, WDObjet sens, boolean descendant, boolean copie) {
+		return owner.createTraversal(variable,indice,filtre,sens,descendant,copie);
 	}
 
 	@Override
@@ -99,8 +99,8 @@ class NodeCollectionView extends WDCollectionBase {
 	}
 
 	@Override
-	public void move(int P1,int P2) {
-		owner.move(P1,P2);
+	public void move(int de,int vers) {
+		owner.move(de,vers);
 	}
 
 	@Override
@@ -109,8 +109,8 @@ class NodeCollectionView extends WDCollectionBase {
 	}
 
 	@Override
-	public void insert(WDObjet P1, WDObjet P2, int P3) {
-		owner.insert(P1, P2, P3);
+	public void insert(WDObjet element, WDObjet indice, int options) {
+		owner.insert(element, indice, options);
 	}
 
 	NodeCollectionView(WDXMLNoeud noeud) {			
