@@ -91,7 +91,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
     // ---------------------------------------------------------------
     // Mettre à jour le statut d'activation du lien
     // ---------------------------------------------------------------
-    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
+    setEnabled(((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
     cachedLabel = null;
   }
 
@@ -111,7 +111,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
       // ---------------------------------------------------------------
       // Récupérer dans cette table la colonne pour aller y lire la valeur
       // ---------------------------------------------------------------
-      ColumnDef column = (ColumnDef) table.getRubrique(fieldName);
+      ColumnDef column = table.getRubrique(fieldName);
       if (column != null)
       {
         // ---------------------------------------------------------------
@@ -123,13 +123,13 @@ public class ChainedFieldBinding extends LinkedFieldBinding
           // ---------------------------------------------------------------
           // Récuperer le champ utilisé par la table liée pour accéder au champe du lien
           // ---------------------------------------------------------------
-          ColumnDef linkColumn = (ColumnDef) linkedTable.getRubrique(linkField);
+          ColumnDef linkColumn = linkedTable.getRubrique(linkField);
           if (linkColumn != null)
           {
             // ---------------------------------------------------------------
             // Récupérer le champ de la table liée pour arriver à la table sur laquelle on doit lire
             // ---------------------------------------------------------------
-            ColumnDef linkTargetCol = (ColumnDef) linkedTable.getRubrique(linkTargetField);
+            ColumnDef linkTargetCol = linkedTable.getRubrique(linkTargetField);
             if (linkTargetCol != null)
             {
              // ---------------------------------------------------------------
@@ -141,13 +141,13 @@ public class ChainedFieldBinding extends LinkedFieldBinding
                // ---------------------------------------------------------------
                // Récupérer le champ de cette table pour effectuer la relation suivante
                // ---------------------------------------------------------------
-               ColumnDef chainCol = (ColumnDef) chainTable.getRubrique(chainField);
+               ColumnDef chainCol = chainTable.getRubrique(chainField);
                if (chainCol != null)
                {
                 // ---------------------------------------------------------------
                 // Aller chercher le champ final de la recherche, i-e le champ voulu
                 // ---------------------------------------------------------------
-                ColumnDef chainTargetCol = (ColumnDef) chainTable.getRubrique(chainTargetField);
+                ColumnDef chainTargetCol = chainTable.getRubrique(chainTargetField);
                 if (chainTargetCol != null)
                 {
                   int iMasque = 0;

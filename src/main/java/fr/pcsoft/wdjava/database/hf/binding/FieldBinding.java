@@ -235,7 +235,7 @@ public class FieldBinding implements IFieldBinding
     // ---------------------------------------------------------------
     // Mettre à jour le statut d'activation du lien
     // ---------------------------------------------------------------
-    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
+    setEnabled(((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
     cachedLabel = null;
   }
 

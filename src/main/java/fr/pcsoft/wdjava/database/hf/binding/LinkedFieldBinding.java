@@ -84,7 +84,7 @@ public class LinkedFieldBinding extends FieldBinding
       // ---------------------------------------------------------------
       // Récupérer dans cette table la colonne pour aller y lire la valeur
       // ---------------------------------------------------------------
-      ColumnDef column = (ColumnDef) table.getRubrique(fieldName);
+      ColumnDef column = table.getRubrique(fieldName);
       if (column != null)
       {
         // ---------------------------------------------------------------
@@ -96,13 +96,13 @@ public class LinkedFieldBinding extends FieldBinding
           // ---------------------------------------------------------------
           // Récuperer le champ utilisé par la table liée pour accéder au champe du lien
           // ---------------------------------------------------------------
-          ColumnDef linkColumn = (ColumnDef) linkedTable.getRubrique(linkField);
+          ColumnDef linkColumn = linkedTable.getRubrique(linkField);
           if (linkColumn != null)
           {
             // ---------------------------------------------------------------
             // Récupérer le champ de la table liée auquel accéder au final
             // ---------------------------------------------------------------
-            ColumnDef destColumn = (ColumnDef) linkedTable.getRubrique(linkTargetField);
+            ColumnDef destColumn = linkedTable.getRubrique(linkTargetField);
             if (destColumn != null)
             {
               int iMasque = 0;
@@ -194,7 +194,7 @@ public class LinkedFieldBinding extends FieldBinding
     // ---------------------------------------------------------------
     // Mettre à jour le statut d'activation du lien
     // ---------------------------------------------------------------
-    setEnabled((ColumnDef) ((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
+    setEnabled(((DbTable) getSourceFile()).getRubrique(fieldBinding) != null);
     cachedLabel = null;
   }
 

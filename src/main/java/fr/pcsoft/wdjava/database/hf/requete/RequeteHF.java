@@ -635,7 +635,7 @@ public class RequeteHF extends DbTable
                      }
                      else if (f.getRubrique(nomRubrique) != null)
                      {
-                        rubrique = ((ColumnDef) f.getRubrique(nomRubrique)).copier();
+                        rubrique = f.getRubrique(nomRubrique).copier();
                         ((ColumnDef) rubrique).setNomFichier(f.getNomFichier());
                         break;
                      }
@@ -742,7 +742,7 @@ public class RequeteHF extends DbTable
                continue;
             }
             // On sort dès que l'on a trouvé le type
-            return ((ColumnDef) f.getRubrique(nomRubrique)).getType();
+            return f.getRubrique(nomRubrique).getType();
          }
       }
       if (motifChampNumerique == null)
@@ -1026,7 +1026,7 @@ public class RequeteHF extends DbTable
                f = WDHF_Contexte.getInstance().chercherFichier(nomFic);
                if (f != null)
                {
-                  rubrique = (ColumnDef) f.getRubrique(StringUtils.isEmpty(alias) ? nomCol : alias);
+                  rubrique = f.getRubrique(StringUtils.isEmpty(alias) ? nomCol : alias);
                   if (rubrique != null)
                   {
                      // Une rubrique synthétique n'est pas reprise
@@ -1265,7 +1265,7 @@ public class RequeteHF extends DbTable
          ColumnDef rubrique;
          for (Object ord : rubriquesTri)
          {
-            rubrique = (ColumnDef) getRubrique(ord.toString());
+            rubrique = getRubrique(ord.toString());
             buffer.append(',');
             buffer.append(rubrique.getNomSQL(clausesOrdre));
          }
@@ -1319,7 +1319,7 @@ public class RequeteHF extends DbTable
                typeChamp = nomRubrique.substring(pos).trim();
                nomRubrique = nomRubrique.substring(0, pos);
             }
-            ColumnDef rubrique = (ColumnDef) getRubrique(nomRubrique);
+            ColumnDef rubrique = getRubrique(nomRubrique);
             // On n'a pas trouvé la rubrique
             if (rubrique == null)
             {
@@ -1338,7 +1338,7 @@ public class RequeteHF extends DbTable
                      {
                         valeur = valeur.substring(0, valeur.indexOf(' '));
                      }
-                     rubrique = (ColumnDef) getRubrique(valeur);
+                     rubrique = getRubrique(valeur);
                   }
 
                }
@@ -1548,7 +1548,7 @@ public class RequeteHF extends DbTable
    @Override
    public Rubrique getRubriqueSansCasseNiAccent(String rubrique)
    {
-      Rubrique r = (ColumnDef) getRubrique(rubrique);
+      Rubrique r = getRubrique(rubrique);
       if (r == null)
       {
          r = getParametre(rubrique);
@@ -1677,7 +1677,7 @@ public class RequeteHF extends DbTable
                String nomPremierFichier = clause.getNomOuAliasPremierFichier();
                if (!StringUtils.isEmpty(nomPremierFichier))
                {
-                  rubrique = (ColumnDef) getRubrique(nomPremierFichier);
+                  rubrique = getRubrique(nomPremierFichier);
                }
             }
          }
@@ -1742,7 +1742,7 @@ public class RequeteHF extends DbTable
             String nomCol = colonne.getNom();
             DbTable f = WDHF_Contexte.getInstance().chercherFichier(nomFic);
             ColumnDef rubrique;
-            if (f != null && (rubrique = (ColumnDef) f.getRubrique(nomCol)) != null)
+            if (f != null && (rubrique = f.getRubrique(nomCol)) != null)
             {
                ColumnDef copie = rubrique.copier();
                copie.setNomFichier(f.getNomFichier());
@@ -1935,7 +1935,7 @@ public class RequeteHF extends DbTable
       }
       if (rubriquePrincipale != null)
       {
-         result.rubriquePrincipale = (ColumnDef) getRubrique(rubriquePrincipale.getNom());
+         result.rubriquePrincipale = getRubrique(rubriquePrincipale.getNom());
       }
       if (rubriquesTri != null)
       {
@@ -1998,7 +1998,7 @@ public class RequeteHF extends DbTable
          int i = 0;
          while (iterator.hasNext())
          {
-            rubriquesCle[i] = (ColumnDef) getRubrique(iterator.next().toString());
+            rubriquesCle[i] = getRubrique(iterator.next().toString());
             i++;
          }
          return rubriquesCle;
