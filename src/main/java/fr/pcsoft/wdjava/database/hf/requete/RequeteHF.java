@@ -1537,7 +1537,7 @@ public class RequeteHF extends DbTable
          while (iterator.hasNext())
          {
             f = hf.getFichierExistant(iterator.next().toString());
-            f.initialiserAcces((String) null, 3);
+            f.initialiserAcces(null, 3);
          }
          analyserAffectations(sqlNettoye);
          analyserChamps(sqlNettoye);
@@ -2125,7 +2125,7 @@ public class RequeteHF extends DbTable
    @Override
    public String formatName(boolean nomLogique, ContexteSql cs)
    {
-      return Base64Codec.encode(getNomFichier(), (String) null);
+      return Base64Codec.encode(getNomFichier(), null);
    }
    
    @Override
