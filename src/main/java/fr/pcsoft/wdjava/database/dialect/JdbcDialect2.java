@@ -307,8 +307,7 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
 
     @Override
     public boolean executeStatement(String pStatement, Object[] pParams) {
-        boolean _result = super.executeStatement(pStatement, pParams);
-        return _result;
+        return super.executeStatement(pStatement, pParams);
     }
 
     @Override
