@@ -22,7 +22,7 @@ public abstract class BaseDialect extends ContexteSql implements DatabaseDialect
 	protected Connection connection;
 
 	/** The statements that create a file's table (the table first, then its indexes). */
-	public abstract String[] getPrimaryKeys(DbTable table);
+	public abstract String[] buildCreateScript(DbTable table);
 
 	public abstract String buildColumnDefinition(DbTable table, ColumnDef colonne);
 

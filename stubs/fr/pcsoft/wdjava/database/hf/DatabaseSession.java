@@ -50,7 +50,7 @@ public abstract class DatabaseSession extends ContexteSql {
 
 	public abstract boolean rollback();
 
-	public abstract String[] getPrimaryKeys(DbTable table);
+	public abstract String[] buildCreateScript(DbTable table);
 
 	public abstract String buildColumnDefinition(DbTable table, ColumnDef colonne);
 

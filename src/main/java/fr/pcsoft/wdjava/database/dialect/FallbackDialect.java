@@ -9,7 +9,7 @@ import java.util.Iterator;
 public class FallbackDialect extends BaseDialect implements DatabaseDialect {
 
 	@Override
-	public String[] getPrimaryKeys(DbTable table) {
+	public String[] buildCreateScript(DbTable table) {
 		return null;
 	}
 

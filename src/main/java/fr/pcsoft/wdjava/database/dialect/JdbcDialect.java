@@ -12,8 +12,8 @@ import java.sql.Statement;
 public class JdbcDialect extends BaseDialect implements DatabaseDialect {
 
 	@Override
-	public String[] getPrimaryKeys(DbTable columns) {
-		return SqlSchemaBuilder.buildCreateScript(columns);
+	public String[] buildCreateScript(DbTable table) {
+		return SqlSchemaBuilder.buildCreateScript(table);
 	}
 
 	// return the next value for the autoincrement field

@@ -107,7 +107,7 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
     }
 
     @Override
-    public String[] getPrimaryKeys(DbTable pTable) {
+    public String[] buildCreateScript(DbTable pTable) {
         ColumnDef _col = null;
         StringBuffer _sbSql = new StringBuffer(sqlFragments[40]);
         String _oldSql = null;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 
 	@Override
-	public String[] getPrimaryKeys(DbTable table) {
+	public String[] buildCreateScript(DbTable table) {
 		StringBuffer sb = new StringBuffer(FRAGMENTS[5]);
 		sb.append(table.formatName(true, this));
 		sb.append("");

@@ -404,7 +404,7 @@ public class SqliteSession
 	}
 
 	@Override
-	public String[] getPrimaryKeys(DbTable t)
+	public String[] buildCreateScript(DbTable t)
 	{
 		return SqlSchemaBuilder.buildCreateScript(t);
 	}
