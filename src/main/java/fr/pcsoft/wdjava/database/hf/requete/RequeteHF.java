@@ -832,7 +832,7 @@ public class RequeteHF extends DbTable
       // Sous Android, une requête native issue d'un fichier WDR reçoit ses paramètres à l'exécution
       if (!(wdcode && !StringUtils.isEmpty(nomFichierWDR) && PlatformUtils.getPlatform() == Platform.ANDROID))
       {
-         String nouvSQL = requeteParsing != null ? genererCodeSQL2(cs, requeteParsing, mapParametres) : null;
+         String nouvSQL = requeteParsing != null ? genererCodeSQL(cs, requeteParsing, mapParametres) : null;
          if (!StringUtils.isEmpty(nouvSQL))
          {
             sqlCourant = nouvSQL;
@@ -1886,7 +1886,7 @@ public class RequeteHF extends DbTable
     * 
     * @return Le code de la requête SQL générée ou null.
     */
-   private String genererCodeSQL2(ContexteSql cs, RequeteParsing rp, Map<String, WDObjet> mapParams)
+   private String genererCodeSQL(ContexteSql cs, RequeteParsing rp, Map<String, WDObjet> mapParams)
    {
       String sql = null;
       if (rp != null)
