@@ -56,7 +56,7 @@ public abstract class DatabaseSession extends ContexteSql {
 
 	public abstract String buildRangeClause(String base, String table, String alias, String filtre, long debut, long taille, String cle, boolean tri);
 
-	public abstract String buildSql(String s, String s1, String s2, String s3, int n);
+	public abstract String buildSql(String prefix, String qualifier, String name, String suffix, int noCommun);
 
 	public abstract long getNextValue(DbTable table, ColumnDef cle);
 

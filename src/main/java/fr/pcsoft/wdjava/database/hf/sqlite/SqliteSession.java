@@ -392,9 +392,9 @@ public class SqliteSession
 	}
 
 	@Override
-	public String buildSql(String s, String s1, String s2, String s3, int n)
+	public String buildSql(String prefix, String qualifier, String name, String suffix, int noCommun)
 	{
-		return SqlSchemaBuilder.buildIndexClause(s,s1,s2,s3,n);
+		return SqlSchemaBuilder.buildIndexClause(prefix,qualifier,name,suffix,noCommun);
 	}
 
 	@Override
