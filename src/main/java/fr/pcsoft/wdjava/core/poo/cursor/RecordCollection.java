@@ -104,12 +104,12 @@ public abstract class RecordCollection<T extends OperationBatch, E extends Curso
    }
 
    @Override
-   public void move(int p1, int p2)
+   public void move(int de, int vers)
    {
       try {
-         p1 = Base64Codec.convertIndex(p1);
-         p2 = Base64Codec.convertIndex(p2);
-         ListUtils.move(elements, p1, p2);
+         de = Base64Codec.convertIndex(de);
+         vers = Base64Codec.convertIndex(vers);
+         ListUtils.move(elements, de, vers);
       } catch (InvalidIndexException e) {
          WDErreurManager.raiseError(MessageFormatter.format(astrMessage[1], "", String.valueOf(getNbElementTotal()), String.valueOf(e.getIndex())));
       }
