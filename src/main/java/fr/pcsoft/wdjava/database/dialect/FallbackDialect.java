@@ -15,7 +15,7 @@ public class FallbackDialect extends BaseDialect implements DatabaseDialect {
 
 	// return the next value for the autoincrement field
 	@Override
-	public long getNextValue(DbTable columns, ColumnDef col) {
+	public long getNextValue(DbTable table, ColumnDef col) {
 		return 0;
 	}
 

@@ -15,7 +15,7 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 		StringBuffer sb = new StringBuffer(FRAGMENTS[5]);
 		sb.append(table.formatName(true, this));
 		sb.append("");
-		StringBuffer sb2 = new StringBuffer();
+		StringBuffer keysSql = new StringBuffer();
 		boolean hasPrimaryKey = false;
 
 		for ( ColumnDef col : table.getColumns().values() ) {
@@ -25,45 +25,45 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 			}
 			if (col.isPrimaryKey()) {
 				if (hasPrimaryKey)
-					sb2.append(FRAGMENTS[6]);
+					keysSql.append(FRAGMENTS[6]);
 				else {
-					sb2.append(FRAGMENTS[3]);
+					keysSql.append(FRAGMENTS[3]);
 					hasPrimaryKey = true;
 				}
 			} else if (!col.isAutoIncrement()) { 
 				if (col.getKind() == 1)
-					sb2.append(FRAGMENTS[6]);
+					keysSql.append(FRAGMENTS[6]);
 				else if (col.getKind() == 2)
-					sb2.append(FRAGMENTS[8]);
+					keysSql.append(FRAGMENTS[8]);
 			} else {
 				if (hasPrimaryKey || table.hasCompositeKey())
-					sb2.append(FRAGMENTS[6]);
+					keysSql.append(FRAGMENTS[6]);
 				else {
-					sb2.append(FRAGMENTS[3]);
+					keysSql.append(FRAGMENTS[3]);
 					hasPrimaryKey = true;
 				}
 			}
 			if (col.isVirtual()) {
-				sb2.append(col.formatName(true, this));
-				sb2.append("");
+				keysSql.append(col.formatName(true, this));
+				keysSql.append("");
 				int nCol = 0;
 				for (Iterator iter = col.getConstraintColumns().keySet().iterator(); iter.hasNext();) {
 					if (nCol > 0)
-						sb2.append(FRAGMENTS[4]);
-					sb2.append((String) iter.next());
+						keysSql.append(FRAGMENTS[4]);
+					keysSql.append((String) iter.next());
 					nCol++;
 				}
-				sb2.append("");
+				keysSql.append("");
 			} else if (col.isIndexed() || col.isPrimaryKey()) {
-				sb2.append("");
-				sb2.append(col.formatName(true, this));
+				keysSql.append("");
+				keysSql.append(col.formatName(true, this));
 				int type = col.getType();
 				if ((type == 2 || type == 39) && col.getSize() > 256 ) {
-					sb2.append("");
-					sb2.append(col.getSize());
-					sb2.append(FRAGMENTS[7]);
+					keysSql.append("");
+					keysSql.append(col.getSize());
+					keysSql.append(FRAGMENTS[7]);
 				} else {
-					sb2.append("");
+					keysSql.append("");
 				}
 					
 			}
@@ -71,7 +71,7 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
 		String str = sb.toString().trim();
 		if (str.lastIndexOf(',') == str.length() - 1)
 			str = str.substring(0, str.length() - 1);
-		str += sb2.toString().trim();
+		str += keysSql.toString().trim();
 		return new String[] { str + "" };
 	}
 	
