@@ -123,19 +123,19 @@ public class ColorUtil
 
   public static final int MODE_GABARIT=3;
 
-  public static final int getRed(int r)
+  public static final int getRed(int color)
   {
-    return r>>16&0xff;
+    return color>>16&0xff;
   }
 
-  public static final int getGreen(int r)
+  public static final int getGreen(int color)
   {
-    return r>>8&0xff;
+    return color>>8&0xff;
   }
 
-  public static final int getBlue(int r)
+  public static final int getBlue(int color)
   {
-    return r>>0&0xff;
+    return color>>0&0xff;
   }
 
   public static final int parseColor(String colorString)
@@ -418,9 +418,9 @@ public class ColorUtil
     return 0;
   }
 
-  public static final int getAlpha(int r)
+  public static final int getAlpha(int color)
   {
-    return r>>24&0xff;
+    return color>>24&0xff;
   }
 
   private static final int pack(int red,int green,int blue,int alpha)
@@ -805,8 +805,7 @@ public class ColorUtil
 
   public static int invert(int c)
   {
-    int result=((getAlpha(c)&0xff)<<24)|((255-getRed(c))&0xff)<<16|((255-getGreen(c))&0xff)<<8|(255-getBlue(c)&0xff)<<0;
-    return result;
+    return ((getAlpha(c)&0xff)<<24)|((255-getRed(c))&0xff)<<16|((255-getGreen(c))&0xff)<<8|(255-getBlue(c)&0xff)<<0;
   }
 
   public static final String toHexString(int c)
@@ -903,8 +902,7 @@ public class ColorUtil
 
   public static int swapRedBlue(int colorValue)
   {
-    colorValue=0xff000000|(colorValue&0xff)<<16|(colorValue&0xff0000)>>16|colorValue&0xff00;
-    return colorValue;
+    return 0xff000000|(colorValue&0xff)<<16|(colorValue&0xff0000)>>16|colorValue&0xff00;
   }
 
 
