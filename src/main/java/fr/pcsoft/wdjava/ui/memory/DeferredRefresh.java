@@ -12,8 +12,7 @@ class DeferredRefresh implements Runnable
 	@Override
 	public void run()
 	{
-		final ItemModel model=this.owner;
-		model.dataChanged=true;
-		model.control.notifyDataSetChanged();
+		this.owner.dataChanged=true;
+		this.owner.control.notifyDataSetChanged();
 	}
 }

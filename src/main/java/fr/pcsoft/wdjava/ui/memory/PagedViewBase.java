@@ -215,15 +215,14 @@ public abstract class PagedViewBase extends BindingSource implements BindingTarg
 				}
 				else
 				{
-					final ColumnDef column=this.column;
-					if(this.table.getAccesNatif().canPrefetch(this.table.getHandle(),column.getNom()))
+					if(this.table.getAccesNatif().canPrefetch(this.table.getHandle(),this.column.getNom()))
 					{
-						long count = this.table.getAccesNatif().prefetch(this.table.getHandle(),column.getNom(),1000L,2);
+						long count = this.table.getAccesNatif().prefetch(this.table.getHandle(),this.column.getNom(),1000L,2);
 						if(count<1000L)
 						{
 							if(count == 0)
 							{
-								this.table.lirePremier(column);
+								this.table.lirePremier(this.column);
 								return this.table.isEnDehors() ? 0 : 1;
 							}
 							return Math.max(0, count+1);

@@ -27,11 +27,10 @@ class PeriodicTask implements Runnable
 	@Override
 	public void run()
 	{
-		final ListMemoryModel model=this.owner;
-		model.setFocusState(true,true);
+		this.owner.setFocusState(true,true);
 		if(this.running)
 		{
-			ThreadUtils.getHandler().postDelayed(this,model.pageSize);
+			ThreadUtils.getHandler().postDelayed(this,this.owner.pageSize);
 		}
 	}
 	

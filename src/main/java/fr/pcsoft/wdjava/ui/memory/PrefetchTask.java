@@ -17,26 +17,25 @@ class PrefetchTask extends RepeatingTask
 	@Override
 	public void doTask()
 	{
-		final PagedViewBase host=this.owner;
-		final int lengthHint=Math.max(1000,host.loadedCount);
+		final int lengthHint=Math.max(1000,this.owner.loadedCount);
 		try
 		{
-			long fetchedCount=host.table.getAccesNatif().prefetch(host.table.getHandle(),host.column.getNom(),(long)(lengthHint*1.5),0);
+			long fetchedCount=this.owner.table.getAccesNatif().prefetch(this.owner.table.getHandle(),this.owner.column.getNom(),(long)(lengthHint*1.5),0);
 			if(fetchedCount<(long)(lengthHint*1.5))
 			{
-				host.cancelPendingTask();
+				this.owner.cancelPendingTask();
 			}		
-			host.loadedCount+=(int)fetchedCount;
-			host.scrollTo(host.getContentHeight());
-			if(host.loadedCount>host.control.getRowCount() &&
-			   host.control.getModelItemCount()<host.getVisibleItemCount(false))
+			this.owner.loadedCount+=(int)fetchedCount;
+			this.owner.scrollTo(this.owner.getContentHeight());
+			if(this.owner.loadedCount>this.owner.control.getRowCount() &&
+			   this.owner.control.getModelItemCount()<this.owner.getVisibleItemCount(false))
 			{
-				host.loadItemsFrom(host.getFirstVisibleIndex());
+				this.owner.loadItemsFrom(this.owner.getFirstVisibleIndex());
 			}
 		}
 		catch(final WDJNIException e)
 		{
-			WDHF_Manager.traiterExceptionJNI(e,host.table.getAccesNatif());
+			WDHF_Manager.traiterExceptionJNI(e,this.owner.table.getAccesNatif());
 		}
 	}
 }

@@ -18,62 +18,61 @@ class RetryFetchTask extends RepeatingTask
 	@Override
 	public void doTask()
 	{
-		final PagedViewBase host=this.owner;
-		final int initialPosition = host.savePosition();
+		final int initialPosition = this.owner.savePosition();
 		try
 		{
 			int startPosition;
 			long fetchSize;
 			if(this.savedPosition_==-1)
 			{
-				if(!host.table.lirePremier(host.column))
+				if(!this.owner.table.lirePremier(this.owner.column))
 				{
 					// La requête ne renvoie aucun résultat.
-					host.loadedCount=0;
-					host.cancelPendingTask();
-					host.scrollTo(0);
+					this.owner.loadedCount=0;
+					this.owner.cancelPendingTask();
+					this.owner.scrollTo(0);
 					return;
 				}
-				host.loadedCount=1;
-				startPosition = host.savePosition();
-				host.table.move(host.column,true,false,1000L,0L);
+				this.owner.loadedCount=1;
+				startPosition = this.owner.savePosition();
+				this.owner.table.move(this.owner.column,true,false,1000L,0L);
 				fetchSize = 1000L;
 			}
 			else
 			{
-				host.restorePosition(this.savedPosition_,true);
+				this.owner.restorePosition(this.savedPosition_,true);
 				startPosition = this.savedPosition_;
-				fetchSize = (long)(Math.max(1000,host.loadedCount)*1.5);
-				host.table.move(host.column,true,false,fetchSize,0L);
+				fetchSize = (long)(Math.max(1000,this.owner.loadedCount)*1.5);
+				this.owner.table.move(this.owner.column,true,false,fetchSize,0L);
 			}
-			if(host.table.isEnDehors())
+			if(this.owner.table.isEnDehors())
 			{
 				// Nous sommes en fin de requête
-				host.restorePosition(startPosition,false);
+				this.owner.restorePosition(startPosition,false);
 				int fallbackCount=0;
 				do
 				{
-					if(host.table.move(host.column,true,false,1L,0L))
+					if(this.owner.table.move(this.owner.column,true,false,1L,0L))
 					{
 						++fallbackCount;
 					}
-				}while(!host.table.isEnDehors());
-				host.cancelPendingTask();
-				host.loadedCount+=fallbackCount;
+				}while(!this.owner.table.isEnDehors());
+				this.owner.cancelPendingTask();
+				this.owner.loadedCount+=fallbackCount;
 			}
 			else
 			{				
-				host.loadedCount=(int)(host.loadedCount+fetchSize);
-				host.freePosition(this.savedPosition_);
-				this.savedPosition_ = host.savePosition();
+				this.owner.loadedCount=(int)(this.owner.loadedCount+fetchSize);
+				this.owner.freePosition(this.savedPosition_);
+				this.savedPosition_ = this.owner.savePosition();
 			}
-			host.scrollTo(host.getContentHeight());
+			this.owner.scrollTo(this.owner.getContentHeight());
 		}
 		finally
 		{
 			if(initialPosition != -1)
 			{
-				host.restorePosition(initialPosition,false);
+				this.owner.restorePosition(initialPosition,false);
 			}
 		}
 		
@@ -83,12 +82,11 @@ class RetryFetchTask extends RepeatingTask
 	protected void onFinish()
 	{
 		super.onFinish();
-		final int savedPosition=this.savedPosition_;
-		if(savedPosition>=0)
+		if(this.savedPosition_>=0)
 		{
 			try
 			{
-				this.owner.freePosition(savedPosition);
+				this.owner.freePosition(this.savedPosition_);
 			}
 			catch(final WDException e)
 			{
