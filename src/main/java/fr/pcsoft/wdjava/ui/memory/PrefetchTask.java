@@ -8,10 +8,10 @@ class PrefetchTask extends RepeatingTask
 {
 	private final PagedViewBase owner;
 		
-	public PrefetchTask(final PagedViewBase o,final int t)
+	public PrefetchTask(final PagedViewBase owner,final int interval)
 	{
-		super(t);
-		this.owner=o;
+		super(interval);
+		this.owner=owner;
 	}
 		
 	@Override

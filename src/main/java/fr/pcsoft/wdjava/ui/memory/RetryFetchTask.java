@@ -9,10 +9,10 @@ class RetryFetchTask extends RepeatingTask
 	
 	int savedPosition_ = -1;
 	
-	public RetryFetchTask(final PagedViewBase o,final int t)
+	public RetryFetchTask(final PagedViewBase owner,final int interval)
 	{
-		super(t);
-		this.owner=o;
+		super(interval);
+		this.owner=owner;
 	}
 	
 	@Override

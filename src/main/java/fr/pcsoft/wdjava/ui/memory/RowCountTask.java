@@ -8,9 +8,9 @@ class RowCountTask extends RepeatingTask
 {
 	private final PagedViewBase owner;
 	
-	public RowCountTask(final PagedViewBase owner,final int t)
+	public RowCountTask(final PagedViewBase owner,final int interval)
 	{
-		super(t);
+		super(interval);
 		this.owner=owner;
 	}
 	
