@@ -802,14 +802,14 @@ final class CircularGaugeView extends View
 	 * @return	Ratio.
 	 */
 	private double getArcRadius() {
-		double a2 = gauge.scaleRadiusRatio;
+		double ratio = gauge.scaleRadiusRatio;
 
 		// Si les labels doivent être affichés à l'intérieur de la jauge
 		if( ( gauge.styleFlags & 0x20000 ) > 0 ) {
-			a2 -= getLabelHeightRatio();
+			ratio -= getLabelHeightRatio();
 		}
 
-		return a2;
+		return ratio;
 	}
 
 	/**
@@ -854,12 +854,12 @@ final class CircularGaugeView extends View
 	 * @return	Ratio spécifiant la position des labels en pourcentage sur l'axe.
 	 */
 	private double getLabelRadiusRatio() {
-		double a2;
+		double ratio;
 
 		// Si les labels doivent être à l'intérieur de la jauge
 		if( ( gauge.styleFlags & 0x20000 ) > 0 ) {
 			// On utilise le pourcentage externe indiqué moins la taille du texte
-			a2 = gauge.scaleRadiusRatio - getLabelHeightRatio() / 2 + 0.02;
+			ratio = gauge.scaleRadiusRatio - getLabelHeightRatio() / 2 + 0.02;
 
 			// Si les labels sont orientés
 			if( ( gauge.styleFlags & 0x40000 ) > 0 ) {
@@ -867,18 +867,18 @@ final class CircularGaugeView extends View
 				final int y = centerY - textHeight;
 
 				// Si le label dépasse
-				if( radius * a2 > y && radius != 0 ) {
+				if( radius * ratio > y && radius != 0 ) {
 					// On le rapproche juste ce qu'il faut pour l'afficher
-					a2 = (double)y / radius;
+					ratio = (double)y / radius;
 				}
 			}
 		}
 		else {
 			// Utilise le pourcentage indiqué
-			a2 = gauge.scaleRadiusRatio - (double)getTickInterval() / radius - getLabelHeightRatio();
+			ratio = gauge.scaleRadiusRatio - (double)getTickInterval() / radius - getLabelHeightRatio();
 		}
 
-		return a2;
+		return ratio;
 	}
 
 	/**
