@@ -9,7 +9,7 @@ public class DrawableAnimator extends LinearInterpolator {
   private static final int FLAG_1 = 1;
   private static final int FLAG_2     = 2;
   private static final int FLAG_4 = 4;
-  private static final int FLAG_8       = 8;
+  private static final int FLAG_PERSISTENT       = 8;
   private Animation animation     = null;
   Drawable        drawable      = null;
   View              view        = null;
@@ -49,10 +49,10 @@ public class DrawableAnimator extends LinearInterpolator {
 
   public final void setPersistent(boolean _persistent) {
     if (_persistent) {
-      state |= FLAG_8;
+      state |= FLAG_PERSISTENT;
     }
     else {
-      state &= ~FLAG_8;
+      state &= ~FLAG_PERSISTENT;
     }
   }
 

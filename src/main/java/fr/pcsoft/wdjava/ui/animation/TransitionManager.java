@@ -41,7 +41,7 @@ public class TransitionManager {
   private final static int TRANSITION_12     = 12;
   private final static int TRANSITION_13     = 13;
   private final static int TRANSITION_14     = 14;
-  private final static int TRANSITION_1      = 1;
+  private final static int TRANSITION_FADE      = 1;
 
   private final static String[]   STRINGS       = {
                                                      decode(prepare("")),
@@ -78,7 +78,7 @@ public class TransitionManager {
     else {
       WDFenetre fenetre = _element.checkType(WDFenetre.class);
       if (fenetre == null) {
-        fenetre = (WDFenetre) _element.getFenetreMere();
+        fenetre = _element.getFenetreMere();
       }
       mainView = fenetre.getVue();
       int containerWidth = mainView.getWidth();
@@ -112,7 +112,7 @@ public class TransitionManager {
       case TRANSITION_16:
         nom = STRINGS[11];
         break;
-      case TRANSITION_1:
+      case TRANSITION_FADE:
         return _entree?android.R.anim.fade_in:android.R.anim.fade_out;         
       case TRANSITION_2:
         nom = STRINGS[12];
