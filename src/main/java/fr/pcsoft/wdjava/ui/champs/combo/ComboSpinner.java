@@ -84,7 +84,7 @@ final class ComboSpinner extends Spinner {
 	        	combo.arrowPaint = new Paint();
 	        }
 	        
-	        BitmapUtils.drawArrow( _canvas, iLeft + largeur, iTop + hauteur, WDCombo.ARROW_SIZE, 2, combo.arrowColor, combo.arrowPaint );
+	        BitmapUtils.drawArrow( _canvas, iLeft + largeur, iTop + hauteur, WDCombo.ARROW_SIZE, BitmapUtils.ARROW_DOWN, combo.arrowColor, combo.arrowPaint );
         }
     }
     
