@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.media.ExifInterface;
 
 public final class BitmapUtils {
 	/** Where an arrow points. */
@@ -20,7 +21,7 @@ public final class BitmapUtils {
 	 * turn clockwise, 8 a quarter turn counter-clockwise).
 	 */
 	public static Bitmap rotate(Bitmap b, int orientation) {
-		int degrees = orientation == 3 ? 180 : orientation == 6 ? 90 : orientation == 8 ? 270 : 0;
+		int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180 : orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
 		if (degrees == 0) {
 			return b;
 		}
