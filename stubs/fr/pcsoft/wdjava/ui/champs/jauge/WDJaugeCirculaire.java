@@ -4,6 +4,7 @@
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
@@ -34,9 +35,9 @@ final class WDJaugeCirculaire {
 	double currentValue;
 	/** Bits: 1 ticks, 2 small ticks, 4 bold ticks, 8 long ticks, 0x20 fine, 0x40 narrow border, 0x10000 labels, 0x20000 inside, 0x40000 turned. */
 	int styleFlags = 0x10003;
-	int majorTickColor = 0xFF000000;
+	int majorTickColor = Color.BLACK;
 	int minorTickColor = 0xFF808080;
-	int borderColor = 0xFF000000;
+	int borderColor = Color.BLACK;
 
 	int needleStyle;
 	double needleLengthRatio = 0.8;
