@@ -45,7 +45,7 @@ public final class WDAndroid {
 	}
 
 	public static int unites(int px) {
-		return (int) Math.round(px / getApplication().getResources().getDisplayMetrics().density);
+		return Math.round(px / getApplication().getResources().getDisplayMetrics().density);
 	}
 
 	/** A colour of the language (0xBBGGRR) as an Android colour. */
