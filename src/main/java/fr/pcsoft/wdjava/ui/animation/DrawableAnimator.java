@@ -9,7 +9,7 @@ public class DrawableAnimator extends LinearInterpolator {
   private static final int FLAG_1 = 1;
   private static final int FLAG_2     = 2;
   private static final int FLAG_4 = 4;
-  private static final int FLAG_PERSISTENT       = 8;
+  private static final int FLAG_PERSISTENT = 8;
   private Animation animation     = null;
   Drawable        drawable      = null;
   View              view        = null;

@@ -41,7 +41,7 @@ public class TransitionManager {
   private final static int TRANSITION_12     = 12;
   private final static int TRANSITION_13     = 13;
   private final static int TRANSITION_14     = 14;
-  private final static int TRANSITION_FADE      = 1;
+  private final static int TRANSITION_FADE = 1;
 
   private final static String[]   STRINGS       = {
                                                      decode(prepare("")),
