@@ -114,7 +114,9 @@ public class ErreurServeurTest extends TestApp {
 		assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-keyalg", "RSA",
 				"-alias", "serveur", "-dname", "CN=localhost", "-keystore", cles.toString(), "-storepass", "secret").inheritIO().start().waitFor());
 		KeyStore magasin = KeyStore.getInstance("PKCS12");
-		magasin.load(new FileInputStream(cles.toFile()), mdp);
+		try (FileInputStream lu = new FileInputStream(cles.toFile())) {
+			magasin.load(lu, mdp);
+		}
 		KeyManagerFactory fabrique = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		fabrique.init(magasin, mdp);
 		SSLContext tls = SSLContext.getInstance("TLS");
