@@ -39,12 +39,16 @@ public class WDRepetition extends WDObjetPOO {
 		return getProp(EWDPropriete.PROP_JOURDELASEMAINE).getString();
 	}
 
+	public String getMinute() {
+		return getProp(EWDPropriete.PROP_MINUTE).getString();
+	}
+
 	public String getHeure() {
 		return getProp(EWDPropriete.PROP_HEURE).getString();
 	}
 
 	/** The values of each part of a custom repetition; the stand-in reads the parts alone, without the start date. */
 	public RepetitionValues computeValues(WDDateHeure debut) throws ParseException {
-		return new RepetitionValues(getProp(EWDPropriete.PROP_MINUTE).getString(), getHeure(), getJourDuMois(), getMois(), getJourDeLaSemaine());
+		return new RepetitionValues(getMinute(), getHeure(), getJourDuMois(), getMois(), getJourDeLaSemaine());
 	}
 }

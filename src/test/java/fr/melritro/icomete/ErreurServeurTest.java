@@ -21,10 +21,14 @@ import javax.net.ssl.SSLContext;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -65,11 +69,16 @@ public class ErreurServeurTest extends TestApp {
 		hote.saisir("SAI_motdepasse", "Alpha2024");
 	}
 
-	/** After a status 500: the error window as the user sees it (no OK on this non-fatal path), then the report e-mail closes it. */
+	/** After a status 500: the error window as the user sees it (no OK on this non-fatal path), then the report e-mail, with the mobile network, closes it. */
 	@Test
 	public void fenetreErreurPuisRapport() throws Exception {
 		saisirConnexion();
 		serveurEnErreur(500, "<html><body><h1>Erreur interne</h1></body></html>");
+		NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
+				TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED);
+		mobile.setRoaming(true);
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(mobile);
+		Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
 		hote.cliquer("BTN_connexion");
 		assertTrue(hote.haut() instanceof GWDFFEN_Erreur.WDActiviteFenetre);
 		String message = "Une erreur interne est survenue sur le serveur (500), la requête ne peut aboutir.";
@@ -82,7 +91,7 @@ public class ErreurServeurTest extends TestApp {
 		assertEquals("Erreur iComète -500 - " + message, WDVariableEmail.getSujet().getString());
 		String texte = WDVariableEmail.getMessage().getString();
 		assertTrue(texte, texte.contains("Erreur n° 500 détectée") && texte.contains("Exception 500") && texte.contains("Etat Retour : 500")
-				&& texte.contains("Erreur interne"));
+				&& texte.contains("Erreur interne") && texte.contains("---> réseau data 4G. Itinérance des données actif. En mode avion"));
 		assertTrue(hote.haut() instanceof GWDFFEN_login.WDActiviteFenetre);
 	}
 

@@ -167,6 +167,7 @@ public class GWDCPCOL_Erreurs extends WDCollProcAndroid
 	
 			// info sur le réseau
 			
+			vWD_sInfoReseau.setValeur( WDAPINet.reseauMobileInfo( ) );
 			vWD_sReseau.setValeur( WDAPINet.internetConnecte( ).getBoolean() ? new WDChaineU("Oui") : new WDChaineU("^1NON^2" ));
 	
 			// Completes the "Version Android : " or "Version iOS : " prefix with OS details and

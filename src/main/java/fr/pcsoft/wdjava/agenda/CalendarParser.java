@@ -18,6 +18,10 @@ final class CalendarParser {
    public final void endTag(String name) {
       Class componentClass = WDICalendar.getComponentClass(name);
       if(componentClass != null) {
+         if(this.hasPendingNames()) {
+            return;
+         }
+
          CalendarComponent component;
          do {
             component = this.nodeStack.pop();

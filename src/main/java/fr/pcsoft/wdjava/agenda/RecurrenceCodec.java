@@ -27,7 +27,7 @@ final class RecurrenceCodec
     builder.setFrequency(getValue(map, keys[12], new FrequencyConverter(this)));
     builder.setUntil((DateTimeValue)getValue(map, keys[10], WDICalendar.DATE_TIME_CONVERTER));
     builder.setInterval((Integer)getValue(map, keys[7], WDICalendar.INTEGER_CONVERTER));
-    builder.setInterval((Integer)getValue(map, keys[6], WDICalendar.INTEGER_CONVERTER));
+    builder.setCount((Integer)getValue(map, keys[6], WDICalendar.INTEGER_CONVERTER));
     builder.byHour(getIntegers(map, keys[3]));
     builder.bySecond(getIntegers(map, keys[11]));
     builder.byMonth(getIntegers(map, keys[8]));

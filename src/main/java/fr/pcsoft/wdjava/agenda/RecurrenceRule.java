@@ -451,7 +451,7 @@ final class RecurrenceRule {
                this.frequency = Frequency.DAILY;
             }
 
-            if(!StringUtils.isEmpty(repetition.getHeure())) {
+            if(!StringUtils.isEmpty(repetition.getMinute())) {
                List minuteList = this.buildList(repetition, values, 1);
                this.minutes = minuteList != null?Collections.unmodifiableList(minuteList):null;
                this.frequency = Frequency.HOURLY;

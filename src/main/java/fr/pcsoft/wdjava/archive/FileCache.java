@@ -193,7 +193,9 @@ public class FileCache
 			if (bThrowError)
 			{	zip.setCompressionLevel(0);
 			}
-			FileCache.openFiles.put(hZipFile.toLowerCase(), zip);
+			if (iError == 0)
+			{	FileCache.openFiles.put(hZipFile.toLowerCase(), zip);
+			}
 		}catch (final SecurityException e)
 		{
 			iError = 2;

@@ -181,6 +181,8 @@ public abstract class AbstractConnection {
                         }
                         expected = terminatorBytes[0];
                         matched = 0;
+                        // the byte may start the terminator again
+                        continue;
                     }
                     pos++;
                 }

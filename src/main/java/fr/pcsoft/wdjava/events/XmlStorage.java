@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.events;
 
-import fr.pcsoft.wdjava.core.Base64Codec;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.AppContext;
 import fr.pcsoft.wdjava.core.debug.Assertions;
@@ -11,8 +10,8 @@ import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.StringTokenizer;
 
@@ -28,6 +27,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class XmlStorage extends PersistenceSupport
 {
@@ -676,8 +676,8 @@ public class XmlStorage extends PersistenceSupport
 			}
 			else
 			{
-				ByteArrayInputStream source = null;  
-				source = new ByteArrayInputStream( Base64Codec.decode( buffer.getString() ) );
+				InputSource source = null;  
+				source = new InputSource( new StringReader( buffer.getString() ) );
 				final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 				
 				try

@@ -65,6 +65,9 @@ public class NamedHistory {
 		if ( prof != null) {
 			prof.removeAll();
 			histories.remove(nom_.toLowerCase());
+			if ( prof == current) {
+				current = null;
+			}
 			prof.release();
 			prof = null;
 		}

@@ -245,7 +245,8 @@ public final class NumberToWords
 		if (inNumber > 0)
 		{
 			if (tens) {
-				if ((inNumber != 1 && inNumber != 11) || ninety)
+				// no conjunction after eighty (tail) nor in the nineties
+				if ((inNumber != 1 && inNumber != 11) || ninety || tail)
 					buffer.append("");
 				else
 					buffer.append(specialWords[6]);
@@ -305,7 +306,7 @@ public final class NumberToWords
 			if (!tens)
 				appendSeparator(buffer);
 			else 
-				if (inNumber == 1) {
+				if (inNumber == 1 && !tail) { // no conjunction after eighty (tail)
 					buffer.append(' ');
 					buffer.append(conjunctionWord);
 					buffer.append(' ');

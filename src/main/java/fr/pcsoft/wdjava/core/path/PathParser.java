@@ -131,7 +131,6 @@ final class PathParser {
                 }
                 // Sinon même traitement qu'un '.'
             case '.':
-                lbProperty = this.pendingProperty;
                 // ".." : le nom suivant désigne une propriété
                 if (lcValue == '.' && liIndex < liLen - 1 && asRoute.charAt(liIndex + 1) == '.' && !this.pendingProperty) {
                     lcValue = asRoute.charAt(++liIndex);
@@ -145,7 +144,7 @@ final class PathParser {
                     if (lcValue == '.' && this.owner.target == null) {
                         // Pas encore de cible : le '.' fait partie du nom recherché
                         lSbName.append('.');
-                        this.pendingProperty = lbProperty;
+                        this.pendingProperty |= lbProperty;
                         break;
                     }
                     // Impossible de résoudre cet élément dans le cadre défini

@@ -91,7 +91,7 @@ public final class CacheManager {
             String parameterName = parameterNames[index];
             int occurrenceIndex = index;
             String marker = "" + parameterName + "" + occurrenceIndex + "";
-            String replacement = parameters[index].getString();
+            String replacement = parameters[index].getString().replace("'", "''");
             String placeholder = messages[2] + parameterName + "" + occurrenceIndex + messages[5];
 
             if (sql.indexOf(placeholder) != -1) {

@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.debug.Assertions;
 import fr.pcsoft.wdjava.core.resources.messages.MessageFormatter;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.cache.CacheException;
@@ -268,6 +269,8 @@ public class ResultCursor implements CachedQuery {
 			String[] colvals = StringUtils.splitTabs(s);
 			int n = Math.min(columnCount, colvals.length);
 			for (int i = 0; i < n; i++) {
+				if (cells[idx][i] == null)
+					cells[idx][i] = new WDChaineU();
 				cells[idx][i].setValeur(colvals[i]);
 			}
 		} else {

@@ -297,8 +297,8 @@ public class JdbcDialect2 extends BaseDialect implements DatabaseDialect {
                     connection.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
                 }
             } catch (SQLException e) {
-                WDErreurManager.reportError(MessageFormatter.format(sqlFragments[11], pJdbcConnectString, pPSWD) + "\n"
-                        + MessageFormatter.format(sqlFragments[10], pPSWD, String.valueOf(e.getErrorCode()),
+                WDErreurManager.reportError(MessageFormatter.format(sqlFragments[11], pJdbcConnectString, pUSER) + "\n"
+                        + MessageFormatter.format(sqlFragments[10], pUSER, String.valueOf(e.getErrorCode()),
                         e.getMessage()));
             }
         }

@@ -585,10 +585,24 @@ public class BitmapLoader
 		if (decodeOptions.hasTarget)
 		{
 			decodeOptions.inJustDecodeBounds = true;
+			// le flux est relu après la lecture des dimensions
+			if (!imageStream.markSupported())
+			{
+				imageStream = new BufferedInputStream(imageStream);
+			}
+			imageStream.mark(Integer.MAX_VALUE);
 			BitmapFactory.decodeStream(imageStream,null,decodeOptions);
 			decodeOptions.computeSampleSize();
 			// chargement réel de l'image
 			decodeOptions.inJustDecodeBounds = false;
+			try
+			{
+				imageStream.reset();
+			}
+			catch (IOException e)
+			{
+				return null;
+			}
 			f = BitmapFactory.decodeStream(imageStream,null,decodeOptions);
 		}
 		else

@@ -614,7 +614,7 @@ public class ColorUtil
 
   public static ColorHolder fromHsl(int h,int s,int l)
   {
-    return new ColorHolder(ColorUtil.blend(s,h,l/100f));
+    return new ColorHolder(ColorUtil.hslToRgb(h,l,s));
   }
 
   public static ColorHolder getColorValue(int c)

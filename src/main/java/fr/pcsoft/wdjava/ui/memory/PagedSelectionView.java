@@ -173,7 +173,7 @@ public abstract class PagedSelectionView extends PagedViewBase
 			}
 			else if(selection.isMultiSelection() || selection.getSelectedIndex()<newSize)
 			{
-				selection.removeRange(newSize-1,oldSize-1);
+				selection.removeRange(newSize,oldSize-1);
 			}
 			else
 			{

@@ -258,6 +258,12 @@ final class StrokeStyle implements Cloneable
 			// Si liste de polices on copie la liste
 			if( this.fontFamilies != null )
 				styleCopy.fontFamilies = new LinkedList<String>(this.fontFamilies);
+
+			// Les longueurs sont modifiées par recycle() : on les copie
+			if( this.strokeWidth != null )
+				styleCopy.strokeWidth = new Length(this.strokeWidth.getValue(), this.strokeWidth.getUnit());
+			if( this.fontSize != null )
+				styleCopy.fontSize = new Length(this.fontSize.getValue(), this.fontSize.getUnit());
 			
 		}
 		catch (CloneNotSupportedException e)

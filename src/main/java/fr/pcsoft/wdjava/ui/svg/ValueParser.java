@@ -15,9 +15,9 @@ final class ValueParser {
 			return LengthUnit.percent;
 		}
 		if (pos + 2 <= length) {
-			final String unit = text.substring(pos, pos + 2);
-			pos += 2;
-			return LengthUnit.getUnitFromName(unit);
+			final LengthUnit unit = LengthUnit.getUnitFromName(text.substring(pos, pos + 2));
+			if (unit != null) pos += 2;
+			return unit;
 		}
 		return null;
 	}

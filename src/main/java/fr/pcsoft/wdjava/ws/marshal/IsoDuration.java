@@ -115,6 +115,7 @@ public class IsoDuration extends ValueBase {
 						continue;
 					}
 					int n = -1;
+					final int digits = number.length();
 					try {
 						if (number.length() > 0) {
 							n = Integer.parseInt(number.toString());
@@ -135,7 +136,7 @@ public class IsoDuration extends ValueBase {
 							throw new IllegalArgumentException(get(12));
 						if (second != -1)// Deuxième passage des secondes
 							throw new IllegalArgumentException(get(10));
-						mls = n;
+						mls = (int) (n * Math.pow(10, 3 - digits)); // fraction digits as milliseconds
 						second = presSeconde;
 						presSeconde = -1;
 					}

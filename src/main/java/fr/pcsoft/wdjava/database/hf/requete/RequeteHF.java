@@ -888,7 +888,7 @@ public class RequeteHF extends DbTable
          WDObjet v = mapParametres.get(key);
          if (v != null)
          {
-            String nomDuParametre = v.getString();
+            String nomDuParametre = v.getString().replace("'", "''");
             String motif = "" + key + "" + i + "";
             String motifApostrophe = tableauChaines[40] + key + ""
                   + i

@@ -271,7 +271,7 @@ public class SqliteSession
 					moveToNext=cursor.moveToNext();
 					i++;
 				}
-				if (i>=numEnr)
+				if (moveToNext&&i>=numEnr)
 				{
 					result=new Object[nbColonne];
 					int nbColonneOff=0;

@@ -191,7 +191,7 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
             if (this.inTable && this.inField) {
                if (this.inOptions && this.inValue) {
                   if (boolValueElement.equals(this.currentElement)) {
-                     this.field.addOption(this.valueName, !Boolean.getBoolean(text));
+                     this.field.addOption(this.valueName, Boolean.parseBoolean(text));
                      this.currentElement = "";
                   }
 
@@ -203,7 +203,7 @@ public class HfXmlHandler extends DefaultHandler implements DatabaseDialect {
                } else if (this.currentElement.equals(fieldLengthElement)) {
                   this.field.setLength(Integer.parseInt(text));
                } else if (this.currentElement.equals(boolValueElement)) {
-                  this.field.setBoolValue(!Boolean.getBoolean(text));
+                  this.field.setBoolValue(Boolean.parseBoolean(text));
                } else if (this.currentElement.equals(intElement)) {
                   this.field.setIntValue(Integer.parseInt(text));
                }

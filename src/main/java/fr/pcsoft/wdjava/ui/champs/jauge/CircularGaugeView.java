@@ -151,7 +151,7 @@ final class CircularGaugeView extends View
 	protected void onDraw( Canvas painter ) {
 		super.onDraw( painter );
 
-		if( radius == 5 )
+		if( radius <= 0 )
 			return;
 
 		// Evenement tracé du composant

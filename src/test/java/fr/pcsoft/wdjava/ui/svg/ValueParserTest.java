@@ -1,0 +1,20 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The SVG values' reader: a length with or without its unit, then the next number. */
+public class ValueParserTest {
+	@Test
+	public void longueurSansUnitePuisNombre() {
+		ValueParser parser = new ValueParser("10 20mm");
+		Length sansUnite = parser.nextCoordinate();
+		assertEquals(10f, sansUnite.getValue(), 0f);
+		assertEquals(LengthUnit.px, sansUnite.getUnit());
+		parser.skipSeparator();
+		Length millimetres = parser.nextCoordinate();
+		assertEquals(20f, millimetres.getValue(), 0f);
+		assertEquals(LengthUnit.mm, millimetres.getUnit());
+	}
+}
