@@ -17,8 +17,7 @@ public final class WDAPINet {
 
 	/** InternetConnecté: true when the device has a connected network. */
 	public static WDBooleen internetConnecte() {
-		ConnectivityManager cm = (ConnectivityManager) ActivityThread.currentApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo reseau = cm.getActiveNetworkInfo();
+		NetworkInfo reseau = reseauActif();
 		return new WDBooleen(reseau != null && reseau.isConnected());
 	}
 
@@ -27,8 +26,7 @@ public final class WDAPINet {
 	 * (1 or 0) and airplane mode (1 or 0).
 	 */
 	public static WDChaineU reseauMobileInfo() {
-		Context contexte = ActivityThread.currentApplication();
-		NetworkInfo reseau = ((ConnectivityManager) contexte.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		NetworkInfo reseau = reseauActif();
 		int generation = 0;
 		if (reseau != null && reseau.getType() == ConnectivityManager.TYPE_MOBILE) {
 			switch (reseau.getSubtype()) {
@@ -53,7 +51,12 @@ public final class WDAPINet {
 			}
 		}
 		boolean itinerance = reseau != null && reseau.isRoaming();
-		boolean avion = Settings.Global.getInt(contexte.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
+		boolean avion = Settings.Global.getInt(ActivityThread.currentApplication().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
 		return new WDChaineU(generation + "\r\n" + (itinerance ? 1 : 0) + "\r\n" + (avion ? 1 : 0));
+	}
+
+	/** The device's active network, or null. */
+	private static NetworkInfo reseauActif() {
+		return ((ConnectivityManager) ActivityThread.currentApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 	}
 }
