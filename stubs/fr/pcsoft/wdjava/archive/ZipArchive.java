@@ -160,6 +160,17 @@ class ZipArchive {
 		return 0;
 	}
 
+	/** Deletes the entries of those names. */
+	int deleteEntries(String[] names) throws IOException {
+		for (String n : names) {
+			if (!entries.remove(find(-1, n))) {
+				return 1;
+			}
+		}
+		write();
+		return 0;
+	}
+
 	/** Gives the entry (a new one for an unknown name) the text, or the content of the file named by value. */
 	int setEntry(int index, String name, boolean asText, String value) throws IOException {
 		Entry e = find(index, name);

@@ -10,10 +10,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import android.os.Build;
 
+import fr.melritro.icomete.wdgen.GWDCPCOL_Biometrie;
 import fr.melritro.icomete.wdgen.GWDFFEN_Accueil;
 import fr.melritro.icomete.wdgen.GWDFFEN_login;
 import fr.melritro.icomete.wdgen.GWDPiComete;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.hb;
 
 /** Identification by fingerprint: enrolment after a password login, login by fingerprint at the next start. */
@@ -55,6 +58,17 @@ public class BiometrieTest extends TestApp {
 		assertEquals(501, GWDPiComete.vWD_gxIdRessource.getInt());
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("societe"), WDAPIHF.getRubriqueSansCasseNiAccent("idsociete"));
 		assertEquals("Alpha2024", WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("mdp").getString());
+
+		// a login enrolled under another company: enrolling again stores the current company
+		hote.tourner(() -> {
+			WDAPIHF.hLitPremier(biometrie(), WDAPIHF.getRubriqueSansCasseNiAccent("bio_id"));
+			biometrie().getRubriqueSansCasseNiAccent("id_societe").setValeur("031030");
+			WDAPIHF.hModifie(biometrie());
+			GWDCPCOL_Biometrie.fWD_biometrie_Enregistrement(new WDEntier4(0), new WDChaineU(""));
+		});
+		WDAPIHF.hLitPremier(biometrie(), WDAPIHF.getRubriqueSansCasseNiAccent("bio_id"));
+		assertEquals("021020", biometrie().getRubriqueSansCasseNiAccent("id_societe").getString());
+		assertEquals(1, WDAPIHF.hNbEnr(biometrie()).getInt());
 	}
 
 	/** Android 6.0 (API 23), the first with fingerprints: the enrolment is offered there too. */

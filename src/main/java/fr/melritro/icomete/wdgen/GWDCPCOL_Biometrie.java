@@ -236,6 +236,8 @@ public class GWDCPCOL_Biometrie extends WDCollProcAndroid
 				else
 				{
 					// Modification d'une ligne du fichier
+					// (the search read the stored company back into the buffer: the current one is set again)
+					WDAPIHF.getFichierSansCasseNiAccent("biometrie").getRubriqueSansCasseNiAccent("id_societe").setValeur(GWDPiComete.getInstance().vWD_gsCodeSociete);
 					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("biometrie"));
 				}
 				GWDPiComete.getInstance().vWD_gnEtatVerifieUtilisateur.setValeur(1);

@@ -138,7 +138,7 @@ final class DateTimeValue {
 	
 	public final WDDateHeure toWDDateHeure( TimeZone timeZone )
 	{
-		return new WDDateHeure(Base64Codec.convertDate(toDate(timeZone)));
+		return new WDDateHeure(Base64Codec.convertDate(toDate(utc ? TimeZone.getTimeZone(textTable[0]) : timeZone)));
 	}
 	
 	public Date toDate(final TimeZone timezone) 

@@ -392,6 +392,7 @@ final class RecurrenceRule {
    }
 
    public RecurrenceRule(WDRepetition repetition) {
+      this.interval = Integer.valueOf(1);
       this.count = null;
       this.until = null;
       this.seconds = null;

@@ -460,7 +460,7 @@ public class FileCache
                 }
 
 				final String[] names = StringUtils.splitList(_files);
-				iError = zip.addEntries(names, true, "", false); //$NON-NLS-1$
+				iError = zip.deleteEntries(names);
 			}catch (final IOException e)
 			{
 			}
@@ -587,7 +587,7 @@ public class FileCache
 	 */
 	public final static int create(final String hZipFile, final String file, final int nMode) throws ValueItem
 	{
-		final File sourceDir = new File(file);
+		final File sourceDir = PathUtils.getFile(file);
 
 		if (sourceDir.exists() && !sourceDir.isDirectory())
 		{	sourceDir.delete();

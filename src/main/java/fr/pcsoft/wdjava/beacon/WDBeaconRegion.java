@@ -37,7 +37,7 @@ public class WDBeaconRegion extends Region implements Serializable{
 	private void writeObject( ObjectOutputStream out ) throws IOException {
 		try {
 			out.writeObject(tag);
-			out.writeObject(callback != null ? callback.getName() : null);
+			out.writeObject(callback != null ? callback.getName() : callbackName);
 		} catch( IOException e ) {
 			throw e;
 		}

@@ -775,13 +775,15 @@ public class XmlStorage extends PersistenceSupport
 		}
 		else
 		{
-			final NodeList list = parent.getElementsByTagName( nodeName );
-			if( list != null && list.getLength() >= 1 )
+			// un enfant direct : un noeud plus profond du même nom appartient à un autre élément
+			for( Node child = parent.getFirstChild() ; child != null ; child = child.getNextSibling() )
 			{
-				parent = (Element) list.item( 0 );
-				return parent;
+				if( child instanceof Element && child.getNodeName().equals( nodeName ) )
+				{
+					return (Element) child;
+				}
 			}
-			else if( permettreCreation )
+			if( permettreCreation )
 			{
 				Element child = document.createElement(nodeName);
 				parent.appendChild(child);

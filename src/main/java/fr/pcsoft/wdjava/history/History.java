@@ -248,6 +248,7 @@ public class History  {
 	
 	public synchronized void removeAll() {
 		entries.clear();
+		index = -1;
 	}
 	
 	public synchronized int size() {

@@ -54,6 +54,8 @@ class CalendarIntentTask extends ResultTask {
 		if(!StringUtils.isEmpty(rendezVous.participants)) {
 			ContentValues[] values = WDRendezVous.getReminderValues(rendezVous, -1L) ;
 			if( values!=null && values.length>0) {
+				// the addresses go together, separated by commas
+				StringBuilder mails = new StringBuilder();
 				for( int i=0;i<values.length;i++ ) {
 					String mail = values[i].getAsString(messages[3]);
 					if(StringUtils.isEmpty(mail)) {
@@ -61,9 +63,10 @@ class CalendarIntentTask extends ResultTask {
 					}
 					
 					if(!StringUtils.isEmpty(mail)) {
-						intent.putExtra(messages[1], mail);
+						mails.append(mails.length()>0 ? "," : "").append(mail);
 					}				
 				}
+				intent.putExtra(messages[1], mails.toString());
 			}
 		}
 		// Creation de la reference de ReminderReceiver (identifiant du futur evenement)

@@ -94,15 +94,20 @@ public class WDBeaconRegionTest {
 		assertTrue(appels.isEmpty());
 	}
 
-	@Test
-	public void aRestoredRegionFindsItsProcedureByName() throws Exception {
-		WDBeaconRegion region = new WDBeaconRegion("entree", null, null, null, "hall");
-		region.setCallback(WDCallback.lookup("surRegion", -1, null, 0));
+	private static WDBeaconRegion copie(WDBeaconRegion region) throws Exception {
 		ByteArrayOutputStream octets = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(octets)) {
 			out.writeObject(region);
 		}
-		WDBeaconRegion restauree = (WDBeaconRegion) new ObjectInputStream(new ByteArrayInputStream(octets.toByteArray())).readObject();
+		return (WDBeaconRegion) new ObjectInputStream(new ByteArrayInputStream(octets.toByteArray())).readObject();
+	}
+
+	@Test
+	public void aRestoredRegionFindsItsProcedureByName() throws Exception {
+		WDBeaconRegion region = new WDBeaconRegion("entree", null, null, null, "hall");
+		region.setCallback(WDCallback.lookup("surRegion", -1, null, 0));
+		// saved again before its procedure was looked up, it still names it
+		WDBeaconRegion restauree = copie(copie(region));
 
 		assertEquals("hall", restauree.getTag());
 		restauree.notifyEnter();

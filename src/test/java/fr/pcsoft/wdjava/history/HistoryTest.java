@@ -61,6 +61,12 @@ public class HistoryTest {
 		assertEquals("", h.moveTo(3).getString());
 		assertTrue(h.isFailed());
 		assertEquals("", new History().first().getString());
+		// emptied, the list starts again at its first entry
+		h.last();
+		h.removeAll();
+		h.add(s("c"), s("trois"));
+		assertEquals(1, h.getPosition());
+		assertEquals("c", h.getCurrentKey().getString());
 	}
 
 	@Test

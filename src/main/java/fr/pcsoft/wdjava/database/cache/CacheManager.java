@@ -79,6 +79,7 @@ public final class CacheManager {
                 parameterCount = Math.min(parameters.length, parameterNames.length);
             } else {
                 session.setOption(0, MessageFormatter.format(messages[3], new String[0]));
+                parameterCount = parameters == null ? 0 : parameters.length;
             }
         }
 

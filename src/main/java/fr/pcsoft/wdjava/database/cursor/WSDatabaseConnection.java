@@ -559,7 +559,7 @@ public final class WSDatabaseConnection implements Session {
 		if( !(urlLc.startsWith(urlPrefix) || urlLc.startsWith(urlPrefixAlt) ) ) {
 			url.insert(0, urlPrefix);
 		}
-		if (urlLc.lastIndexOf('/') <= urlPrefixAlt.length()) {
+		if (url.lastIndexOf("/") <= urlPrefixAlt.length()) {
 			url.append(urlSuffix);
 		}
 		url.append(urlSuffixAlt);

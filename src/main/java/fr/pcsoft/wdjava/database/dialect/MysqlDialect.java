@@ -201,7 +201,8 @@ public class MysqlDialect extends BaseDialect implements DatabaseDialect {
         if (col.getDefaultValue() != null && sz) {
             sb.append(FRAGMENTS[27]);
             sb.append(formatValue(col,col.getDefaultValue(), 0));
-        } else if (!col.isNullable())
+        }
+        if (!col.isNullable())
             sb.append(FRAGMENTS[25]);
         return sb.toString();
     }

@@ -42,7 +42,7 @@ public class PrintFont implements FontDescriptor {
         if (StringUtils.isEmpty(iString)) {
             return aLines;
         }
-        final StringBuilder aLine = new StringBuilder((int)(iWrapWidth/measureWidth("")));
+        final StringBuilder aLine = new StringBuilder();
         final StringTokenizer aTokenizer = new StringTokenizer( iString,strings[0],true );
 
         String  aText;

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
 class StreamWriter
@@ -103,19 +104,14 @@ class StreamWriter
 
     public final void writeDeflated( String iData )
             throws IOException {
-        DeflaterOutputStream aDos = null;
+        // the deflater is ended, not closed: closing it would close this writer
+        final Deflater aDeflater = new Deflater();
         try {
-            aDos = new DeflaterOutputStream(this);
+            DeflaterOutputStream aDos = new DeflaterOutputStream(this, aDeflater);
             aDos.write(Base64Codec.encode(iData,key).getBytes(StandardCharsets.ISO_8859_1));
             aDos.finish();
         } finally {
-            if (aDos!=null) {
-                try {
-                    aDos.close();
-                } catch(IOException e) {
-                    throw e;
-                }
-            }
+            aDeflater.end();
         }
     }
 

@@ -601,7 +601,7 @@ public class ColorUtil
   public static final int adjustHsl(int color,int hue,int sat,int light)
   {
     int[] hsl=ColorUtil.rgbToHsl(color);
-    hsl[0]=Math.max(0,Math.min(360,(hsl[0]+hue)%360));
+    hsl[0]=Math.max(0,Math.min(360,((hsl[0]+hue)%360+360)%360));
     hsl[1]=Math.max(0,Math.min(100,hsl[1]+sat));
     hsl[2]=Math.max(0,Math.min(100,hsl[2]+light));
 

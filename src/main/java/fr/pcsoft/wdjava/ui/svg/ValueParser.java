@@ -64,13 +64,12 @@ final class ValueParser {
 
 	/**
 	 * Lit un flottant à partir de la position courante.
-	 * En fin de texte, retourne la position courante.
-	 * En cas d'échec (pas de chiffre), retourne NaN sans modifier le curseur.
+	 * En fin de texte ou en cas d'échec (pas de chiffre), retourne NaN sans modifier le curseur.
 	 *
-	 * @return float lu, NaN si rien, ou position courante en fin de texte
+	 * @return float lu, NaN si rien
 	 */
 	public final float nextFloat() {
-		if (isEnd()) return pos;
+		if (isEnd()) return Float.NaN;
 		int start = pos;
 		int c = text.charAt(start);
 

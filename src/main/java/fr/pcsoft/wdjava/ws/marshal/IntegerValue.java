@@ -27,9 +27,10 @@ public class IntegerValue extends ValueBase {
 		super.parse(value);
 		if (value instanceof Number)
 			this.value = ((Number) value).intValue();
-		this.value = (value instanceof SoapObject && ((SoapObject) value).getPropertyCount() == 0) ? 0
-				: (value != null ? Base64Codec.parseInt(value.toString())
-						: 0);
+		else
+			this.value = (value instanceof SoapObject && ((SoapObject) value).getPropertyCount() == 0) ? 0
+					: (value != null ? Base64Codec.parseInt(value.toString())
+							: 0);
 		return true;
 	}
 

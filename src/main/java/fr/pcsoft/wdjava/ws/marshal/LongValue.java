@@ -27,10 +27,11 @@ public class LongValue extends ValueBase {
 		super.parse(value);
 		if (value instanceof Number) {
 			this.value = ((Number) value).longValue();
+		} else {
+			this.value = (value instanceof SoapObject && ((SoapObject) value).getPropertyCount() == 0) ? 0l
+					: (value != null ? Base64Codec.parseLong(value.toString())
+							: 0l);
 		}
-		this.value = (value instanceof SoapObject && ((SoapObject) value).getPropertyCount() == 0) ? 0l
-				: (value != null ? Base64Codec.parseLong(value.toString())
-						: 0l);
 		return true;
 	}
 

@@ -44,13 +44,13 @@ public class PortType extends WsdlNode {
 			if ( input != null ) {
 				OperationInput in = op.getInputMessage();
 				// Un nom vide correspond au nom par défaut de l'opération
-				if ( in == null || !input.getNamespace().equals( in.getName() ) && ( !in.getName().equals( "" ) || !input.getNamespace().equals( op.getResponseName() ) ) ) {
+				if ( in == null || !input.getNamespace().equals( in.getName() ) && ( !in.getName().equals( "" ) || !input.getNamespace().equals( op.getRequestName() ) ) ) {
 					continue;
 				}
 			}
 			if ( output != null ) {
 				OperationOutput out = op.getOutputMessage();
-				if ( out == null || !output.getName().equals( out.getName() ) && ( !out.getName().equals( "" ) || !output.getName().equals( op.getRequestName() ) ) ) {
+				if ( out == null || !output.getName().equals( out.getName() ) && ( !out.getName().equals( "" ) || !output.getName().equals( op.getResponseName() ) ) ) {
 					continue;
 				}
 			}

@@ -427,7 +427,7 @@ public class WsdlParser
       s.setTargetNamespace(ns);
       final String elementFormDefault=XmlUtils.getAttribute(elementFormDefaultAttr,null,n);
       s.setElementFormDefault(elementFormDefault);
-      endpointsByName.put(t.getContext().getLocation(),s);
+      endpointsByName.put(filePath,s);
            
       final QualifiedName importName=new QualifiedName(n.getNamespaceURI(),importTag);
       final QualifiedName include=new QualifiedName(n.getNamespaceURI(),includeTag);
@@ -444,11 +444,11 @@ public class WsdlParser
          if (childName.equals(importName) || childName.equals(include) || childName.equals(redefine))
          {
             String location=XmlUtils.getAttribute(schemaLocationAttr,null,c);
+            // emplacement sans séparateur : préfixé par le chemin du document courant
+            if (location!=null && location.indexOf('/')==-1 && location.indexOf('\\')==-1)
+               location=PathUtils.extractPart(t.getContext().getLocation(),3)+location;
             if (location!=null && endpointsByName.get(location)==null)
             {
-               // emplacement sans séparateur : préfixé par le chemin du document courant
-               if (location.indexOf('/')==-1 && location.indexOf('\\')==-1)
-                  location=PathUtils.extractPart(t.getContext().getLocation(),3)+location;
                final Document document=parseDocument(location);
                if (isSchemaNode(document.getDocumentElement()))
                   readSchema(t.getContext().getDefinitions().createTypes(), document.getDocumentElement(), location);

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.svg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -16,5 +17,7 @@ public class ValueParserTest {
 		Length millimetres = parser.nextCoordinate();
 		assertEquals(20f, millimetres.getValue(), 0f);
 		assertEquals(LengthUnit.mm, millimetres.getUnit());
+		// at the end of the text, there is no length
+		assertNull(parser.nextCoordinate());
 	}
 }

@@ -24,6 +24,12 @@ public class ValeursXsdTest {
 		assertEquals("5000000000", l.toString());
 		l.parse("-5000000000");
 		assertEquals(-5_000_000_000L, l.toWDObjet().getLong());
+
+		// a value already read as a number is taken as it is
+		i.parse(Double.valueOf(12.0));
+		assertEquals(12, i.toWDObjet().getInt());
+		l.parse(Double.valueOf(12.0));
+		assertEquals(12L, l.getValue());
 	}
 
 	@Test

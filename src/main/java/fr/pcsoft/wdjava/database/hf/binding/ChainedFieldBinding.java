@@ -43,7 +43,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
         if (linkBinding != null)
         {
           String[] sTable2 = linkBinding.split(separator);
-          if (sTable2.length > 1)
+          if (sTable2.length > 2)
           {
             linkTable = StringUtils.normalize(sTable2[0].toLowerCase());
             linkField = StringUtils.normalize(sTable2[1].toLowerCase());
@@ -52,7 +52,7 @@ public class ChainedFieldBinding extends LinkedFieldBinding
             if (chainBinding != null)
             {
               String[] sTable3 = chainBinding.split(separator);
-              if (sTable3.length > 1)
+              if (sTable3.length > 2)
               {
                 chainTable = StringUtils.normalize(sTable3[0].toLowerCase());
                 chainField = StringUtils.normalize(sTable3[1].toLowerCase());

@@ -57,7 +57,7 @@ public class LinkedFieldBinding extends FieldBinding
         if (linkBinding != null)
         {
           String[] sTable2 = linkBinding.split(separator);
-          if (sTable2.length > 1)
+          if (sTable2.length > 2)
           {
             linkTable = StringUtils.normalize(sTable2[0].toLowerCase());
             linkField = StringUtils.normalize(sTable2[1].toLowerCase());

@@ -682,7 +682,7 @@ public class RequeteHF extends DbTable
                else
                {
                   String nomGenere = tableauChaines[21] + cpt;
-                  ajouterRubrique(new ColumnDef(nomRubrique, determinerTypeRubrique(nomGenere)));
+                  ajouterRubrique(new ColumnDef(nomGenere, determinerTypeRubrique(nomRubrique)));
                }
                cpt++;
             }

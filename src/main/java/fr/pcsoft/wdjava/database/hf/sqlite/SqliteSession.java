@@ -346,7 +346,7 @@ public class SqliteSession
 						WDErreurManager.reportError(MessageFormatter.format(SqliteSession.strings[8],f.getPath()));
 					}
 				}
-				database=SQLiteDatabase.openDatabase(f.getPath(),null,SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.OPEN_READONLY);
+				database=SQLiteDatabase.openDatabase(f.getPath(),null,SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.OPEN_READWRITE);
 			}
 			else
 			{

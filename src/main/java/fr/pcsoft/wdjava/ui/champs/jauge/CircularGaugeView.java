@@ -114,13 +114,13 @@ final class CircularGaugeView extends View
 			if( isSegmentVisible( 0 ) && v1 < v ) {
 				v = v1;
 			}
-			else if( isSegmentVisible( 1 ) && v2 < v ) {
+			if( isSegmentVisible( 1 ) && v2 < v ) {
 				v = v2;
 			}
-			else if( isSegmentVisible( 2 ) && v3 < v ) {
+			if( isSegmentVisible( 2 ) && v3 < v ) {
 				v = v3;
 			}
-			else if( isSegmentVisible( 3 ) && v4 < v ) {
+			if( isSegmentVisible( 3 ) && v4 < v ) {
 				v = v4;
 			}
 		}
