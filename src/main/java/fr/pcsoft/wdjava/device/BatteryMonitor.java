@@ -83,9 +83,9 @@ public class BatteryMonitor
 	public static final void setVeilleMode(boolean bVeilleActive, int modeFlag)
 	{
 		if ((modeFlag & MODE_BATTERY) > 0)
-			chargingVeille = bVeilleActive;
-		if ((modeFlag & MODE_CHARGING) > 0)
 			batteryVeille = bVeilleActive;
+		if ((modeFlag & MODE_CHARGING) > 0)
+			chargingVeille = bVeilleActive;
 
 		Context pContext = null;
 

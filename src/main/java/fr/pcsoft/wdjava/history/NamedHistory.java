@@ -158,7 +158,7 @@ public class NamedHistory {
 
 	public static final WDObjet getCurrent(String nom_) {
 		WDObjet res = null;
-		History histo = getStack(nom_);
+		History histo = ( nom_ == null || nom_.equals("")) ? current : getStack(nom_);
 		if ( histo != null ) {
 			res = histo.getCurrentKey();
 		}

@@ -344,11 +344,13 @@ public final class NumberToWords
 		long number = moneyNumber.longValue();
 
 		if(cents == 100) {// arrondi
-			number += 1;
+			number += moneyNumber.signum() < 0 ? -1 : 1;
 			cents = 0;
 		}
 		final boolean fem = (LanguageUtils.toLanguageId(AppContext.getInstance().getLanguage()) == 12); 
 
+		if (number == 0 && cents != 0 && moneyNumber.signum() < 0)
+			buffer.append(fem ? negativeWord : negativeWordAlt).append(' ');
 		buffer.append(convertWholeNumber(number, fem));
 		boolean plural = (number >= 2 ||number <= -2);
 

@@ -168,6 +168,8 @@ public final class CacheManager {
             sessions.remove(session);
             if (!sessions.isEmpty()) {
                 currentSession = sessions.getLast();
+            } else {
+                currentSession = null;
             }
         }
     }

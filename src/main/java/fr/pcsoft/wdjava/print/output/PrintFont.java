@@ -216,8 +216,8 @@ public class PrintFont implements FontDescriptor {
                final boolean bIsItalic,
                final boolean bIsStrikeThrough,
                final int     iExtraSpacing ) {
-        this( PsStandardFont.getFont(iName,bIsBold,bIsUnderline,PsStandardFontType.HELVETICA));
-        if (bIsItalic) {
+        this( PsStandardFont.getFont(iName,bIsBold,bIsItalic,PsStandardFontType.HELVETICA));
+        if (bIsUnderline) {
             style |= 4;
         }
         if (bIsStrikeThrough) {
@@ -268,7 +268,7 @@ public class PrintFont implements FontDescriptor {
     }
 
     public final double getDescent() {
-        return font.getMinX()*(float)this.size/(double)DEFAULT_UNITS;
+        return font.getMinY()*(float)this.size/(double)DEFAULT_UNITS;
     }
 
     @Override

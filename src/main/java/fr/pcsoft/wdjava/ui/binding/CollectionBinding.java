@@ -101,7 +101,7 @@ public class CollectionBinding implements BindingTarget<IWDCollection>
           cursor=firstItem.applyStep(cursor,cur);
           cur++;
         }
-        if(cursor==collection)
+        if(cursor!=null&&cursor==collection)
         {
           final WDObjet elt=collection.getElementByIndice(currentIndex);          
           if(elt!=null)

@@ -209,7 +209,8 @@ public class ColorUtil
             if (c=='%')
             {
               val[j]=(int)((val[j]/100d)*255d);
-              i++;
+              if (++i==n)
+                break;
             }
 
             if (colorString.charAt(i)==',')

@@ -24,13 +24,12 @@ final class ValueParser {
 
 	/**
 	 * Lit un entier à partir de la position courante.
-	 * En fin de texte, retourne la position courante.
-	 * En cas d'échec (pas de chiffre), retourne Integer.MIN_VALUE sans modifier le curseur.
+	 * En fin de texte ou en cas d'échec (pas de chiffre), retourne Integer.MIN_VALUE sans modifier le curseur.
 	 *
-	 * @return entier lu, Integer.MIN_VALUE si rien, ou position courante en fin de texte
+	 * @return entier lu, Integer.MIN_VALUE si rien
 	 */
 	public final int nextInt() {
-		if (isEnd()) return pos;
+		if (isEnd()) return Integer.MIN_VALUE;
 		int start = pos;
 
 		int c = text.charAt(start);

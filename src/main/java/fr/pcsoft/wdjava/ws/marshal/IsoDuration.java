@@ -275,6 +275,8 @@ public class IsoDuration extends ValueBase {
 	public String toString() {
 		final StringBuilder sb = new StringBuilder();
 		try {
+			if (negative)
+				sb.append('-');
 			sb.append('P').append(years).append('Y').append(months).append('M').append(days).append(get(21)).append(hours).append('H').append(minutes).append('M').append(seconds);
 			if (milliseconds != 0)
 				sb.append('.').append(Base64Codec.formatDigits(milliseconds, 3));

@@ -19,5 +19,7 @@ public class ValueParserTest {
 		assertEquals(LengthUnit.mm, millimetres.getUnit());
 		// at the end of the text, there is no length
 		assertNull(parser.nextCoordinate());
+		// nor an integer
+		assertEquals(Integer.MIN_VALUE, parser.nextInt());
 	}
 }

@@ -1469,8 +1469,8 @@ public class RequeteHF extends DbTable
       if (f == null)
       {
          // La cible est peut être un paramètre de la requête
-         Matcher m;
-         while ((m = motifParametre().matcher(nomFichierCourant)).find() && m.groupCount() > 1)
+         Matcher m = motifParametre().matcher(nomFichierCourant);
+         while (m.find() && m.groupCount() > 1)
          {
             String param = m.group(1);
             f = chercherFichierCible(TYPE_AUTRE, param);

@@ -450,7 +450,7 @@ public class SqliteSession
 		boolean isOpen;
 		try
 		{
-			isOpen = database.isOpen();
+			isOpen = isOpen();
 		}
 		catch (SQLiteException ex)
 		{
@@ -717,9 +717,10 @@ public class SqliteSession
 
 		try {
 
-			cursor.moveToNext();
-			final int result=cursor.getInt(ind);
-			value= new Integer(result);
+			if (cursor.moveToNext()) {
+				final int result=cursor.getInt(ind);
+				value= new Integer(result);
+			}
 
 		}catch(SQLiteException exception) {
 
